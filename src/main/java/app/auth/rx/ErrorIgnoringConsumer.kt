@@ -1,0 +1,17 @@
+package app.auth.rx
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Any value passed in must be a Throwable, or the cast throws ClassCastException.
+ */
+class ErrorIgnoringConsumer<T> : Consumer<T> {
+    override fun accept(t: T) {
+        (t as Throwable)
+    }
+
+    companion object {
+
+        val instance: ErrorIgnoringConsumer<*> = ErrorIgnoringConsumer<Any>()
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth.rx
+
+import t0.a.a.d.Consumer
+
+class ErrorMessageConsumer(private val viewModel: PurchaseViewModel?) : Consumer<Any> {
+    override fun accept(throwable: Any) {
+        val message = (throwable as Throwable).message
+        // A throwable without a message sets the toast value to null.
+        viewModel!!.toastMessage.value = message
+    }
+}

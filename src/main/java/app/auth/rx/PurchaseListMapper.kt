@@ -1,0 +1,18 @@
+package app.auth.rx
+
+import m0.a.c.c.l.adapter.ReviewAdapter
+import app.auth.model.PurchaseModel
+import app.auth.model.ReviewModel
+import t0.a.a.d.Function
+
+class PurchaseListMapper(private val viewModel: PurchaseViewModel) : Function<Any, List<PurchaseModel?>?> {
+    override fun apply(o: Any): List<PurchaseModel?>? {
+        val reviewList = o as List<ReviewModel>
+        // An empty list leaves reviews null, so the reviews container stays hidden.
+        if (!reviewList.isEmpty()) {
+            viewModel.reviews.value = ReviewAdapter(reviewList)
+        }
+        // Purchases are returned whether or not reviews exist.
+        return viewModel.purchaseInteractor.purchases
+    }
+}

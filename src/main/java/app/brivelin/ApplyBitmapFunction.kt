@@ -1,0 +1,24 @@
+package app.brivelin
+
+import app.editor.model.ServiceModel
+import io.reactivex.rxjava3.functions.Function
+import q0.a.b.b.g.h
+
+class ApplyBitmapFunction(
+    private val owner: RetouchViewModel,
+    private val source: android.graphics.Bitmap,
+    private val context: android.content.Context,
+    private val filters: List<ServiceModel>,
+) : Function<Any, Any> {
+    /**
+     * Input must be a String for setPhoto. The source bitmap goes through h.U into a file Uri.
+     * Always returns filters, not the input.
+     */
+    override fun apply(t: Any?): Any? {
+        owner.photoProcessingInteractor.setPhoto(t as String)
+        val example = h.U(source, context)
+        val uri = android.net.Uri.fromFile(example)
+        owner.photoProcessingInteractor.setExamplePhoto(uri)
+        return filters
+    }
+}

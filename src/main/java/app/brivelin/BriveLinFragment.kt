@@ -1,0 +1,205 @@
+package app.brivelin
+
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import android.widget.Toast.LENGTH_LONG
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.onboarding.paging.ScrollPaginationListener
+import app.ui.binding.IncludableBottomMenuBinding
+import app.ui.binding.RefreshListBinding
+import app.order.events.dialog.DialogAction
+import app.order.events.dialog.DialogType
+import app.brivelin.model.OrderService
+import app.brivelin.model.BriveLinModel
+import brivelin.ui.BriveLinAdapter
+import ui.base.InjectableFragment
+import unnamed.ActionRunnable2
+import unnamed.LoadingObserver
+import unnamed.ProfileActionClickListener
+import com.zenvano.R
+
+class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_feed), BriveLinAdapter.Listener {
+
+    /**
+     * Lazy, so the view model is first created on use, after the fragment is attached.
+     */
+    internal val viewModel by lazy { createViewModel(this) as RetouchViewModel }
+    /**
+     * Nullable so callers can skip work through ?. when no view is bound.
+     */
+    internal var feedBinding: RefreshListBinding? = null
+    internal lateinit var pagingListener: ScrollPaginationListener
+    lateinit var menuBinding: IncludableBottomMenuBinding
+    /**
+     * Disposed only in onDestroy, so subscriptions can outlive a destroyed view.
+     */
+    private val disposables = t0.a.a.c.a()
+    private var selectedBitmap: Bitmap? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getViewModelFactory()
+
+        context?.run {
+            activity?.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimaryBackground)))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.d()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        menuBinding = IncludableBottomMenuBinding.bind(view)
+        feedBinding = RefreshListBinding.bind(view)
+        context?.run {
+            with(menuBinding) {
+                val colorId = ContextCompat.getColor(this@run, R.color.colorMenuSelected)
+
+                homeImageView.setColorFilter(colorId)
+                homeTextView.setTextColor(colorId)
+            }
+        }
+
+        feedBinding?.run {
+            q0.a.b.b.g.h.J(topIcon, 600L)
+
+            list.run {
+                val customManager = layoutManager as LinearLayoutManager
+                // The same manager goes in twice; the base class receives the second argument.
+                pagingListener = ScrollPagingListener(this@BriveLinFragment, customManager, customManager)
+                addOnScrollListener(pagingListener)
+            }
+
+            refreshLayout?.run {
+                setOnRefreshListener(RefreshListener(this@BriveLinFragment))
+            }
+
+            backIcon?.run {
+                setOnClickListener(ProfileActionClickListener(1, this@BriveLinFragment))
+            }
+        }
+
+        menuBinding.run {
+            // Each menu view gets its own code, from 0 to 8.
+            shopImageView.setOnClickListener(ProfileActionClickListener(2, this@BriveLinFragment))
+            shopTextView.setOnClickListener(ProfileActionClickListener(3, this@BriveLinFragment))
+            addImageView.setOnClickListener(ProfileActionClickListener(4, this@BriveLinFragment))
+            addTextView.setOnClickListener(ProfileActionClickListener(5, this@BriveLinFragment))
+            personImageView.setOnClickListener(ProfileActionClickListener(6, this@BriveLinFragment))
+            personTextView.setOnClickListener(ProfileActionClickListener(7, this@BriveLinFragment))
+            searchImageView.setOnClickListener(ProfileActionClickListener(8, this@BriveLinFragment))
+            searchTextView.setOnClickListener(ProfileActionClickListener(0, this@BriveLinFragment))
+        }
+
+        // Bound to viewLifecycleOwner, so a recreated view does not stack duplicate observers.
+        viewModel.filterItems.observe(viewLifecycleOwner, PhotoListObserver(this))
+        viewModel.isEmpty.observe(viewLifecycleOwner, LoadingObserver(0, this))
+        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver(1, this))
+        viewModel.currentPage.observe(viewLifecycleOwner, PageCountObserver(this))
+    }
+
+    override fun onLike(feedId: Long, result: () -> Unit) {
+        viewModel.run {
+            // The like chain joins disposables, so onDestroy cancels an unfinished request.
+            addDisposable(disposables, t0.a.a.e.e.a.b(
+                    t0.a.a.e.e.a.a(publishingInteractor.favorite(feedId)
+                            .b(LikeStartConsumer(viewModel)),
+                            ActionRunnable2(0, viewModel))
+                            .g(t0.a.a.h.a.b_3),
+                    t0.a.a.a.a.b.a())
+                    .d(ActionRunnable2(1, result),
+                            ErrorMessageConsumer(viewModel))
+            )
+        }
+    }
+
+    override fun onShare(data: List<OrderService>, text: String?, photo: Bitmap) {
+        viewModel.run {
+            // Unauthorized users get a registration dialog, and no processing starts.
+            if (userInteractor.isAuthorized()) {
+                // Processing state is reset before each new share.
+                photoProcessingInteractor.reset()
+                val app = getApplication<Application>()
+                addDisposable(disposables, q0.a.b.b.g.h.T(photo)
+                        .h(ApplyBitmapFunction(this, photo, app, data))
+                        .l(t0.a.a.h.a.b_3)
+                        .d(ShowLoadingThirdConsumer(this))
+                        .b(HideLoadingSecondAction(viewModel))
+                        .i(t0.a.a.a.a.b.a())
+                        .j(ApplyFiltersConsumer(this, text),
+                                IgnoreErrorConsumer))
+            } else {
+                dialogInteractor.showDialog(DialogAction(DialogType.REGISTER_TO_RETOUCH, "", RegisterDialogCallback(this)))
+            }
+        }
+    }
+
+    override fun onSliderTouch(suppress: Boolean) {
+        feedBinding?.run {
+            // Stops the list from laying out or scrolling while a slider is touched, so the drag
+            // stays with the slider.
+            list.suppressLayout(suppress)
+        }
+    }
+
+    override fun onSaveImage(bitmap: Bitmap?) {
+        // Kept in a field because the permission result arrives later in a separate callback.
+        selectedBitmap = bitmap
+        permissionLauncher.launch(
+            arrayOf(
+                READ_EXTERNAL_STORAGE,
+                WRITE_EXTERNAL_STORAGE
+            )
+        )
+    }
+
+    /**
+     * Declared as a property initializer because registerForActivityResult must be called before
+     * the fragment is created.
+     */
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
+        if (isGranted.values.all { it }) {
+            val context = requireContext()
+            val bitmap = selectedBitmap
+            // One toast is reused for every stage, so each message replaces the previous text.
+            val toast = Toast.makeText(context, "", LENGTH_LONG)
+            // A missing bitmap reports an error and starts no save.
+            if (bitmap == null) {
+                toast.setText(context.getString(R.string.string_image_error))
+                toast.show()
+            } else {
+                // Added to disposables so onDestroy cancels a save that is still running.
+                disposables.c(t0.a.a.e.e.d.g(SaveBitmapCallable(context, bitmap))
+                    .l(t0.a.a.h.a.b_3)
+                    .i(t0.a.a.a.a.b.a())
+                    .d(SavingStartedConsumer(toast, context))
+                    .e(SavedImageConsumer(toast, context))
+                    .c(SaveErrorConsumer(toast, context))
+                    .j(EmptyUriConsumer, EmptyErrorConsumer))
+            }
+        } else Toast.makeText(requireContext(), getString(R.string.string_gave_permissions), LENGTH_LONG).show()
+    }
+
+    override fun onRemovePublication(photo: BriveLinModel) {
+        viewModel.run {
+            addDisposable(disposables, publishingInteractor.remove(photo.feedId)
+                    .g(t0.a.a.h.a.b_3)
+                    .c(t0.a.a.a.a.b.a())
+                    .b(RemoveStartConsumer(viewModel))
+                    .a(RemoveEndAction(viewModel))
+                    .d(RemoveCompleteAction(viewModel, photo),
+                            RemoveErrorConsumer(viewModel)))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.brivelin
+
+import app.navigation.Screens
+
+class RegisterDialogCallback(
+    private val owner: RetouchViewModel
+) : (String) -> Unit {
+    /**
+     * Always dismisses first. Only the "REGISTER" answer calls router.e.
+     */
+    override fun invoke(it: String) {
+        owner.run {
+            dialogInteractor.dismiss()
+            if (it == "REGISTER")
+                router.e(Screens.profileScreen, Screens.registrationScreen)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.brivelin
+
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
+class ShowLoadingSecondConsumer(
+    private val owner: RetouchViewModel
+) : Consumer<Any> {
+    /**
+     * Called on subscribe. The Disposable argument is not used beyond the cast.
+     */
+    override fun accept(t: Any?) {
+        t as Disposable
+        owner.showLoading()
+    }
+}

@@ -1,0 +1,1022 @@
+package app.di;
+
+import android.app.Application;
+
+import app.album.selector.AlbumSelectorFragment;
+import app.album.selector.AlbumSelectorViewModel;
+import app.album.selector.CartPresenterImpl;
+import app.auth.authorization.AuthorizationFragment;
+import app.auth.authorization.AuthorizationViewModel;
+import app.auth.authorization.ServiceFactory;
+import app.auth.emailinput.EmailInputFragment;
+import app.auth.emailinput.EmailInputViewModel;
+import app.auth.emailinput.RepositoryFactory;
+import app.di.usecase.RegistrationFragment;
+import app.di.usecase.RegistrationViewModel;
+import app.di.usecase.UseCaseFactory;
+import app.auth.rx.PurchaseFragment;
+import app.auth.rx.PurchaseViewModel;
+import app.auth.rx.PurchaseViewModelFactory;
+import app.banner.BannerFragment;
+import app.banner.BannerViewModel;
+import app.banner.TutorialPresenterImpl;
+import app.di.core.CoreModelFactory;
+import app.di.core.PersonalDataEditorFragment;
+import app.di.core.PersonalDataEditorViewModel;
+import app.di.data.DataSourceFactory;
+import app.di.data.PublishFragment;
+import app.di.data.PublishViewModel;
+import app.di.factories.ApplicationFactory;
+import app.di.factories.ClientFactory;
+import app.di.factories.ConfigFactory;
+import app.di.factories.InfoInteractorFactory;
+import app.di.factories.InfoRepositoryFactory;
+import app.di.factories.NavigationModule;
+import app.di.factories.PhotoProcessingRepositoryFactory;
+import app.di.factories.PhotoProcessorFactory;
+import app.di.factories.PublishingInteractorFactory;
+import app.di.factories.PublishingRepositoryFactory;
+import app.di.factories.PurchaseInteractorFactory;
+import app.di.factories.PurchaseRepositoryFactory;
+import app.di.factories.RouterConfig;
+import app.di.factories.RouterHolder;
+import app.di.factories.StorageFactory;
+import app.di.factories.UserInteractorFactory;
+import app.di.factories.UserPreferencesFactory;
+import app.di.factories.UserRepositoryFactory;
+import app.di.feature.FeatureFactory;
+import app.di.feature.SplashFragment;
+import app.di.feature.SplashViewModel;
+import app.editor.designer.EditorDesignerFragment;
+import app.editor.designer.PhotoCategoryViewModel;
+import app.editor.designer.ProductPresenterImpl;
+import app.editor.switcher.EditorSwitchFragment;
+import app.editor.switcher.FavoritesPresenterImpl;
+import app.editor.switcher.PhotoEditorViewModel;
+import app.editor.tools.edit.AutoEditorFragment;
+import app.editor.tools.edit.AutoEditorViewModel;
+import app.editor.tools.edit.ReviewPresenterImpl;
+import app.error.OrderPresenterImpl;
+import app.error.ProfileViewModel;
+import app.hashtag.ui.action.MapPresenterImpl;
+import app.hashtag.ui.action.BriveLinSearchFragment;
+import app.hashtag.ui.action.BriveLinSearchViewModel;
+import app.interactor.DialogController;
+import app.interactor.FaqInteractor;
+import app.interactor.PhotoInteractor;
+import app.interactor.PublishingInteractor;
+import app.interactor.PurchaseInteractor;
+import app.interactor.UserInteractor;
+import app.main.flow.MainViewModel;
+import app.main.flow.SearchModule;
+import app.mapping.CachedListHolder;
+import app.mapping.LoginRepository;
+import app.mapping.MapperUtils;
+import app.mapping.PurchaseListHolder;
+import app.mapping.UiModelCache;
+import app.myorders.container.handlers.ChatPresenterImpl;
+import app.myorders.container.handlers.TipsViewModel;
+import com.zenvano.clean.presentation.order.favorite.AddressPresenterImpl;
+import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersFragment;
+import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersViewModel;
+import m0.a.c.c.f.orderlist.fragment.NotificationPresenterImpl;
+import m0.a.c.c.f.orderlist.fragment.OrdersFragment;
+import m0.a.c.c.f.orderlist.fragment.OrdersViewModel;
+import app.onboarding.ui.OnBoardingFragment;
+import app.onboarding.ui.OnBoardingViewModel;
+import app.onboarding.ui.SplashPresenterImpl;
+import app.brivelin.LoginPresenterImpl;
+import app.brivelin.BriveLinFragment;
+import app.brivelin.RetouchViewModel;
+import app.photos.view.AlbumPhotosFragment;
+import app.photos.view.AlbumPhotosViewModel;
+import app.photos.view.BannerPresenterImpl;
+import app.preferences.UserPreferences;
+import com.app.features.presentation.account.nickname.NicknameEditorFragment;
+import com.app.features.presentation.account.nickname.NicknameEditorViewModel;
+import com.app.features.presentation.account.nickname.ReferralPresenterImpl;
+import com.app.features.presentation.account.password.CouponPresenterImpl;
+import com.app.features.presentation.account.password.PasswordEditorFragment;
+import com.app.features.presentation.account.password.PasswordEditorViewModel;
+import com.zenvano.clean.presentation.mainActivity.MainActivity;
+import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment;
+import com.zenvano.clean.presentation.profile.general.ProfileFragment;
+import com.zenvano.core.App;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+
+public final class AppComponent implements r0.a.a {
+    /**
+     * These initializers run before the constructor body, so each injector provider receives this
+     * component while every provider field declared below is still null. They can only rely on
+     * those fields being set once the constructor has finished.
+     */
+    public u0.a.a<?> mainActivitySubcomponentFactory = new MainActivityInjectorProvider(this);
+    public u0.a.a<?> settingsFragmentFactory = new SplashFragmentInjectorProvider(this);
+    public u0.a.a<?> loginFragmentFactory = new BriveLinFragmentInjectorProvider(this);
+    public u0.a.a<?> checkoutFragmentFactory = new PurchaseFragmentInjectorProvider(this);
+    public u0.a.a<?> cartFragmentFactory = new AlbumSelectorFragmentInjectorProvider(this);
+    public u0.a.a<?> bannerFragmentFactory = new AlbumPhotosFragmentInjectorProvider(this);
+    public u0.a.a<?> favoritesFragmentFactory = new EditorSwitchFragmentInjectorProvider(this);
+    public u0.a.a<?> productFragmentFactory = new EditorDesignerFragmentInjectorProvider(this);
+    public u0.a.a<?> reviewFragmentFactory = new AutoEditorFragmentInjectorProvider(this);
+    public u0.a.a<?> profileFragmentFactory = new ProfileFragmentInjectorProvider(this);
+    public u0.a.a<?> supportFragmentFactory = new RegistrationFragmentInjectorProvider(this);
+    public u0.a.a<?> helpFragmentFactory = new EmailInputFragmentInjectorProvider(this);
+    public u0.a.a<?> accountFragmentFactory = new AuthorizationFragmentInjectorProvider(this);
+    public u0.a.a<?> myOrdersFragmentFactory = new MyOrdersContainerFragmentInjectorProvider(this);
+    public u0.a.a<?> notificationFragmentFactory = new OrdersFragmentInjectorProvider(this);
+    public u0.a.a<?> addressFragmentFactory = new FavoriteOrdersFragmentInjectorProvider(this);
+    public u0.a.a<?> paymentFragmentFactory = new PersonalDataEditorFragmentInjectorProvider(this);
+    public u0.a.a<?> couponFragmentFactory = new PasswordEditorFragmentInjectorProvider(this);
+    public u0.a.a<?> walletFragmentFactory = new PublishFragmentInjectorProvider(this);
+    public u0.a.a<?> referralFragmentFactory = new NicknameEditorFragmentInjectorProvider(this);
+    public u0.a.a<?> mapFragmentFactory = new BriveLinSearchFragmentInjectorProvider(this);
+    public u0.a.a<?> splashFragmentFactory = new OnBoardingFragmentInjectorProvider(this);
+    public u0.a.a<?> tutorialFragmentFactory = new BannerFragmentInjectorProvider(this);
+
+    /**
+     * Field names here do not match the types they hold; imageLoaderProvider, for example, holds a
+     * PurchaseInteractor. The generic type and the map keys in getViewModelFactory are what tie a
+     * provider to its use.
+     */
+    public u0.a.a<m0.e.b.a.i> appPreferencesProvider;
+    public u0.a.a<m0.e.b.a.l> sessionPreferencesProvider;
+    public u0.a.a<LoginRepository> profileRepositoryProvider;
+    public u0.a.a<App> appProvider;
+    public u0.a.a<Application> applicationProvider;
+    public u0.a.a<UserPreferences> authTokenStoreProvider;
+    public u0.a.a<UserInteractor> apiClientProvider;
+    public u0.a.a<PurchaseListHolder> orderRepositoryProvider;
+    public u0.a.a<PurchaseInteractor> imageLoaderProvider;
+    public u0.a.a<DialogController> loggerProvider;
+    public u0.a.a<CachedListHolder> cartRepositoryProvider;
+    public u0.a.a<PhotoInteractor> networkMonitorProvider;
+    public u0.a.a<MapperUtils> feedRepositoryProvider;
+    public u0.a.a<PublishingInteractor> analyticsProvider;
+    public u0.a.a<UiModelCache> addressRepositoryProvider;
+    public u0.a.a<FaqInteractor> navigatorProvider;
+    public u0.a.a<MainViewModel> searchUseCaseProvider;
+    public u0.a.a<SplashViewModel> settingsPresenterProvider;
+    public u0.a.a<RetouchViewModel> loginPresenterProvider;
+    public u0.a.a<PurchaseViewModel> checkoutPresenterProvider;
+    public u0.a.a<AlbumSelectorViewModel> cartPresenterProvider;
+    public u0.a.a<AlbumPhotosViewModel> bannerPresenterProvider;
+    public u0.a.a<PhotoEditorViewModel> favoritesPresenterProvider;
+    public u0.a.a<PhotoCategoryViewModel> productPresenterProvider;
+    public u0.a.a<AutoEditorViewModel> reviewPresenterProvider;
+    public u0.a.a<ProfileViewModel> orderPresenterProvider;
+    public u0.a.a<RegistrationViewModel> supportPresenterProvider;
+    public u0.a.a<EmailInputViewModel> helpPresenterProvider;
+    public u0.a.a<AuthorizationViewModel> accountPresenterProvider;
+    public u0.a.a<TipsViewModel> chatPresenterProvider;
+    public u0.a.a<OrdersViewModel> notificationPresenterProvider;
+    public u0.a.a<FavoriteOrdersViewModel> addressPresenterProvider;
+    public u0.a.a<PersonalDataEditorViewModel> paymentPresenterProvider;
+    public u0.a.a<PasswordEditorViewModel> couponPresenterProvider;
+    public u0.a.a<PublishViewModel> walletPresenterProvider;
+    public u0.a.a<NicknameEditorViewModel> referralPresenterProvider;
+    public u0.a.a<BriveLinSearchViewModel> mapPresenterProvider;
+    public u0.a.a<OnBoardingViewModel> splashPresenterProvider;
+    public u0.a.a<BannerViewModel> tutorialPresenterProvider;
+
+    public AppComponent(
+            RouterHolder routerHolder,
+            NavigationModule navigationModule,
+            RouterConfig routerConfig,
+            App app,
+            MainActivityInjectorProvider unusedProvider) {
+        // Module providers are wrapped in r0.b.a unless they already are one.
+        u0.a.a configFactory = new ConfigFactory(routerHolder);
+        Object doubleCheckMarker = r0.b.a.a;
+        this.appPreferencesProvider = !(configFactory instanceof r0.b.a) ? new r0.b.a<>(configFactory) : configFactory;
+        u0.a.a storageFactory = new StorageFactory(routerHolder);
+        this.sessionPreferencesProvider = !(storageFactory instanceof r0.b.a) ? new r0.b.a<>(storageFactory) : storageFactory;
+        u0.a.a userRepositoryFactory = new UserRepositoryFactory(routerConfig);
+        this.profileRepositoryProvider = !(userRepositoryFactory instanceof r0.b.a)
+                ? new r0.b.a<>(userRepositoryFactory) : userRepositoryFactory;
+
+        // A null app throws NullPointerException with this message. The three providers above have
+        // already been built by then, and nothing after this line runs.
+        Objects.requireNonNull(app, "instance cannot be null");
+        // The app instance is stored as given and does not go through the r0.b.a check that the
+        // factories do.
+        r0.b.b<App> appInstanceFactory = new r0.b.b<>(app);
+        this.appProvider = appInstanceFactory;
+        u0.a.a applicationFactory = new ApplicationFactory(routerHolder, appInstanceFactory);
+        this.applicationProvider = !(applicationFactory instanceof r0.b.a)
+                ? new r0.b.a<>(applicationFactory) : applicationFactory;
+
+        // This needs applicationProvider, which only exists after the app null check above. Every
+        // provider that takes the application has to be built after that point.
+        u0.a.a userPreferencesFactory = new UserPreferencesFactory(routerConfig, applicationProvider);
+        this.authTokenStoreProvider = !(userPreferencesFactory instanceof r0.b.a)
+                ? new r0.b.a<>(userPreferencesFactory) : userPreferencesFactory;
+
+        // UserInteractorFactory reads profileRepositoryProvider and authTokenStoreProvider at this
+        // point, so both must already be assigned above. Moving either assignment below this line
+        // would hand the factory null. The same rule holds for every factory in this constructor
+        // that takes other provider fields.
+        u0.a.a userInteractorFactory = new UserInteractorFactory(
+                navigationModule, profileRepositoryProvider, authTokenStoreProvider);
+        this.apiClientProvider = !(userInteractorFactory instanceof r0.b.a)
+                ? new r0.b.a<>(userInteractorFactory) : userInteractorFactory;
+        u0.a.a purchaseRepositoryFactory = new PurchaseRepositoryFactory(routerConfig);
+        this.orderRepositoryProvider = !(purchaseRepositoryFactory instanceof r0.b.a)
+                ? new r0.b.a<>(purchaseRepositoryFactory) : purchaseRepositoryFactory;
+
+        // This uses the same authTokenStoreProvider object as the user and publishing interactors,
+        // so all three are fed from one provider.
+        u0.a.a purchaseInteractorFactory = new PurchaseInteractorFactory(
+                navigationModule, orderRepositoryProvider, authTokenStoreProvider);
+        this.imageLoaderProvider = !(purchaseInteractorFactory instanceof r0.b.a)
+                ? new r0.b.a<>(purchaseInteractorFactory) : purchaseInteractorFactory;
+
+        u0.a.a clientFactory = new ClientFactory(navigationModule);
+        this.loggerProvider = !(clientFactory instanceof r0.b.a) ? new r0.b.a<>(clientFactory) : clientFactory;
+        u0.a.a photoProcessingRepositoryFactory = new PhotoProcessingRepositoryFactory(routerConfig);
+        this.cartRepositoryProvider = !(photoProcessingRepositoryFactory instanceof r0.b.a)
+                ? new r0.b.a<>(photoProcessingRepositoryFactory) : photoProcessingRepositoryFactory;
+
+        // This takes apiClientProvider, the user interactor assigned above, so it must stay after
+        // that assignment.
+        u0.a.a photoProcessorFactory = new PhotoProcessorFactory(
+                navigationModule, cartRepositoryProvider, apiClientProvider);
+        this.networkMonitorProvider = !(photoProcessorFactory instanceof r0.b.a)
+                ? new r0.b.a<>(photoProcessorFactory) : photoProcessorFactory;
+        u0.a.a publishingRepositoryFactory = new PublishingRepositoryFactory(routerConfig);
+        this.feedRepositoryProvider = !(publishingRepositoryFactory instanceof r0.b.a)
+                ? new r0.b.a<>(publishingRepositoryFactory) : publishingRepositoryFactory;
+
+        u0.a.a publishingInteractorFactory = new PublishingInteractorFactory(
+                navigationModule, feedRepositoryProvider, authTokenStoreProvider);
+        this.analyticsProvider = !(publishingInteractorFactory instanceof r0.b.a)
+                ? new r0.b.a<>(publishingInteractorFactory) : publishingInteractorFactory;
+        u0.a.a infoRepositoryFactory = new InfoRepositoryFactory(routerConfig);
+        this.addressRepositoryProvider = !(infoRepositoryFactory instanceof r0.b.a)
+                ? new r0.b.a<>(infoRepositoryFactory) : infoRepositoryFactory;
+
+        u0.a.a infoInteractorFactory = new InfoInteractorFactory(
+                navigationModule, addressRepositoryProvider);
+        this.navigatorProvider = !(infoInteractorFactory instanceof r0.b.a)
+                ? new r0.b.a<>(infoInteractorFactory) : infoInteractorFactory;
+
+        // From here on the view-model providers are assigned directly, without the r0.b.a check.
+        // Each one takes module providers assigned earlier, so these lines must stay below all of
+        // the module assignments.
+        this.searchUseCaseProvider = SearchModule.provideSearchUseCase(
+                sessionPreferencesProvider, apiClientProvider,
+                imageLoaderProvider, loggerProvider, networkMonitorProvider,
+                analyticsProvider, applicationProvider);
+        this.settingsPresenterProvider = new FeatureFactory(
+                sessionPreferencesProvider, imageLoaderProvider,
+                apiClientProvider, navigatorProvider, applicationProvider);
+        this.loginPresenterProvider = new LoginPresenterImpl(
+                sessionPreferencesProvider, analyticsProvider,
+                networkMonitorProvider, loggerProvider, apiClientProvider, applicationProvider);
+        this.checkoutPresenterProvider = new PurchaseViewModelFactory(
+                applicationProvider, sessionPreferencesProvider,
+                imageLoaderProvider, apiClientProvider, loggerProvider);
+        this.cartPresenterProvider = new CartPresenterImpl(
+                applicationProvider, networkMonitorProvider, apiClientProvider, sessionPreferencesProvider);
+        this.bannerPresenterProvider = new BannerPresenterImpl(
+                applicationProvider, sessionPreferencesProvider, networkMonitorProvider);
+        this.favoritesPresenterProvider = new FavoritesPresenterImpl(
+                applicationProvider, networkMonitorProvider, sessionPreferencesProvider);
+        this.productPresenterProvider = new ProductPresenterImpl(
+                applicationProvider, sessionPreferencesProvider, networkMonitorProvider,
+                loggerProvider, apiClientProvider);
+        this.reviewPresenterProvider = new ReviewPresenterImpl(
+                applicationProvider, sessionPreferencesProvider, networkMonitorProvider);
+        this.orderPresenterProvider = new OrderPresenterImpl(
+                applicationProvider, sessionPreferencesProvider,
+                apiClientProvider, navigatorProvider, loggerProvider);
+        this.supportPresenterProvider = new UseCaseFactory(
+                applicationProvider, sessionPreferencesProvider, apiClientProvider);
+        this.helpPresenterProvider = new RepositoryFactory(
+                applicationProvider, sessionPreferencesProvider, apiClientProvider);
+        this.accountPresenterProvider = new ServiceFactory(
+                applicationProvider, sessionPreferencesProvider, apiClientProvider);
+        this.chatPresenterProvider = new ChatPresenterImpl(
+                sessionPreferencesProvider, apiClientProvider, analyticsProvider, applicationProvider);
+        this.notificationPresenterProvider = new NotificationPresenterImpl(
+                applicationProvider, apiClientProvider, analyticsProvider, sessionPreferencesProvider);
+        this.addressPresenterProvider = new AddressPresenterImpl(
+                applicationProvider, analyticsProvider, networkMonitorProvider, sessionPreferencesProvider);
+        this.paymentPresenterProvider = new CoreModelFactory(
+                sessionPreferencesProvider, apiClientProvider, applicationProvider);
+        this.couponPresenterProvider = new CouponPresenterImpl(
+                sessionPreferencesProvider, applicationProvider);
+        this.walletPresenterProvider = new DataSourceFactory(
+                sessionPreferencesProvider, analyticsProvider, loggerProvider, applicationProvider);
+        this.referralPresenterProvider = new ReferralPresenterImpl(
+                sessionPreferencesProvider, apiClientProvider, applicationProvider);
+        this.mapPresenterProvider = new MapPresenterImpl(
+                sessionPreferencesProvider, analyticsProvider,
+                networkMonitorProvider, apiClientProvider, loggerProvider, applicationProvider);
+        this.splashPresenterProvider = new SplashPresenterImpl(
+                sessionPreferencesProvider, applicationProvider);
+        this.tutorialPresenterProvider = new TutorialPresenterImpl(
+                imageLoaderProvider, sessionPreferencesProvider, applicationProvider);
+    }
+
+    /**
+     * Builds a new map and a new ViewModelFactory on every call. Each fragment injector calls it,
+     * so no two fragments share a factory instance, though all of them share this component's
+     * providers.
+     */
+    public static ViewModelFactory getViewModelFactory(AppComponent component) {
+        // A null component fails here with NullPointerException instead of on the first field read
+        // below.
+        Objects.requireNonNull(component);
+        // The 23 passed here equals the number of entries put below. Adding or removing a view
+        // model means changing both.
+        Map map = q0.a.b.b.g.h.H(23);
+        // Keys must be distinct classes. Under Map.put, a repeated key silently replaces the
+        // provider stored earlier for that class.
+        map.put(MainViewModel.class, component.searchUseCaseProvider);
+        map.put(SplashViewModel.class, component.settingsPresenterProvider);
+        map.put(RetouchViewModel.class, component.loginPresenterProvider);
+        map.put(PurchaseViewModel.class, component.checkoutPresenterProvider);
+        map.put(AlbumSelectorViewModel.class, component.cartPresenterProvider);
+        map.put(AlbumPhotosViewModel.class, component.bannerPresenterProvider);
+        map.put(PhotoEditorViewModel.class, component.favoritesPresenterProvider);
+        map.put(PhotoCategoryViewModel.class, component.productPresenterProvider);
+        map.put(AutoEditorViewModel.class, component.reviewPresenterProvider);
+        map.put(ProfileViewModel.class, component.orderPresenterProvider);
+        map.put(RegistrationViewModel.class, component.supportPresenterProvider);
+        map.put(EmailInputViewModel.class, component.helpPresenterProvider);
+        map.put(AuthorizationViewModel.class, component.accountPresenterProvider);
+        map.put(TipsViewModel.class, component.chatPresenterProvider);
+        map.put(OrdersViewModel.class, component.notificationPresenterProvider);
+        map.put(FavoriteOrdersViewModel.class, component.addressPresenterProvider);
+        map.put(PersonalDataEditorViewModel.class, component.paymentPresenterProvider);
+        map.put(PasswordEditorViewModel.class, component.couponPresenterProvider);
+        map.put(PublishViewModel.class, component.walletPresenterProvider);
+        map.put(NicknameEditorViewModel.class, component.referralPresenterProvider);
+        map.put(BriveLinSearchViewModel.class, component.mapPresenterProvider);
+        map.put(OnBoardingViewModel.class, component.splashPresenterProvider);
+        map.put(BannerViewModel.class, component.tutorialPresenterProvider);
+        // With 23 entries the map is never empty here, so the unmodifiable branch is always the
+        // one taken. Writes through the resulting map throw UnsupportedOperationException.
+        Map viewModelProviders = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+        return new ViewModelFactory(viewModelProviders);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void a(Object instance) {
+        r0.a.b application = (App) instance;
+        Map map = q0.a.b.b.g.h.H(23);
+        // Lookup goes by the key class, and the field on the right is what answers for that class.
+        // Field names do not follow the class: settingsFragmentFactory answers for SplashFragment,
+        // for example. Change the key, not the name, to change which injector a class gets.
+        map.put(MainActivity.class, mainActivitySubcomponentFactory);
+        map.put(SplashFragment.class, settingsFragmentFactory);
+        map.put(BriveLinFragment.class, loginFragmentFactory);
+        map.put(PurchaseFragment.class, checkoutFragmentFactory);
+        map.put(AlbumSelectorFragment.class, cartFragmentFactory);
+        map.put(AlbumPhotosFragment.class, bannerFragmentFactory);
+        map.put(EditorSwitchFragment.class, favoritesFragmentFactory);
+        map.put(EditorDesignerFragment.class, productFragmentFactory);
+        map.put(AutoEditorFragment.class, reviewFragmentFactory);
+        map.put(ProfileFragment.class, profileFragmentFactory);
+        map.put(RegistrationFragment.class, supportFragmentFactory);
+        map.put(EmailInputFragment.class, helpFragmentFactory);
+        map.put(AuthorizationFragment.class, accountFragmentFactory);
+        map.put(MyOrdersContainerFragment.class, myOrdersFragmentFactory);
+        map.put(OrdersFragment.class, notificationFragmentFactory);
+        map.put(FavoriteOrdersFragment.class, addressFragmentFactory);
+        map.put(PersonalDataEditorFragment.class, paymentFragmentFactory);
+        map.put(PasswordEditorFragment.class, couponFragmentFactory);
+        map.put(PublishFragment.class, walletFragmentFactory);
+        map.put(NicknameEditorFragment.class, referralFragmentFactory);
+        map.put(BriveLinSearchFragment.class, mapFragmentFactory);
+        map.put(OnBoardingFragment.class, splashFragmentFactory);
+        map.put(BannerFragment.class, tutorialFragmentFactory);
+        // As in getViewModelFactory, this map holds 23 entries, so it is never empty and is always
+        // wrapped as unmodifiable.
+        Map injectorFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+        // No string keys are registered, so every lookup goes through the class-keyed map above.
+        Map stringKeyedInjectorFactories = Collections.emptyMap();
+        application.d = new DispatchingAndroidInjector<>(injectorFactories, stringKeyedInjectorFactories);
+    }
+
+    /**
+     * Gives a BannerFragment a ViewModelFactory built from the component-level providers. The
+     * constructor keeps nothing of the fragment, so a() works on whatever instance it is passed.
+     * The other fragment injector and factory pairs below follow this same shape and differ only
+     * in the fragment type.
+     */
+    public final class BannerFragmentInjector implements r0.a.a {
+        public BannerFragmentInjector(BannerFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((BannerFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    /**
+     * Creates one injector per BannerFragment instance. The constructor argument is not kept.
+     */
+    public final class BannerFragmentInjectorFactory implements r0.a.a.a_2 {
+        public BannerFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            // A cast of null succeeds, so the requireNonNull below is what rejects a null
+            // fragment. An object of another type throws ClassCastException before that check is
+            // reached.
+            BannerFragment fragment = (BannerFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new BannerFragmentInjector(fragment);
+        }
+    }
+
+    public final class OnBoardingFragmentInjector implements r0.a.a {
+        public OnBoardingFragmentInjector(OnBoardingFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((OnBoardingFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class OnBoardingFragmentInjectorFactory implements r0.a.a.a_2 {
+        public OnBoardingFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            // As with BannerFragment, the cast lets null through and requireNonNull rejects it.
+            OnBoardingFragment fragment = (OnBoardingFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new OnBoardingFragmentInjector(fragment);
+        }
+    }
+
+    public final class BriveLinSearchFragmentInjector implements r0.a.a {
+        public BriveLinSearchFragmentInjector(BriveLinSearchFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((BriveLinSearchFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class BriveLinSearchFragmentInjectorFactory implements r0.a.a.a_2 {
+        public BriveLinSearchFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            // As with BannerFragment, the cast lets null through and requireNonNull rejects it.
+            BriveLinSearchFragment fragment = (BriveLinSearchFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new BriveLinSearchFragmentInjector(fragment);
+        }
+    }
+
+    public final class NicknameEditorFragmentInjector implements r0.a.a {
+        public NicknameEditorFragmentInjector(NicknameEditorFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((NicknameEditorFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class NicknameEditorFragmentInjectorFactory implements r0.a.a.a_2 {
+        public NicknameEditorFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            NicknameEditorFragment fragment = (NicknameEditorFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new NicknameEditorFragmentInjector(fragment);
+        }
+    }
+
+    public final class PublishFragmentInjector implements r0.a.a {
+        public PublishFragmentInjector(PublishFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((PublishFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class PublishFragmentInjectorFactory implements r0.a.a.a_2 {
+        public PublishFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            PublishFragment fragment = (PublishFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new PublishFragmentInjector(fragment);
+        }
+    }
+
+    public final class PasswordEditorFragmentInjector implements r0.a.a {
+        public PasswordEditorFragmentInjector(PasswordEditorFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((PasswordEditorFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class PasswordEditorFragmentInjectorFactory implements r0.a.a.a_2 {
+        public PasswordEditorFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            PasswordEditorFragment fragment = (PasswordEditorFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new PasswordEditorFragmentInjector(fragment);
+        }
+    }
+
+    public final class PersonalDataEditorFragmentInjector implements r0.a.a {
+        public PersonalDataEditorFragmentInjector(PersonalDataEditorFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((PersonalDataEditorFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class PersonalDataEditorFragmentInjectorFactory implements r0.a.a.a_2 {
+        public PersonalDataEditorFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            PersonalDataEditorFragment fragment = (PersonalDataEditorFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new PersonalDataEditorFragmentInjector(fragment);
+        }
+    }
+
+    public final class FavoriteOrdersFragmentInjector implements r0.a.a {
+        public FavoriteOrdersFragmentInjector(FavoriteOrdersFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((FavoriteOrdersFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class FavoriteOrdersFragmentInjectorFactory implements r0.a.a.a_2 {
+        public FavoriteOrdersFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            FavoriteOrdersFragment fragment = (FavoriteOrdersFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new FavoriteOrdersFragmentInjector(fragment);
+        }
+    }
+
+    public final class OrdersFragmentInjector implements r0.a.a {
+        public OrdersFragmentInjector(OrdersFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((OrdersFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class OrdersFragmentInjectorFactory implements r0.a.a.a_2 {
+        public OrdersFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            OrdersFragment fragment = (OrdersFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new OrdersFragmentInjector(fragment);
+        }
+    }
+
+    public final class MyOrdersContainerFragmentInjector implements r0.a.a {
+        public MyOrdersContainerFragmentInjector(MyOrdersContainerFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((MyOrdersContainerFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class MyOrdersContainerFragmentInjectorFactory implements r0.a.a.a_2 {
+        public MyOrdersContainerFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            MyOrdersContainerFragment fragment = (MyOrdersContainerFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new MyOrdersContainerFragmentInjector(fragment);
+        }
+    }
+
+    public final class AuthorizationFragmentInjector implements r0.a.a {
+        public AuthorizationFragmentInjector(AuthorizationFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((AuthorizationFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class AuthorizationFragmentInjectorFactory implements r0.a.a.a_2 {
+        public AuthorizationFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            AuthorizationFragment fragment = (AuthorizationFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new AuthorizationFragmentInjector(fragment);
+        }
+    }
+
+    public final class EmailInputFragmentInjector implements r0.a.a {
+        public EmailInputFragmentInjector(EmailInputFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((EmailInputFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class EmailInputFragmentInjectorFactory implements r0.a.a.a_2 {
+        public EmailInputFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            EmailInputFragment fragment = (EmailInputFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new EmailInputFragmentInjector(fragment);
+        }
+    }
+
+    public final class RegistrationFragmentInjector implements r0.a.a {
+        public RegistrationFragmentInjector(RegistrationFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((RegistrationFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class RegistrationFragmentInjectorFactory implements r0.a.a.a_2 {
+        public RegistrationFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            RegistrationFragment fragment = (RegistrationFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new RegistrationFragmentInjector(fragment);
+        }
+    }
+
+    public final class ProfileFragmentInjector implements r0.a.a {
+        public ProfileFragmentInjector(ProfileFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((ProfileFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class ProfileFragmentInjectorFactory implements r0.a.a.a_2 {
+        public ProfileFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            ProfileFragment fragment = (ProfileFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new ProfileFragmentInjector(fragment);
+        }
+    }
+
+    public final class AutoEditorFragmentInjector implements r0.a.a {
+        public AutoEditorFragmentInjector(AutoEditorFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((AutoEditorFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class AutoEditorFragmentInjectorFactory implements r0.a.a.a_2 {
+        public AutoEditorFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            AutoEditorFragment fragment = (AutoEditorFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new AutoEditorFragmentInjector(fragment);
+        }
+    }
+
+    public final class EditorDesignerFragmentInjector implements r0.a.a {
+        public EditorDesignerFragmentInjector(EditorDesignerFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((EditorDesignerFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class EditorDesignerFragmentInjectorFactory implements r0.a.a.a_2 {
+        public EditorDesignerFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            EditorDesignerFragment fragment = (EditorDesignerFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new EditorDesignerFragmentInjector(fragment);
+        }
+    }
+
+    public final class EditorSwitchFragmentInjector implements r0.a.a {
+        public EditorSwitchFragmentInjector(EditorSwitchFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((EditorSwitchFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class EditorSwitchFragmentInjectorFactory implements r0.a.a.a_2 {
+        public EditorSwitchFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            EditorSwitchFragment fragment = (EditorSwitchFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new EditorSwitchFragmentInjector(fragment);
+        }
+    }
+
+    public final class AlbumPhotosFragmentInjector implements r0.a.a {
+        public AlbumPhotosFragmentInjector(AlbumPhotosFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((AlbumPhotosFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class AlbumPhotosFragmentInjectorFactory implements r0.a.a.a_2 {
+        public AlbumPhotosFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            AlbumPhotosFragment fragment = (AlbumPhotosFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new AlbumPhotosFragmentInjector(fragment);
+        }
+    }
+
+    public final class AlbumSelectorFragmentInjector implements r0.a.a {
+        public AlbumSelectorFragmentInjector(AlbumSelectorFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((AlbumSelectorFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class AlbumSelectorFragmentInjectorFactory implements r0.a.a.a_2 {
+        public AlbumSelectorFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            AlbumSelectorFragment fragment = (AlbumSelectorFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new AlbumSelectorFragmentInjector(fragment);
+        }
+    }
+
+    public final class PurchaseFragmentInjector implements r0.a.a {
+        public PurchaseFragmentInjector(PurchaseFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((PurchaseFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class PurchaseFragmentInjectorFactory implements r0.a.a.a_2 {
+        public PurchaseFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            PurchaseFragment fragment = (PurchaseFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new PurchaseFragmentInjector(fragment);
+        }
+    }
+
+    public final class BriveLinFragmentInjector implements r0.a.a {
+        public BriveLinFragmentInjector(BriveLinFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((BriveLinFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class BriveLinFragmentInjectorFactory implements r0.a.a.a_2 {
+        public BriveLinFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            BriveLinFragment fragment = (BriveLinFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new BriveLinFragmentInjector(fragment);
+        }
+    }
+
+    public final class SplashFragmentInjector implements r0.a.a {
+        public SplashFragmentInjector(SplashFragment fragment) {}
+
+        @Override
+        public void a(Object instance) {
+            ((SplashFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
+        }
+    }
+
+    public final class SplashFragmentInjectorFactory implements r0.a.a.a_2 {
+        public SplashFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            SplashFragment fragment = (SplashFragment) instance;
+            Objects.requireNonNull(fragment);
+            return new SplashFragmentInjector(fragment);
+        }
+    }
+
+    /**
+     * Unlike the fragment injectors, this builds its own view-model provider set for each
+     * MainActivity injection. Only the module-level providers, the interactors, session
+     * preferences and application, are shared with the component.
+     */
+    public final class MainActivityInjector implements r0.a.a {
+        /**
+         * This field initializer runs before the constructor body, which is why it can be set here
+         * while the other view-model fields are set in the constructor. Both read the outer
+         * component's providers, and those are complete by the time an injector exists, since
+         * injectors are only created after the component's constructor has returned.
+         */
+        public u0.a.a<MainViewModel> searchUseCaseProvider = SearchModule.provideSearchUseCase(
+                AppComponent.this.sessionPreferencesProvider, AppComponent.this.apiClientProvider,
+                AppComponent.this.imageLoaderProvider, AppComponent.this.loggerProvider,
+                AppComponent.this.networkMonitorProvider, AppComponent.this.analyticsProvider,
+                AppComponent.this.applicationProvider);
+        public u0.a.a<SplashViewModel> settingsPresenterProvider;
+        public u0.a.a<RetouchViewModel> loginPresenterProvider;
+        public u0.a.a<PurchaseViewModel> checkoutPresenterProvider;
+        public u0.a.a<AlbumSelectorViewModel> cartPresenterProvider;
+        public u0.a.a<AlbumPhotosViewModel> bannerPresenterProvider;
+        public u0.a.a<PhotoEditorViewModel> favoritesPresenterProvider;
+        public u0.a.a<PhotoCategoryViewModel> productPresenterProvider;
+        public u0.a.a<AutoEditorViewModel> reviewPresenterProvider;
+        public u0.a.a<ProfileViewModel> orderPresenterProvider;
+        public u0.a.a<RegistrationViewModel> supportPresenterProvider;
+        public u0.a.a<EmailInputViewModel> helpPresenterProvider;
+        public u0.a.a<AuthorizationViewModel> accountPresenterProvider;
+        public u0.a.a<TipsViewModel> chatPresenterProvider;
+        public u0.a.a<OrdersViewModel> notificationPresenterProvider;
+        public u0.a.a<FavoriteOrdersViewModel> addressPresenterProvider;
+        public u0.a.a<PersonalDataEditorViewModel> paymentPresenterProvider;
+        public u0.a.a<PasswordEditorViewModel> couponPresenterProvider;
+        public u0.a.a<PublishViewModel> walletPresenterProvider;
+        public u0.a.a<NicknameEditorViewModel> referralPresenterProvider;
+        public u0.a.a<BriveLinSearchViewModel> mapPresenterProvider;
+        public u0.a.a<OnBoardingViewModel> splashPresenterProvider;
+        public u0.a.a<BannerViewModel> tutorialPresenterProvider;
+
+        public MainActivityInjector(MainActivity activity, MainActivityInjectorProvider unusedProvider) {
+            // Unqualified names such as sessionPreferencesProvider resolve to the outer
+            // AppComponent fields, because this class declares none of them. The view-model fields
+            // this class does declare shadow the outer fields of the same name, so the assignments
+            // here fill this injector's own fields and leave the component's untouched.
+            settingsPresenterProvider = new FeatureFactory(
+                    sessionPreferencesProvider, imageLoaderProvider,
+                    apiClientProvider, navigatorProvider, applicationProvider);
+            loginPresenterProvider = new LoginPresenterImpl(
+                    sessionPreferencesProvider, analyticsProvider,
+                    networkMonitorProvider, loggerProvider, apiClientProvider, applicationProvider);
+            checkoutPresenterProvider = new PurchaseViewModelFactory(
+                    applicationProvider, sessionPreferencesProvider,
+                    imageLoaderProvider, apiClientProvider, loggerProvider);
+            cartPresenterProvider = new CartPresenterImpl(
+                    applicationProvider, networkMonitorProvider, apiClientProvider, sessionPreferencesProvider);
+            bannerPresenterProvider = new BannerPresenterImpl(
+                    applicationProvider, sessionPreferencesProvider, networkMonitorProvider);
+            favoritesPresenterProvider = new FavoritesPresenterImpl(
+                    applicationProvider, networkMonitorProvider, sessionPreferencesProvider);
+            productPresenterProvider = new ProductPresenterImpl(
+                    applicationProvider, sessionPreferencesProvider, networkMonitorProvider,
+                    loggerProvider, apiClientProvider);
+            reviewPresenterProvider = new ReviewPresenterImpl(
+                    applicationProvider, sessionPreferencesProvider, networkMonitorProvider);
+            orderPresenterProvider = new OrderPresenterImpl(
+                    applicationProvider, sessionPreferencesProvider,
+                    apiClientProvider, navigatorProvider, loggerProvider);
+            supportPresenterProvider = new UseCaseFactory(
+                    applicationProvider, sessionPreferencesProvider, apiClientProvider);
+            helpPresenterProvider = new RepositoryFactory(
+                    applicationProvider, sessionPreferencesProvider, apiClientProvider);
+            accountPresenterProvider = new ServiceFactory(
+                    applicationProvider, sessionPreferencesProvider, apiClientProvider);
+            chatPresenterProvider = new ChatPresenterImpl(
+                    sessionPreferencesProvider, apiClientProvider, analyticsProvider, applicationProvider);
+            notificationPresenterProvider = new NotificationPresenterImpl(
+                    applicationProvider, apiClientProvider, analyticsProvider, sessionPreferencesProvider);
+            addressPresenterProvider = new AddressPresenterImpl(
+                    applicationProvider, analyticsProvider, networkMonitorProvider, sessionPreferencesProvider);
+            paymentPresenterProvider = new CoreModelFactory(
+                    sessionPreferencesProvider, apiClientProvider, applicationProvider);
+            couponPresenterProvider = new CouponPresenterImpl(
+                    sessionPreferencesProvider, applicationProvider);
+            walletPresenterProvider = new DataSourceFactory(
+                    sessionPreferencesProvider, analyticsProvider, loggerProvider, applicationProvider);
+            referralPresenterProvider = new ReferralPresenterImpl(
+                    sessionPreferencesProvider, apiClientProvider, applicationProvider);
+            mapPresenterProvider = new MapPresenterImpl(
+                    sessionPreferencesProvider, analyticsProvider,
+                    networkMonitorProvider, apiClientProvider, loggerProvider, applicationProvider);
+            splashPresenterProvider = new SplashPresenterImpl(
+                    sessionPreferencesProvider, applicationProvider);
+            tutorialPresenterProvider = new TutorialPresenterImpl(
+                    imageLoaderProvider, sessionPreferencesProvider, applicationProvider);
+        }
+
+        /**
+         * Overwrites both activity fields on every call. Injecting the same activity twice gives
+         * it a new ViewModelFactory over the same provider set.
+         */
+        @Override
+        public void a(Object instance) {
+            MainActivity activity = (MainActivity) instance;
+            // appPreferences is read from its provider at injection time, not when the injector is
+            // built.
+            activity.appPreferences = AppComponent.this.appPreferencesProvider.get();
+            // Uses the same 23 keys as getViewModelFactory but is backed by this injector's own
+            // providers. View models obtained through the activity's factory therefore come from
+            // different provider objects than those obtained through a fragment's factory.
+            Map map = q0.a.b.b.g.h.H(23);
+            map.put(MainViewModel.class, searchUseCaseProvider);
+            map.put(SplashViewModel.class, settingsPresenterProvider);
+            map.put(RetouchViewModel.class, loginPresenterProvider);
+            map.put(PurchaseViewModel.class, checkoutPresenterProvider);
+            map.put(AlbumSelectorViewModel.class, cartPresenterProvider);
+            map.put(AlbumPhotosViewModel.class, bannerPresenterProvider);
+            map.put(PhotoEditorViewModel.class, favoritesPresenterProvider);
+            map.put(PhotoCategoryViewModel.class, productPresenterProvider);
+            map.put(AutoEditorViewModel.class, reviewPresenterProvider);
+            map.put(ProfileViewModel.class, orderPresenterProvider);
+            map.put(RegistrationViewModel.class, supportPresenterProvider);
+            map.put(EmailInputViewModel.class, helpPresenterProvider);
+            map.put(AuthorizationViewModel.class, accountPresenterProvider);
+            map.put(TipsViewModel.class, chatPresenterProvider);
+            map.put(OrdersViewModel.class, notificationPresenterProvider);
+            map.put(FavoriteOrdersViewModel.class, addressPresenterProvider);
+            map.put(PersonalDataEditorViewModel.class, paymentPresenterProvider);
+            map.put(PasswordEditorViewModel.class, couponPresenterProvider);
+            map.put(PublishViewModel.class, walletPresenterProvider);
+            map.put(NicknameEditorViewModel.class, referralPresenterProvider);
+            map.put(BriveLinSearchViewModel.class, mapPresenterProvider);
+            map.put(OnBoardingViewModel.class, splashPresenterProvider);
+            map.put(BannerViewModel.class, tutorialPresenterProvider);
+            Map viewModelProviders = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+            // A new ViewModelFactory is built on each call, in the same way getViewModelFactory
+            // builds one for fragments.
+            activity.viewModelFactory = new ViewModelFactory(viewModelProviders);
+        }
+    }
+
+    /**
+     * Creates a MainActivityInjector for each activity instance, and with it a new set of
+     * view-model providers.
+     */
+    public final class MainActivityInjectorFactory implements r0.a.a.a_2 {
+        public MainActivityInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
+
+        @Override
+        public r0.a.a a(Object instance) {
+            // A cast of null succeeds, so requireNonNull is what rejects a null activity. Any
+            // other type throws ClassCastException first.
+            MainActivity activity = (MainActivity) instance;
+            Objects.requireNonNull(activity);
+            // The second argument is passed as null, and the MainActivityInjector constructor
+            // never reads it.
+            return new MainActivityInjector(activity, null);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.di.core
+
+import androidx.lifecycle.Observer
+import app.auth.model2.UserModel
+
+class PersonalDataObserver(val fragment: PersonalDataEditorFragment) : Observer<UserModel?> {
+    override fun onChanged(it: UserModel?) {
+        it?.let { user ->
+            with(fragment.binding ?: return) {
+                nameText.setText(user.name)
+                surnameText.setText(user.surname)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.factories;
+
+import java.util.Objects;
+
+import app.interactor.DialogController;
+
+public final class ClientFactory implements u0.a.a
+{
+    public final NavigationModule module;
+
+    public ClientFactory(
+            NavigationModule module){
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        Objects.requireNonNull(module);
+
+        return new DialogController();
+    }
+}

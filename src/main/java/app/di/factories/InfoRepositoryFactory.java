@@ -1,0 +1,21 @@
+package app.di.factories;
+
+import java.util.Objects;
+
+import app.mapping.UiModelCache;
+
+public final class InfoRepositoryFactory implements u0.a.a {
+  public final RepositoryModule module;
+
+  public InfoRepositoryFactory(
+    RepositoryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    RepositoryModule instance = module;
+    Objects.requireNonNull(instance);
+    return new UiModelCache();
+  }
+}

@@ -1,0 +1,23 @@
+package app.di.factories;
+
+import java.util.Objects;
+
+import app.mapping.MapperUtils;
+
+public final class PublishingRepositoryFactory implements u0.a.a
+{
+    public final RepositoryModule module;
+
+    public PublishingRepositoryFactory(
+            RepositoryModule module){
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        RepositoryModule instance = module;
+        Objects.requireNonNull(instance);
+        return new MapperUtils();
+    }
+
+}

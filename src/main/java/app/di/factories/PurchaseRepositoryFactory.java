@@ -1,0 +1,23 @@
+package app.di.factories;
+
+import java.util.Objects;
+
+import app.mapping.PurchaseListHolder;
+
+public final class PurchaseRepositoryFactory implements u0.a.a
+{
+    public final RepositoryModule module;
+
+    public PurchaseRepositoryFactory(
+            RepositoryModule module){
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        RepositoryModule instance = module;
+        Objects.requireNonNull(instance);
+        return new PurchaseListHolder();
+    }
+
+}

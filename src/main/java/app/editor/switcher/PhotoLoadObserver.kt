@@ -1,0 +1,60 @@
+package app.editor.switcher
+
+import android.net.Uri
+import androidx.exifinterface.media.ExifInterface
+import androidx.lifecycle.Observer
+import app.bitmap.FixedSizeTransformation
+import app.views.showWithScaleAnimation
+import com.zenvano.R
+import java.io.IOException
+import kotlin.math.sqrt
+
+class PhotoLoadObserver<T>(private val fragment: EditorSwitchFragment) : Observer<T?> {
+    override fun onChanged(t: T?) {
+        val uri = t as Uri?
+        uri?.let { uri ->
+            fragment.apply {
+                // ceil(sqrt(1280 * 1125)) = ceil(sqrt(1,440,000)) = 1200, used for both width and
+                // height.
+                val targetResolution = Math.ceil(sqrt(1280.0 * 1125.0)).toInt()
+
+                try {
+                    // Returns from onChanged when the view is gone, so nothing loads after
+                    // onDestroyView.
+                    val binding = binding ?: return
+                    // A null stream skips loading entirely; use closes the stream once EXIF is
+                    // read, and the image itself is loaded from the uri.
+                    context?.contentResolver?.openInputStream(uri)?.use { input ->
+                        val exif = ExifInterface(input)
+
+                        binding.fragmentEditorSwitchDraggableView.run {
+                            showWithScaleAnimation()
+                            val request = m0.h.a.t.e().f(uri)
+                            request.f(1)
+                            request.d_3 = R.drawable.bg_placeholder
+                            request.g(FixedSizeTransformation(1600, 900, exif))
+                            request.c.b(targetResolution, targetResolution)
+                            // center crop with Gravity.CENTER
+                            val data = request.c
+                            // The check runs before the crop flags are set, so an earlier
+                            // centerInside fails loudly.
+                            if (data.g) {
+                                throw IllegalStateException("Center crop can not be used after calling centerInside")
+                            }
+                            data.e = true
+                            data.f = 17
+                            request.d(this, PhotoLoadCallback(
+                                binding = binding,
+                                fragment = this@apply,
+                                uri = uri,
+                                targetResolution = targetResolution
+                            ))
+                        }
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.editor.switcher
+
+import androidx.lifecycle.Observer
+
+class SwitchStateObserver<T>(private val fragment: EditorSwitchFragment) : Observer<T?> {
+    /**
+     * Null values are ignored. An expanded switch collapses first instead of calling router.c().
+     */
+    override fun onChanged(t: T?) {
+        if (t != null) {
+            with(fragment) {
+                if (isExpanded) {
+                    isExpanded = false
+                    binding?.fragmentEditorSwitchMotionLayout?.transitionToStart()
+                } else {
+                    viewModel.router.c()
+                }
+            }
+        }
+    }
+}

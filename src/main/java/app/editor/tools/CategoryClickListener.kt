@@ -1,0 +1,19 @@
+package app.editor.tools
+
+import android.view.View
+import app.category.model.CustomCategoryModel
+import q0.a.b.b.g.h
+
+class CategoryClickListener(
+    private val holder: CategoryAdapter.CategoryViewHolder,
+    private val category: CustomCategoryModel,
+    private val position: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // The model's flag is flipped before notifying, so the listener sees the new state.
+        category.isSelected = !category.isSelected
+        holder.categoryAdapter.listener.onCategoryClick(position, category)
+        h.K(view, 0L, 1)
+    }
+}

@@ -1,0 +1,13 @@
+package app.editor.tools.edit
+
+import android.graphics.Bitmap
+
+class BitmapConsumer(private val fragment: AutoEditorFragment) : t0.a.a.d.b<Bitmap> {
+    override fun accept(bitmap: Bitmap) {
+        with(fragment) {
+            // Kept even when the binding is null and nothing is shown.
+            sourceBitmap = bitmap
+            binding?.photoView?.setImageBitmap(bitmap)
+        }
+    }
+}

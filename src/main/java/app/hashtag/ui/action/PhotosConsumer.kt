@@ -1,0 +1,12 @@
+package app.hashtag.ui.action
+
+import app.brivelin.model.BriveLinModel
+
+class PhotosConsumer<T>(private val viewModel: BriveLinSearchViewModel) : t0.a.a.d.b<T> {
+    override fun accept(data: T) {
+        // Throws ClassCastException unless data is a List; the result is copied into a new
+        // ArrayList.
+        @Suppress("UNCHECKED_CAST")
+        viewModel.photos.value = ArrayList(data as List<BriveLinModel>)
+    }
+}

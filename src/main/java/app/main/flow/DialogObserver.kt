@@ -1,0 +1,79 @@
+package app.main.flow
+
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.lifecycle.Observer
+import com.zenvano.R
+import com.zenvano.clean.presentation.mainActivity.MainActivity
+import com.zenvano.databinding.DialogOrderCreatedBinding
+import com.zenvano.databinding.DialogOrderPublishBinding
+import com.zenvano.databinding.DialogRegisterBinding
+import com.zenvano.databinding.DialogRegisterToRetouchBinding
+import app.order.events.dialog.DialogAction
+import app.order.events.dialog.DialogType
+import app.order.events.dialog.click.ItemActionHolder
+import app.order.events.dialog.click.ItemClickListener
+import app.order.events.dialog.click.ListActionHolder
+import app.order.events.dialog.click.ListItemActionHolder
+import app.order.events.dialog.click.ListItemClickListener
+import app.order.events.dialog.click.PageActionHolder
+import app.utils.fadeInAnimation
+import unnamed.ResultClickListener
+import unnamed.SubmitClickListener
+
+class DialogObserver(private val activity: MainActivity) : Observer<DialogAction<*, *>> {
+    override fun onChanged(dialog: DialogAction<*, *>?) {
+        // DialogRemoveObserver removes dialogView from this same container, so both must look up
+        // the same id.
+        val dialogContainer = activity.findViewById<FrameLayout>(R.id.activityMainRootContainer)
+        dialog ?: return
+        // Each branch wraps the action's params and callback in a holder and yields the inflated
+        // root as dialogView.
+        activity.dialogView = when (dialog.dialogType) {
+            DialogType.ITEM_ACTION -> {
+                val holder = ItemActionHolder(activity, dialog.params, dialog.callback)
+                // Inflated without a parent, so the root's layout_ attributes are ignored and
+                // addView applies FrameLayout defaults.
+                val view = LayoutInflater.from(holder.context).inflate(R.layout.dialog_order_created, null)
+                val binding = DialogOrderCreatedBinding.bind(view)
+                // A tap anywhere on the dialog goes to the single item listener.
+                binding.root.setOnClickListener(ItemClickListener(holder))
+                view
+            }
+            DialogType.LIST_ITEM_ACTION -> {
+                val holder = ListItemActionHolder(activity, dialog.params, dialog.callback)
+                val view = LayoutInflater.from(holder.context).inflate(R.layout.dialog_order_publish, null)
+                val binding = DialogOrderPublishBinding.bind(view)
+                binding.root.setOnClickListener(ListItemClickListener(holder))
+                view
+            }
+            DialogType.LIST_ACTION -> {
+                val holder = ListActionHolder(activity, dialog.params, dialog.callback)
+                val view = LayoutInflater.from(holder.context).inflate(R.layout.dialog_register, null)
+                val binding = DialogRegisterBinding.bind(view)
+                // The first argument tells the listener which element was clicked
+                binding.dialogRegisterOkBtn.setOnClickListener(ResultClickListener(0, holder))
+                // A tap on the root outside either button reports index 1.
+                binding.root.setOnClickListener(ResultClickListener(1, holder))
+                binding.dialogRegisterBtn.setOnClickListener(ResultClickListener(2, holder))
+                view
+            }
+            DialogType.PAGE_ACTION -> {
+                val holder = PageActionHolder(activity, dialog.params, dialog.callback)
+                val view = LayoutInflater.from(holder.context).inflate(R.layout.dialog_register_to_retouch, null)
+                val binding = DialogRegisterToRetouchBinding.bind(view)
+                // These use the same indices as above: 0 for the OK button, 1 for the root, 2 for
+                // the register button.
+                binding.dialogRegisterOkBtn.setOnClickListener(SubmitClickListener(0, holder))
+                binding.root.setOnClickListener(SubmitClickListener(1, holder))
+                binding.dialogRegisterBtn.setOnClickListener(SubmitClickListener(2, holder))
+                view
+            }
+            else -> null
+        }
+        // Starts fully transparent so it is not drawn opaque before the fade begins.
+        activity.dialogView?.alpha = 0f
+        dialogContainer.addView(activity.dialogView)
+        activity.dialogView?.fadeInAnimation(1000)
+    }
+}

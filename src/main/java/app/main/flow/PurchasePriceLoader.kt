@@ -1,0 +1,39 @@
+package app.main.flow
+
+import com.zenvano.clean.presentation.mainActivity.MainActivity
+
+class PurchasePriceLoader(
+    private val purchaseIds: List<String>,
+    private val activity: MainActivity,
+    private val type: String
+) {
+        suspend operator fun invoke() {
+            // A missing billing service or null purchases ends the call before any flag or list
+            // changes.
+            val purchases = activity.billingService?.getPurchases(purchaseIds, type) ?: return
+            val viewModel = activity.viewModel ?: return
+
+            // Other types set no flag, so they can never complete the pair checked below.
+            when (type) {
+                "subs" -> viewModel.subsPurchased = true
+                "inapp" -> viewModel.inAppPurchased = true
+            }
+
+            // Appends, so entries from earlier calls remain.
+            viewModel.purchases.addAll(purchases)
+
+            // Prices are applied only after both purchase types have been loaded
+            if (viewModel.inAppPurchased && viewModel.subsPurchased) {
+                with(viewModel) {
+                    viewModel.purchasesInteractor
+                        .getPurchases()
+                        .subscribeOn(t0.a.a.h.a.b)
+                        .subscribe(
+                            PurchasePriceFormatter(viewModel, viewModel.purchases),
+                            ErrorMessageConsumer(viewModel)
+                        )
+                        .addTo(viewModel.disposables)
+                }
+            }
+    }
+}

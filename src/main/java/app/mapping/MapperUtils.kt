@@ -1,0 +1,6 @@
+package app.mapping
+
+/**
+ * Declares no members.
+ */
+class MapperUtils

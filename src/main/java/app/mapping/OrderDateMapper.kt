@@ -1,0 +1,36 @@
+package app.mapping
+
+import app.api.model.ReviewsResponse
+import app.auth.model.ReviewModel
+import io.reactivex.rxjava3.functions.Function
+import java.text.SimpleDateFormat
+
+/**
+ * Reformats review dates from "yyyy-MM-dd" to "dd.MM.yyyy", using the default locale and time
+ * zone.
+ */
+object OrderDateMapper : Function<Any, Any> {
+
+    override fun apply(response: Any): Any {
+        // A null review list yields an empty list.
+        return (response as ReviewsResponse).reviews?.map {
+            ReviewModel(
+                name = it.authorName,
+                text = it.userComment?.text,
+                rate = it.userComment?.starRating,
+                date = try {
+                    // New formatters are built for each item, so no formatter state is shared
+                    // between threads.
+                    SimpleDateFormat("dd.MM.yyyy")
+                        .format(
+                            SimpleDateFormat("yyyy-MM-dd")
+                                .parse(it.userComment?.lastModified.orEmpty())!!)
+                } catch (e: Exception) {
+                    // An unparseable or missing date falls back to the raw string, or "" if it is
+                    // null.
+                    it.userComment?.lastModified ?: ""
+                }
+            )
+        } ?: emptyList()
+    }
+}

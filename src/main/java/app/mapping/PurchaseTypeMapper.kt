@@ -1,0 +1,30 @@
+package app.mapping
+
+import app.api.model.PurchaseResponse
+import app.auth.model.PurchaseModel
+import app.auth.model.PurchaseType
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Maps purchases to PurchaseModel, turning the type string into the PurchaseType enum.
+ */
+object PurchaseTypeMapper : Function<Any, Any> {
+
+    override fun apply(response: Any): Any {
+        return (response as PurchaseResponse).purchases.map {
+            // The unnamed nulls fill the second and fifth parameters by position. Type matching is
+            // exact and case-sensitive; anything else becomes UNKNOWN.
+            PurchaseModel(
+                coins = it.coinCount,
+                null,
+                type = when (it.type) {
+                    "subscribe" -> PurchaseType.SUBSCRIBE
+                    "purchase" -> PurchaseType.PURCHASE
+                    else -> PurchaseType.UNKNOWN
+                },
+                storeId = it.storeId,
+                null
+            )
+        }
+    }
+}

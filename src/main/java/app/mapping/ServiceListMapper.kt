@@ -1,0 +1,15 @@
+package app.mapping
+
+import app.api.model.PostResponse
+import app.brivelin.model.toUiModel
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Same mapping as ProductListMapper: posts to UI models.
+ */
+object ServiceListMapper : Function<Any, Any> {
+
+    override fun apply(response: Any): Any {
+        return (response as PostResponse).posts.map { it.toUiModel() }
+    }
+}

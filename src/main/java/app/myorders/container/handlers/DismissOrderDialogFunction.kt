@@ -1,0 +1,11 @@
+package app.myorders.container.handlers
+
+import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
+
+class DismissOrderDialogFunction(private val fragment: MyOrdersContainerFragment) : () -> Unit {
+
+    override fun invoke() {
+        // Does nothing when no share dialog is held.
+        fragment.shareDialog?.dismiss()
+    }
+}

@@ -1,0 +1,11 @@
+package app.myorders.container.handlers
+
+import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
+
+class DismissReworkDialogFunction(private val fragment: MyOrdersContainerFragment) : () -> Unit {
+
+    override fun invoke() {
+        // Closes the rework dialog without sending any rework request.
+        fragment.errorDialog?.dismiss()
+    }
+}

@@ -1,0 +1,43 @@
+package app.myorders.container.handlers
+
+import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
+import com.zenvano.R
+import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
+import app.ui.binding.InputDialogBinding
+import app.order.dialog.ReworkCancelDismissListener
+import app.order.dialog.ReworkDialogHolder
+import app.order.dialog.ReworkSubmitListener
+import unnamed.ReworkDialogButtonListener
+
+/**
+ * Called with an order id to show the rework comment dialog in place of any open dialog.
+ */
+class ReworkDialogLambda(private val fragment: MyOrdersContainerFragment) : (Long) -> Unit {
+    override fun invoke(orderId: Long) {
+        // Both dialogs are dismissed first so only one shows. The new dialog is stored in
+        // errorDialog, so the next call dismisses it too.
+        fragment.loadingDialog?.dismiss()
+        fragment.errorDialog?.dismiss()
+
+        val holder = ReworkDialogHolder(
+            context = fragment.requireContext(),
+            orderId = orderId,
+            onSubmit = ReworkOrderFunction(fragment),
+            onCancel = DismissReworkDialogFunction(fragment)
+        )
+        val view = LayoutInflater.from(holder.context).inflate(R.layout.dialog_rework_comment, null)
+        val builder = AlertDialog.Builder(holder.context, R.style.CustomDialog)
+        val binding = InputDialogBinding.bind(view)
+        binding.dialogReworkCommentOrderCloseImg.setOnClickListener(ReworkDialogButtonListener(0, holder))
+        binding.dialogReworkCommentOrderOkBtn.setOnClickListener(ReworkSubmitListener(binding, holder))
+        binding.dialogReworkCommentOrderNoBtn.setOnClickListener(ReworkDialogButtonListener(1, holder))
+        builder.setView(view)
+        val dialog = builder.create()
+        // Back presses and outside taps do not close it.
+        dialog.setCancelable(false)
+        builder.setOnCancelListener(ReworkCancelDismissListener)
+        dialog.show()
+        fragment.errorDialog = dialog
+    }
+}

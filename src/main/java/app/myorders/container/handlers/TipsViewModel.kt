@@ -1,0 +1,67 @@
+package app.myorders.container.handlers
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.interactor.PublishingInteractor
+import app.interactor.UserInteractor
+import app.order.dialog.OrderModel
+import com.zenvano.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ui.base.BaseViewModel
+
+class TipsViewModel(
+    val router: m0.e.b.a.l,
+    val userInteractor: UserInteractor,
+    val publishingInteractor: PublishingInteractor,
+    application: Application
+) :
+    BaseViewModel(application) {
+
+    val ratingLiveData = MutableLiveData<Int>(0)
+
+    /**
+     * Zero means no pending rework; ReworkDialogObserver skips it.
+     */
+    val orderIdLiveData = MutableLiveData<Long>(0)
+
+    val sheetShownLiveData = MutableLiveData<Boolean>(false)
+
+    val selectedOrderLiveData = MutableLiveData<OrderModel?>(null)
+
+    /**
+     * Amount picked earlier, used when sendTips is called with null.
+     */
+    var tipsAmount: Int? = null
+
+    init {
+        disposables += userInteractor.detailedOrders
+            .g(t0.a.a.h.a.a_4)
+            .subscribe(
+                OrdersLoadedConsumer(this),
+                ErrorConsumer(this)
+            )
+    }
+
+    fun sendTips(amount: Int?) {
+        // An explicit amount wins over the stored one.
+        val tipsAmount = amount ?: this.tipsAmount
+        // Without a selected order, nothing is sent and no toast is shown.
+        selectedOrderLiveData.value?.let { order ->
+            if (tipsAmount == null) showToast(getApplication<Application>().getString(R.string.string_tips_not_selected)) else {
+                disposables += userInteractor.sendTipsOrder(order.id.toLong(), tipsAmount)
+                    .g(t0.a.a.h.a.b_3)
+                    .c(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { showLoading() }
+                    .a {
+                        hideLoading()
+                        // Reset so a stale amount is not reused by the next send.
+                        this.tipsAmount = null
+                    }
+                    .subscribe(
+                        NoOpCompleteAction,
+                        TipsErrorIgnorer
+                    )
+            }
+        }
+    }
+}

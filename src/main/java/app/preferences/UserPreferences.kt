@@ -1,0 +1,34 @@
+package app.preferences
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * Backed by a private "userPreferences" file. Writes use apply(), so they reach disk
+ * asynchronously.
+ */
+class UserPreferences(context: Context) {
+
+    private var preferences: SharedPreferences =
+        context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
+
+    /**
+     * Never null despite the type. The "Bearer " prefix is added even when no token is saved.
+     */
+    val authorizationHeader: String?
+        get() = "Bearer ${preferences.getString("token", "")!!}"
+
+    /**
+     * Null until something stores "uniqueId".
+     */
+    val uniqueId: String?
+        get() = preferences.getString("uniqueId", null)
+
+    fun setAuthorized(authorized: Boolean) {
+        preferences.edit().putBoolean("isAuthorized", authorized).apply()
+    }
+
+    fun saveToken(token: String) {
+        preferences.edit().putString("token", token).apply()
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Exposes four text inputs, a divider, the title and four buttons. The TextInputLayout wrappers,
+ * the info text and the extra icons are passed in but not kept.
+ */
+public final class SignUpFormBinding implements ViewBinding {
+
+    @NonNull
+    public final NestedScrollView rootView;
+
+    @NonNull
+    public final TextInputEditText nameInput;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final TextInputEditText passwordInput;
+
+    @NonNull
+    public final TextInputEditText confirmInput;
+
+    @NonNull
+    public final TextInputEditText emailInput;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final MaterialButton button1;
+
+    @NonNull
+    public final MaterialButton button2;
+
+    @NonNull
+    public final MaterialButton button3;
+
+    @NonNull
+    public final MaterialButton button4;
+
+    /**
+     * Nineteen positional arguments, many sharing a type. The four TextInputEditText values land
+     * in nameInput, emailInput, passwordInput and confirmInput by position only, so swapping two
+     * still compiles but fills the wrong field.
+     */
+    public SignUpFormBinding(
+        @NonNull NestedScrollView rootView,
+        @NonNull TextInputEditText nameInput,
+        @NonNull TextInputLayout btn5, // not used
+        @NonNull View divider,
+        @NonNull ImageView icon3, // not used
+        @NonNull TextInputEditText emailInput,
+        @NonNull TextInputLayout btn6, //  not used
+        @NonNull TextInputEditText passwordInput,
+        @NonNull TextInputLayout btn7, //  not used
+        @NonNull TextInputEditText confirmInput,
+        @NonNull TextInputLayout btn8, //  not used
+        @NonNull TextView title,
+        @NonNull MaterialButton button1,
+        @NonNull TextView info, // not used
+        @NonNull MaterialButton button2,
+        @NonNull MaterialButton button3,
+        @NonNull MaterialButton button4,
+        @NonNull LinearLayout btn9, //  not used
+        @NonNull ImageView icon4 //  not used
+    ) {
+        // Assignment follows constructor order, not declaration order; divider is declared between
+        // nameInput and passwordInput.
+        this.rootView = rootView;
+        this.nameInput = nameInput;
+        this.divider = divider;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.confirmInput = confirmInput;
+        this.title = title;
+        this.button1 = button1;
+        this.button2 = button2;
+        this.button3 = button3;
+        this.button4 = button4;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui.di;
+
+import javax.inject.Provider;
+
+/**
+ * Raw Provider, so get returns Object and callers must cast.
+ */
+public class TwentyFirstSubcomponentFactoryProvider implements Provider  {
+    public final AppComponent owner;
+    public TwentyFirstSubcomponentFactoryProvider(AppComponent owner) {
+        this.owner = owner;
+    }
+    @Override
+    public Object get() {
+        // Each call builds a new inner factory of owner; nothing cached.
+        return owner.new TwentyFirstSubcomponentFactory();
+    }
+}

@@ -1,0 +1,378 @@
+package brivelin.ui
+
+import android.animation.ValueAnimator
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.PopupMenu
+import android.widget.TextView
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.zenvano.R
+import com.zenvano.customViews.beforeAfterView.BeforeAfterImageView
+import com.zenvano.customViews.beforeAfterView.DeviderLineView
+import com.zenvano.customViews.beforeAfterView.SliderView
+import app.bitmap.ScaleBitmapTransform
+import app.onboarding.paging.IdCache
+import app.brivelin.model.OrderService
+import app.brivelin.model.BriveLinModel
+import app.ui.animation.fadeIn
+import app.ui.binding.ShimmerBeforeAfterBinding
+import m0.h.a.c0
+import m0.h.a.t
+
+/**
+ * Feed of before/after photo pairs. AsyncListDiffer computes list diffs in the background, and
+ * user actions go out through Listener.
+ */
+class BriveLinAdapter (
+    private val listener: Listener
+) : RecyclerView.Adapter<BriveLinAdapter.PhotoViewHolder>() {
+
+    interface Listener {
+        /**
+         * The holder flips isFavorite and swaps the heart icon only when callback is invoked.
+         */
+        fun onLike(feedId: Long, callback: () -> Unit)
+        /**
+         * True while the slider receives ACTION_MOVE, false for every other event.
+         */
+        fun onSliderTouch(isTouching: Boolean)
+        fun onRemovePublication(photo: BriveLinModel)
+
+        /**
+         * Null when the after photo has not finished loading.
+         */
+        fun onSaveImage(afterBitmap: Bitmap?)
+
+        /**
+         * Called only once the after bitmap has loaded.
+         */
+        fun onShare(orderServices: List<OrderService>, orderComment: String, bitmap: Bitmap)
+    }
+
+    /**
+     * Held only while the adapter is attached.
+     */
+    private var recyclerView: RecyclerView? = null
+
+    private val differ = AsyncListDiffer(
+        this,
+        diffCallback
+    )
+
+    /**
+     * toList copies the list, so later changes to the caller's list cannot alter what the differ
+     * compares against.
+     */
+    fun submitPhotos(data: List<BriveLinModel>) {
+        differ.submitList(data.toList())
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = null
+    }
+
+    /**
+     * Every row uses the same view type.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return BINDING
+    }
+
+    override fun getItemCount(): Int {
+        return differ.currentList.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_photo_feed, parent, false)
+
+        return PhotoViewHolder(view)
+    }
+
+    /**
+     * The lambdas read the holder's fields on each call, so the view always gets whatever bitmaps
+     * have loaded by then.
+     */
+    override fun onViewAttachedToWindow(holder: PhotoViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        holder.binding?.beforeAfterImage?.apply {
+            beforePhotoRequester = {
+                holder.beforeBitmap
+            }
+            afterPhotoRequester = {
+                holder.afterBitmap
+            }
+        }
+    }
+
+    /**
+     * Stops the fade and empties the before/after view when the row leaves the window. The
+     * holder's bitmap fields are kept.
+     */
+    override fun onViewDetachedFromWindow(holder: PhotoViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.animator?.cancel()
+        holder.binding?.shimmerLayout?.a()
+        holder.binding?.beforeAfterImage?.apply {
+            beforeImage = null
+            afterImage = null
+            disposables.d()
+            invalidate()
+        }
+        t.e().b(holder.beforeTarget)
+        t.e().b(holder.afterTarget)
+    }
+
+    override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
+        if (position % 5 == 0) {
+            recyclerView?.recycledViewPool?.clear()
+        }
+        val photo = differ.currentList[position]
+        holder.bind(photo)
+    }
+
+    /**
+     * Row holder that keeps the last loaded bitmaps for share, save and the image view. It also
+     * handles slider drags and popup menu clicks.
+     */
+    inner class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
+        SliderView.SliderDragListener,
+        PopupMenu.OnMenuItemClickListener {
+        var binding: ShimmerBeforeAfterBinding? = null
+
+        var photo: BriveLinModel? = null
+
+        var animator: ValueAnimator? = null
+
+        /**
+         * Set by the load targets. Both must be non-null before the reveal runs.
+         */
+        var beforeBitmap: Bitmap? = null
+        var afterBitmap: Bitmap? = null
+
+        val listener: Listener
+            get() = this@BriveLinAdapter.listener
+
+        // Fails with the resource name when the layout lacks a required view.
+        private fun <T : View> findRequiredView(id: Int): T =
+            itemView.findViewById(id)
+                ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(id))
+
+        /**
+         * The binding is rebuilt from itemView on every bind.
+         */
+        fun bind(photo: BriveLinModel) {
+            this.photo = photo
+            binding = itemView.run {
+                ShimmerBeforeAfterBinding(
+                    this as MaterialCardView,
+                    findRequiredView<BeforeAfterImageView>(R.id.itemBriveLinBeforeAfterImageView),
+                    findRequiredView<DeviderLineView>(R.id.itemBriveLinBottomLine),
+                    findRequiredView<MaterialButton>(R.id.itemBriveLinCopyWorkBtn),
+                    findRequiredView<ImageView>(R.id.itemBriveLinFavoriteImg),
+                    findRequiredView<ImageView>(R.id.itemBriveLinMenuImg),
+                    findRequiredView<TextView>(R.id.itemBriveLinNicknamePublisherTv),
+                    findRequiredView<ShimmerFrameLayout>(R.id.itemBriveLinShimmerImageView),
+                    findRequiredView<SliderView>(R.id.itemBriveLinSliderView),
+                    findRequiredView<RecyclerView>(R.id.itemBriveLinTagsRecyclerView),
+                    findRequiredView<DeviderLineView>(R.id.itemBriveLinTopLine),
+                    findRequiredView<TextView>(R.id.itemBriveLinViewsLabelTv),
+                    findRequiredView<TextView>(R.id.itemBriveLinViewsTv)
+                )
+            }
+
+            binding?.menu?.setOnClickListener(MenuClickListener(this))
+
+            binding?.shimmerLayout?.let {
+                if(!it.f) {
+                    it.f = true
+                    it.c()
+                }
+            }
+
+            // Starts almost hidden and is faded in once both bitmaps exist.
+            binding?.beforeAfterImage?.alpha = 0.1f
+
+            // Reveals at once only if this holder already holds both bitmaps. Otherwise the load
+            // targets retry.
+            startRevealAnimation()
+
+            binding?.titleText?.text = photo.clientProfile?.nickName
+            binding?.subtitleText?.text = photo.viewCount.toString()
+
+            if (photo.isFavorite) {
+                binding?.firstImage?.setImageResource(R.drawable.ic_favorite_selected)
+            } else {
+                binding?.firstImage?.setImageResource(R.drawable.ic_favorite_unselected)
+            }
+
+            // The listener captures this photo, so a toggle changes the model instance bound here.
+            binding?.firstImage?.setOnClickListener(FavoriteClickListener(photo))
+
+            // A new FlexboxLayoutManager and TagAdapter are created on every bind.
+            binding?.recyclerList?.let {
+                val layoutManager = FlexboxLayoutManager(it.context)
+                it.layoutManager = layoutManager
+                it.adapter = TagAdapter(photo.tags)
+            }
+
+            // Model paths are relative, so a fixed prefix is prepended.
+            val firstPhotoUrl = "https://images.example" + photo.photoBefore
+            val secondPhotoUrl = "https://images.example" + photo.photoAfter
+
+            // Both images pass through ScaleBitmapTransform before reaching their target.
+            with(t.e().g(firstPhotoUrl)) {
+                g(ScaleBitmapTransform())
+                e(beforeTarget)
+            }
+
+            with(t.e().g(secondPhotoUrl)) {
+                g(ScaleBitmapTransform())
+                e(afterTarget)
+            }
+
+            // Share does nothing until the after bitmap is set.
+            binding?.actionButton?.setOnClickListener(ShareClickListener(this, photo))
+
+            binding?.slider?.apply {
+                setOnTouchListener(SliderTouchListener(this, this@PhotoViewHolder))
+                sliderListener = this@PhotoViewHolder
+            }
+
+            // Records the feed as loaded unless it is already loaded or pending. Pending ids are
+            // left untouched.
+            if (!IdCache.loadedIds.contains(photo.feedId) && !IdCache.pendingIds.contains(photo.feedId)) {
+                IdCache.loadedIds.add(photo.feedId)
+            }
+        }
+
+        /**
+         * Each target stores its bitmap, then retries the reveal, so whichever arrives second
+         * starts it. Load errors are ignored, which leaves the shimmer running and the image
+         * faint.
+         */
+        val beforeTarget = object : c0 {
+            override fun c(bitmap: Bitmap, from: t.d?) {
+                beforeBitmap = bitmap
+                binding?.beforeAfterImage?.apply {
+                    setBeforeImage(bitmap, true)
+                }
+                startRevealAnimation()
+            }
+            override fun a(errorDrawable: Drawable?) {}
+            override fun b(e: Exception?, errorDrawable: Drawable?) {}
+        }
+
+        val afterTarget = object : c0 {
+            override fun c(bitmap: Bitmap, from: t.d?) {
+                binding?.beforeAfterImage?.apply {
+                    setAfterImage(bitmap, true)
+                }
+                afterBitmap = bitmap
+                startRevealAnimation()
+            }
+            override fun a(errorDrawable: Drawable?) {}
+            override fun b(e: Exception?, errorDrawable: Drawable?) {}
+        }
+
+        /**
+         * Needs both bitmaps. It stops the shimmer and keeps the returned animator so detach can
+         * cancel it.
+         */
+        private fun startRevealAnimation() {
+            if (beforeBitmap != null && afterBitmap != null) {
+                binding?.shimmerLayout?.a()
+                animator = binding?.beforeAfterImage?.fadeIn(500)
+            }
+        }
+
+        override fun onDragFinished() {
+        }
+
+        /**
+         * The dividers take the raw slider position, but the image gets it divided by 100, e.g. 40
+         * becomes 0.4.
+         */
+        override fun onDragged(position: Float) {
+            binding?.bottomDivider?.setPosition(position)
+            binding?.topDivider?.setPosition(position)
+            binding?.beforeAfterImage?.percent = (position / 100)
+        }
+
+        /**
+         * Reports every item click as handled, including ids not matched here.
+         */
+        override fun onMenuItemClick(menuItem: MenuItem): Boolean {
+
+            when (menuItem.itemId) {
+                R.id.saveImage -> {
+                    listener.onSaveImage(afterBitmap)
+                }
+                R.id.removePublication -> {
+                    photo?.let { listener.onRemovePublication(it) }
+                }
+            }
+            return true
+        }
+
+        /**
+         * onLike receives only feedId. The toggle runs inside its callback.
+         */
+        inner class FavoriteClickListener(
+            private val photo: BriveLinModel
+        ) : View.OnClickListener {
+
+            override fun onClick(v: View?) {
+                listener.onLike(photo.feedId) {
+                    photo.isFavorite = !photo.isFavorite
+
+                    binding?.firstImage?.let { imageView ->
+                        if (photo.isFavorite) {
+                            imageView.setImageResource(R.drawable.ic_favorite_selected)
+                        } else {
+                            imageView.setImageResource(R.drawable.ic_favorite_unselected)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val BINDING = 1
+
+        /**
+         * Items match by feedId. Contents count as equal when their toString output matches.
+         */
+        private val diffCallback = object : DiffUtil.ItemCallback<BriveLinModel>() {
+            override fun areItemsTheSame(
+                oldItem: BriveLinModel,
+                newItem: BriveLinModel
+            ): Boolean {
+                return oldItem.feedId == newItem.feedId
+            }
+
+            override fun areContentsTheSame(
+                oldItem: BriveLinModel,
+                newItem: BriveLinModel
+            ): Boolean {
+                return oldItem.toString() == newItem.toString()
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package m0.a.c.c.f.orderlist
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.core.binding.ItemOrdersPhotoBinding
+import app.order.dialog.OrderModel
+import com.zenvano.R
+import common.util.show
+import m0.h.a.t
+
+/**
+ * Binds a fixed list, so a new list needs a new adapter, as OrdersObserver builds.
+ */
+class OrdersAdapter(
+    private val orders: List<OrderModel>,
+    private val listener: OrderActionListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount() = orders.size
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only creates OrderViewHolder.
+        val viewHolder = (holder as OrderViewHolder)
+        val currentOrder = orders[position]
+        viewHolder.apply {
+            // The binding is rebuilt on every bind from the recycled itemView.
+            binding = ItemOrdersPhotoBinding.bind(itemView)
+
+            // Only the first before-photo is loaded, and an empty list loads nothing.
+            if (currentOrder.photoBefore.isNotEmpty()) {
+                val photoUrl = "https://panel.example${currentOrder.photoBefore.first()}"
+                t.e().g(photoUrl).d(binding?.itemOrdersPhoto, null)
+            }
+            if (currentOrder.post != null) {
+                binding?.itemOrdersPhotoPublished?.show()
+            }
+            // The click reports the order captured for this position.
+            binding?.itemOrdersPhoto?.setOnClickListener {
+                listener.onOrderSelected(currentOrder)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        val view = layoutInflater.inflate(R.layout.item_orders_photo, parent, false)
+        return OrderViewHolder(view)
+    }
+
+    inner class OrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var binding: ItemOrdersPhotoBinding? = null
+    }
+
+    interface OrderActionListener {
+        fun onOrderSelected(order: OrderModel)
+    }
+}

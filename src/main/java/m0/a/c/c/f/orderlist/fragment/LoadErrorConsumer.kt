@@ -1,0 +1,12 @@
+package m0.a.c.c.f.orderlist.fragment
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * A load failure is swallowed and the list is left as it was.
+ */
+object LoadErrorConsumer : Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+        // Ошибка.
+    }
+}

@@ -1,0 +1,16 @@
+package m0.a.c.c.f.orderlist.fragment
+
+import androidx.lifecycle.Observer
+import app.order.dialog.OrderModel
+import m0.a.c.c.f.orderlist.OrdersAdapter
+
+class OrdersObserver(private val fragment: OrdersFragment) : Observer<List<OrderModel>?> {
+    override fun onChanged(it: List<OrderModel>?) {
+
+        // A null list is ignored, and each non-null list gets a new adapter.
+        it?.let { list ->
+            val adapter = OrdersAdapter(list, fragment)
+            fragment.binding?.recyclerList?.adapter = adapter
+        }
+    }
+}

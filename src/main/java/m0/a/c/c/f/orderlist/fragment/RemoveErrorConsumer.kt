@@ -1,0 +1,12 @@
+package m0.a.c.c.f.orderlist.fragment
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * An error ends the removedOrders subscription, which is not resubscribed.
+ */
+object RemoveErrorConsumer : Consumer<Throwable> {
+    override fun accept(t: Throwable?) {
+        // Ошибка.
+    }
+}

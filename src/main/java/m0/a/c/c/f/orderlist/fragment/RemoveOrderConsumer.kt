@@ -1,0 +1,12 @@
+package m0.a.c.c.f.orderlist.fragment
+
+import app.order.dialog.OrderModel
+import io.reactivex.rxjava3.functions.Consumer
+
+class RemoveOrderConsumer(private val viewModel: OrdersViewModel) : Consumer<OrderModel> {
+    override fun accept(order: OrderModel?) {
+        // Drops every order with the removed id, and a null allOrders stays null.
+        viewModel.allOrders.postValue(viewModel.allOrders.value?.filter { it.id != order?.id })
+        viewModel.applyFilters()
+    }
+}

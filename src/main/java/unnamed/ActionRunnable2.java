@@ -1,0 +1,31 @@
+package unnamed;
+
+import app.brivelin.RetouchViewModel;
+
+/**
+ * Kind 0 hides the loading state of a RetouchViewModel, and kind 1 invokes target as a function.
+ * Other kinds throw NullPointerException when run.
+ */
+public final class ActionRunnable2 implements t0.a.a.d.a {
+   public final int kind;
+   public final Object target;
+
+   @Override
+   public final void run() {
+      int kind = this.kind;
+      if(kind != 0) {
+         if(kind != 1) {
+            throw null;
+         } else {
+            ((w0.m.a.a)this.target).invoke();
+         }
+      } else {
+         ((RetouchViewModel)this.target).hideLoading();
+      }
+   }
+
+   public ActionRunnable2(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+}

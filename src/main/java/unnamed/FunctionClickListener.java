@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import app.order.dialog.ReworkCallbackDialogHolder;
+
+/**
+ * Click handler for a ReworkCallbackDialogHolder. Kinds 0 and 2 call onDismiss, and kind 1 calls
+ * onRework with the holder's orderId. Other kinds throw NullPointerException.
+ */
+public final class FunctionClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object holder;
+
+   @Override
+   public final void onClick(View it) {
+      int kind = this.kind;
+      if(kind != 0) {
+         if(kind != 1) {
+            if(kind != 2) {
+               throw null;
+            } else {
+               ((ReworkCallbackDialogHolder)this.holder).onDismiss.invoke();
+            }
+         } else {
+            ReworkCallbackDialogHolder reworkHolder = (ReworkCallbackDialogHolder)this.holder;
+            // orderId is read at click time, not when the listener is created.
+            reworkHolder.onRework.invoke(reworkHolder.orderId);
+         }
+      } else {
+         ((ReworkCallbackDialogHolder)this.holder).onDismiss.invoke();
+      }
+
+   }
+
+   public FunctionClickListener(int kind, Object holder) {
+      this.kind = kind;
+      this.holder = holder;
+   }
+}

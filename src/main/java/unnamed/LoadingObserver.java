@@ -1,0 +1,62 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.onboarding.paging.ScrollPaginationListener;
+import app.brivelin.BriveLinFragment;
+import app.ui.binding.RefreshListBinding2;
+
+/**
+ * Feeds pagination state for a BriveLinFragment. Type 0 takes isLastPage and type 1 takes
+ * isLoading. Other types throw NullPointerException.
+ */
+public final class LoadingObserver<T> implements Observer {
+    // Selects which of the grouped observers this instance runs.
+    public final int type;
+    public final Object target;
+
+    public LoadingObserver(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object o) {
+        int i = this.type;
+        SwipeRefreshLayout swipeRefreshLayout = null;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            Boolean isLoading = (Boolean) o;
+            ScrollPaginationListener paginationListener = BriveLinFragment.getPaginationListener((BriveLinFragment) this.target);
+            w0.m.b.j.d(isLoading, "isLoading");
+            // The listener is updated before any view work, so it sees the new state even when the
+            // binding is gone.
+            paginationListener.isLoading = isLoading;
+            RefreshListBinding2 refreshListBinding2 = ((BriveLinFragment) this.target).feedBinding;
+            if (refreshListBinding2 != null) {
+                swipeRefreshLayout = refreshListBinding2.refreshLayout;
+            }
+            if (swipeRefreshLayout != null) {
+                // Every loading change, true or false, stops the pull-to-refresh indicator.
+                swipeRefreshLayout.setRefreshing(false);
+            }
+        } else {
+            Boolean isLastPage = (Boolean) o;
+            ScrollPaginationListener paginationListener2 = BriveLinFragment.getPaginationListener((BriveLinFragment) this.target);
+            w0.m.b.j.d(isLastPage, "isLastPage");
+            // setHasFixedSize runs on every last-page change, whatever the value.
+            paginationListener2.isLastPage = isLastPage;
+            RefreshListBinding2 refreshListBinding22 = ((BriveLinFragment) this.target).feedBinding;
+            if (refreshListBinding22 != null) {
+                RecyclerView recyclerView = refreshListBinding22.list;
+                if (recyclerView != null) {
+                    recyclerView.setHasFixedSize(true);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import app.order.dialog.RateDialogHolder;
+
+/**
+ * Kind 0 rates with 0, kind 1 dismisses, and any other kind throws NullPointerException.
+ */
+public final class NavClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object presenter;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                ((RateDialogHolder) this.presenter).onDismiss.invoke();
+            } else {
+                throw null;
+            }
+        } else {
+            ((RateDialogHolder) this.presenter).onRate.invoke(0);
+        }
+    }
+
+    public NavClickListener(int i, Object obj) {
+        this.kind = i;
+        this.presenter = obj;
+    }
+}

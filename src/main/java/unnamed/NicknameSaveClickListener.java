@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import app.ui.binding.EditFormBinding;
+import com.app.features.presentation.account.nickname.NicknameEditorFragment;
+
+/**
+ * Kinds 0 and 1 do the same thing; any other kind throws NullPointerException.
+ */
+public final class NicknameSaveClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object holder;
+    public final Object presenter;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                // Runs with the clicked view before the nickname is read.
+                q0.a.b.b.g.h.x(view);
+                // The input text is passed as typed, with no trimming or check here.
+                NicknameEditorFragment.getViewModel((NicknameEditorFragment) this.presenter).changeNickname(((EditFormBinding) this.holder).input.getText().toString());
+                return;
+            }
+            throw null;
+        } else {
+            q0.a.b.b.g.h.x(view);
+            NicknameEditorFragment.getViewModel((NicknameEditorFragment) this.presenter).changeNickname(((EditFormBinding) this.holder).input.getText().toString());
+        }
+    }
+
+    public NicknameSaveClickListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.holder = obj;
+        this.presenter = obj2;
+    }
+}

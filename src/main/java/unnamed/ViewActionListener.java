@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import app.order.dialog.ReworkDialogHolder;
+
+public final class ViewActionListener implements View.OnClickListener {
+    /** Selects which action a click runs. */
+    public final int kind;
+    public final Object target;
+
+    public ViewActionListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        // Kinds 0 and 1 both invoke onDismiss on the holder. Any other kind throws a
+        // NullPointerException via throw null.
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            ((ReworkDialogHolder) this.target).onDismiss.invoke();
+            return;
+        }
+        ((ReworkDialogHolder) this.target).onDismiss.invoke();
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+import app.editor.model.CategoryModel;
+import app.order.dialog.OrderModel;
+import app.myorders.container.handlers.TipsViewModel;
+
+/**
+ * Type 0 refreshes the TipsViewModel. Type 1 replaces the selected order with a copy. Other types
+ * throw NullPointerException.
+ */
+public final class ViewModelRunnable implements t0.a.a.d.a {
+    // Selects which of the grouped actions this instance runs.
+    public final int type;
+    public final Object target;
+
+    public ViewModelRunnable(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.type;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            OrderModel value = ((TipsViewModel) this.target).selectedOrderLiveData.getValue();
+            // Nothing happens when no order is selected.
+            if (value != null) {
+                int id = value.id;
+                List<String> photoBefore = value.photoBefore;
+                String photoAfter = value.photoAfter;
+                int rate = value.rate;
+                OrderModel.OrderStatus orderStatus = value.status;
+                String comment = value.comment;
+                List<CategoryModel> services = value.services;
+                w0.m.b.j.e(photoBefore, "photoBefore");
+                w0.m.b.j.e(orderStatus, "status");
+                w0.m.b.j.e(services, "services");
+                // The copy keeps id, photos, rate, status, comment and services, and only the
+                // final argument becomes null. A new instance is set instead of changing the
+                // current one.
+                OrderModel updated = new OrderModel(id, photoBefore, photoAfter, rate, orderStatus, comment, services, null);
+                ((TipsViewModel) this.target).selectedOrderLiveData.setValue(updated);
+            }
+        } else {
+            ((TipsViewModel) this.target).refresh();
+        }
+    }
+}
