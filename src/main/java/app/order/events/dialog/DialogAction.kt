@@ -3,8 +3,8 @@ package app.order.events.dialog
 /**
  * Pairs a dialog kind with a parameter and an action that takes that parameter.
  */
-data class Dialog<T, R> (
+data class DialogAction<T, R> (
     val dialogType: DialogType,
-    val param: T,
-    val action: (T) -> R
+    val params: T,
+    val callback: (T) -> R
 )
