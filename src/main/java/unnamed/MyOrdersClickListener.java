@@ -34,11 +34,11 @@ import app.order.dialog.TipsCancelDismissListener;
 import app.order.dialog.TipsDialogHolder;
 import app.myorders.container.handlers.DismissOrderDialogFunction;
 import app.myorders.container.handlers.DismissRateDialogFunction;
-import app.myorders.container.handlers.FragmentErrorIgnorer;
+import app.myorders.container.handlers.FragmentErrorIgnorerKt;
 import app.myorders.container.handlers.ProcessRemoveRunnable;
 import app.myorders.container.handlers.RateOrderFunction;
-import app.client.clean.presentation.orders.container.RemoveOrderFinallyAction;
-import app.client.clean.presentation.orders.container.RemoveOrderSubscribeConsumer;
+import app.myorders.container.handlers.HideLoadingRunnable;
+import app.myorders.container.handlers.RefreshCompleteConsumer;
 import app.myorders.container.handlers.SetTipsAmountFunction;
 import app.myorders.container.handlers.TipsViewModel;
 import app.ui.binding.DialogDetailsBinding;
@@ -51,7 +51,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Objects;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import per.wsj.library.AndRatingBar;
+
+import com.github.terrakok.cicerone.Router;
 
 /**
  * One listener type serves every click on the orders screen, and actionId picks the branch. Every
@@ -259,7 +268,7 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                 TipsViewModel viewModel = fragment2.getViewModel();
                 OrderModel value = viewModel.selectedOrderLiveData.getValue();
                 if (value != null) {
-                    t0.a.a.c.a compositeDisposable = viewModel.disposables;
+                    CompositeDisposable compositeDisposable = viewModel.getDisposables();
                     UserInteractor userInteractor = viewModel.userInteractor;
                     long j = value.id;
                     LoginRepository userRepository = userInteractor.userRepository;
@@ -267,14 +276,14 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                     // Throws NullPointerException before any request is built if the repository is
                     // missing.
                     Objects.requireNonNull(userRepository);
-                    t0.a.a.b.a removeCompletable = q0.a.b.b.g.h.u(null, 1).k(token, new RemoveOrderRequest(j)).g(t0.a.a.h.a.b_3);
-                    t0.a.a.b.h scheduler = t0.a.a.a.a.b.a();
-                    t0.a.a.b.a observedCompletable = new t0.a.a.e.e.a.b(removeCompletable, scheduler).b(new RemoveOrderSubscribeConsumer<>(viewModel));
-                    RemoveOrderFinallyAction finallyAction = new RemoveOrderFinallyAction(viewModel);
+                    Completable removeCompletable = q0.a.b.b.g.h.u(null, 1).deleteOrder(token, new RemoveOrderRequest(j)).subscribeOn(Schedulers.io());
+                    Scheduler scheduler = AndroidSchedulers.mainThread();
+                    Completable observedCompletable = removeCompletable.observeOn(scheduler).doOnSubscribe(new RefreshCompleteConsumer(viewModel));
+                    HideLoadingRunnable finallyAction = new HideLoadingRunnable(viewModel);
                     // On success ProcessRemoveRunnable receives the same order value that was
                     // sent. Errors go to FragmentErrorIgnorer, so a failed removal shows nothing
                     // here.
-                    t0.a.a.c.b removeDisposable = new t0.a.a.e.e.a.a(observedCompletable, finallyAction).d(new ProcessRemoveRunnable(value, viewModel), FragmentErrorIgnorer.instance);
+                    Disposable removeDisposable = observedCompletable.doFinally(finallyAction).subscribe(new ProcessRemoveRunnable(value, viewModel), FragmentErrorIgnorerKt.getFragmentErrorIgnorer());
                     // The subscription is registered with viewModel.disposables, which therefore
                     // owns its lifetime.
                     viewModel.addDisposable(compositeDisposable, removeDisposable);
@@ -406,65 +415,65 @@ public final class MyOrdersClickListener implements View.OnClickListener {
             case 7:
                 MyOrdersContainerFragment fragment5 = (MyOrdersContainerFragment) this.owner;
                 int i6 = MyOrdersContainerFragment.DEFAULT_INDEX;
-                m0.e.b.a.l router = fragment5.getViewModel().router;
+                Router router = fragment5.getViewModel().router;
                 Screens screens = Screens.INSTANCE;
-                m0.e.b.a.l.d(router, Screens.briveLinSearchScreen, false, 2, null);
+                router.navigateTo(screens.getBriveLinSearchScreen());
                 return;
             case 8:
                 MyOrdersContainerFragment fragment6 = (MyOrdersContainerFragment) this.owner;
                 int i7 = MyOrdersContainerFragment.DEFAULT_INDEX;
-                m0.e.b.a.l router2 = fragment6.getViewModel().router;
+                Router router2 = fragment6.getViewModel().router;
                 Screens screens2 = Screens.INSTANCE;
-                m0.e.b.a.l.d(router2, Screens.profileScreen, false, 2, null);
+                router2.navigateTo(screens2.getProfileScreen());
                 return;
             case 9:
                 MyOrdersContainerFragment fragment7 = (MyOrdersContainerFragment) this.owner;
                 int i8 = MyOrdersContainerFragment.DEFAULT_INDEX;
-                m0.e.b.a.l router3 = fragment7.getViewModel().router;
+                Router router3 = fragment7.getViewModel().router;
                 Screens screens3 = Screens.INSTANCE;
-                m0.e.b.a.l.d(router3, Screens.albumSelectorScreen, false, 2, null);
+                router3.navigateTo(screens3.getAlbumSelectorScreen());
                 return;
             case 10:
                 MyOrdersContainerFragment fragment8 = (MyOrdersContainerFragment) this.owner;
                 int i9 = MyOrdersContainerFragment.DEFAULT_INDEX;
-                m0.e.b.a.l router4 = fragment8.getViewModel().router;
+                Router router4 = fragment8.getViewModel().router;
                 Screens screens4 = Screens.INSTANCE;
                 // Same destination and arguments as case 9.
-                m0.e.b.a.l.d(router4, Screens.albumSelectorScreen, false, 2, null);
+                router4.navigateTo(screens4.getAlbumSelectorScreen());
                 return;
             case 11:
                 MyOrdersContainerFragment fragment9 = (MyOrdersContainerFragment) this.owner;
                 int i10 = MyOrdersContainerFragment.DEFAULT_INDEX;
-                m0.e.b.a.l router5 = fragment9.getViewModel().router;
+                Router router5 = fragment9.getViewModel().router;
                 Screens screens5 = Screens.INSTANCE;
-                router5.f(Screens.briveLinScreen);
+                router5.newRootScreen(screens5.getBriveLinScreen());
                 return;
             case 12:
                 MyOrdersContainerFragment fragment10 = (MyOrdersContainerFragment) this.owner;
                 int i11 = MyOrdersContainerFragment.DEFAULT_INDEX;
-                m0.e.b.a.l router6 = fragment10.getViewModel().router;
+                Router router6 = fragment10.getViewModel().router;
                 Screens screens6 = Screens.INSTANCE;
                 // Same call as case 11.
-                router6.f(Screens.briveLinScreen);
+                router6.newRootScreen(screens6.getBriveLinScreen());
                 return;
             case 13:
                 MyOrdersContainerFragment fragment11 = (MyOrdersContainerFragment) this.owner;
                 int i12 = MyOrdersContainerFragment.DEFAULT_INDEX;
-                m0.e.b.a.l.d(fragment11.getViewModel().router, Screens.orderDetailsScreen(Screens.INSTANCE, false, 1), false, 2, null);
+                fragment11.getViewModel().router.navigateTo(Screens.INSTANCE.orderDetailsScreen(false));
                 return;
             case 14:
                 MyOrdersContainerFragment fragment12 = (MyOrdersContainerFragment) this.owner;
                 int i13 = MyOrdersContainerFragment.DEFAULT_INDEX;
                 // Same call as case 13.
-                m0.e.b.a.l.d(fragment12.getViewModel().router, Screens.orderDetailsScreen(Screens.INSTANCE, false, 1), false, 2, null);
+                fragment12.getViewModel().router.navigateTo(Screens.INSTANCE.orderDetailsScreen(false));
                 return;
             case 15:
                 MyOrdersContainerFragment fragment13 = (MyOrdersContainerFragment) this.owner;
                 int i14 = MyOrdersContainerFragment.DEFAULT_INDEX;
-                m0.e.b.a.l router9 = fragment13.getViewModel().router;
+                Router router9 = fragment13.getViewModel().router;
                 Screens screens9 = Screens.INSTANCE;
                 // Same destination and arguments as case 7.
-                m0.e.b.a.l.d(router9, Screens.briveLinSearchScreen, false, 2, null);
+                router9.navigateTo(screens9.getBriveLinSearchScreen());
                 return;
             // Any actionId outside 0 to 15 throws a NullPointerException on click, so the
             // constructor argument must stay within that range.

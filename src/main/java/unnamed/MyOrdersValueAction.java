@@ -3,17 +3,21 @@ package unnamed;
 import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment;
 
 import app.order.dialog.OrderModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds do the same thing: they rebind the fragment with the view model's current order. Any
  * other kind throws NullPointerException.
  */
-public final class MyOrdersValueAction extends w0.m.b.k implements w0.m.a.a {
+public final class MyOrdersValueAction extends Lambda<Unit> implements Function0<Unit> {
    public final int kind;
    public final Object target;
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       int kind = this.kind;
       Object target;
       OrderModel order;
@@ -24,26 +28,26 @@ public final class MyOrdersValueAction extends w0.m.b.k implements w0.m.a.a {
             MyOrdersContainerFragment fragment = (MyOrdersContainerFragment)this.target;
             int defaultIndex = MyOrdersContainerFragment.DEFAULT_INDEX;
             // Only the current value is read. A null order skips binding without error.
-            order = (OrderModel)fragment.getViewModel().order.getValue();
+            order = (OrderModel)fragment.getViewModel().selectedOrderLiveData.getValue();
             if(order != null) {
                target = this.target;
-               w0.m.b.j.d(order, "it");
-               MyOrdersContainerFragment.bindOrder((MyOrdersContainerFragment)target, order);
+               Intrinsics.checkNotNullExpressionValue(order, "it");
+               ((MyOrdersContainerFragment)target).bindOrder(order);
             }
 
-            return w0.h.a;
+            return Unit.INSTANCE;
          }
       } else {
          MyOrdersContainerFragment fragment = (MyOrdersContainerFragment)this.target;
          int defaultIndex = MyOrdersContainerFragment.DEFAULT_INDEX;
-         order = (OrderModel)fragment.getViewModel().order.getValue();
+         order = (OrderModel)fragment.getViewModel().selectedOrderLiveData.getValue();
          if(order != null) {
             target = this.target;
-            w0.m.b.j.d(order, "it");
-            MyOrdersContainerFragment.bindOrder((MyOrdersContainerFragment)target, order);
+            Intrinsics.checkNotNullExpressionValue(order, "it");
+            ((MyOrdersContainerFragment)target).bindOrder(order);
          }
 
-         return w0.h.a;
+         return Unit.INSTANCE;
       }
    }
 

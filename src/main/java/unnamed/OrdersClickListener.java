@@ -4,13 +4,20 @@ import android.view.View;
 
 import app.interactor.PublishingInteractor;
 import app.order.dialog.OrderModel;
-import app.myorders.container.ErrorIgnorer;
-import app.myorders.container.MyOrdersContainerViewModel;
-import app.myorders.container.RemoveStartConsumer;
+import app.myorders.container.handlers.LoadingHideConsumer;
+import app.myorders.container.handlers.RouterErrorIgnorer;
+import app.myorders.container.handlers.TipsViewModel;
 import app.navigation.Screens;
 import app.brivelin.model.BriveLinModel;
 
 import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class OrdersClickListener implements View.OnClickListener {
     /** Selects which action a click runs. */
@@ -34,37 +41,37 @@ public final class OrdersClickListener implements View.OnClickListener {
                 throw null;
             }
             MyOrdersContainerFragment fragment = (MyOrdersContainerFragment) this.target;
-            MyOrdersContainerViewModel viewModel = fragment.getViewModel();
-            OrderModel value = viewModel.order.getValue();
+            TipsViewModel viewModel = fragment.getViewModel();
+            OrderModel value = viewModel.selectedOrderLiveData.getValue();
             // Without a loaded order the click does nothing.
             if (value != null) {
                 PublishingInteractor interactor = viewModel.publishingInteractor;
                 // The order is placed in the interactor's cache before navigating, so it is
                 // already set when Screens.PUBLISHING opens.
                 interactor.cache.order = value;
-                m0.e.b.a.l.d(viewModel.router, Screens.PUBLISHING, false, 2, null);
+                viewModel.router.navigateTo(Screens.INSTANCE.getPublishScreen());
             }
             return;
         }
         MyOrdersContainerFragment fragment = (MyOrdersContainerFragment) this.target;
-        MyOrdersContainerViewModel viewModel = fragment.getViewModel();
-        OrderModel value = viewModel.order.getValue();
+        TipsViewModel viewModel = fragment.getViewModel();
+        OrderModel value = viewModel.selectedOrderLiveData.getValue();
         // Without a loaded order, or without a photo feed on it, nothing is removed. The
         // publication id comes from the feed.
         if (value != null) {
-            BriveLinModel briveLin = value.briveLin;
+            BriveLinModel briveLin = value.post;
             if (briveLin != null) {
-                long id = briveLin.id;
-                t0.a.a.c.a disposables = viewModel.disposables;
-                // The removal uses the shared scheduler b_3, and the main scheduler is passed to
-                // the next stage.
-                t0.a.a.b.a removal = viewModel.publishingInteractor.removePublication(id).g(t0.a.a.h.a.b_3);
-                t0.a.a.b.h mainScheduler = t0.a.a.a.a.b.a();
-                t0.a.a.b.a observed = new t0.a.a.e.e.a.b(removal, mainScheduler).b(new RemoveStartConsumer<>(viewModel));
+                long id = briveLin.getFeedId();
+                CompositeDisposable disposables = viewModel.getDisposables();
+                // The removal runs on the io scheduler, and the main scheduler is passed to the next
+                // stage.
+                Completable removal = viewModel.publishingInteractor.removePublication(id).subscribeOn(Schedulers.io());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                Completable observed = removal.observeOn(mainScheduler).doOnSubscribe(new LoadingHideConsumer(viewModel));
                 // Kind 0 and kind 1 of OrdersViewModelCallback are passed to different stages of
                 // the chain.
                 OrdersViewModelCallback finallyCallback = new OrdersViewModelCallback(0, viewModel);
-                t0.a.a.c.b disposable = new t0.a.a.e.e.a.a(observed, finallyCallback).d(new OrdersViewModelCallback(1, viewModel), ErrorIgnorer.INSTANCE);
+                Disposable disposable = observed.doFinally(finallyCallback).subscribe(new OrdersViewModelCallback(1, viewModel), RouterErrorIgnorer.INSTANCE);
                 // The resulting disposable is tracked with the view model's other disposables.
                 viewModel.addDisposable(disposables, disposable);
             }

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.RecyclerBinding;
 import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersFragment;
+import com.zenvano.databinding.FragmentFavoriteOrdersBinding;
 
 /**
  * Observer for a FavoriteOrdersFragment. Kind 0 copies the last-page flag to the paging listener
@@ -23,15 +23,15 @@ public final class PagingStateObserver<T> implements Observer {
          } else {
             // Unboxing throws a NullPointerException if a null value is posted.
             Boolean isLoading = (Boolean)t;
-            FavoriteOrdersFragment.requirePagingListener((FavoriteOrdersFragment)this.target).loading = isLoading.booleanValue();
+            ((FavoriteOrdersFragment)this.target).getPagingListener().setLoading(isLoading.booleanValue());
          }
       } else {
          Boolean isLastPage = (Boolean)t;
-         FavoriteOrdersFragment.requirePagingListener((FavoriteOrdersFragment)this.target).lastPage = isLastPage.booleanValue();
-         RecyclerBinding binding = ((FavoriteOrdersFragment)this.target).binding;
+         ((FavoriteOrdersFragment)this.target).getPagingListener().setLastPage(isLastPage.booleanValue());
+         FragmentFavoriteOrdersBinding binding = ((FavoriteOrdersFragment)this.target).getBinding();
          if(binding != null) {
             // Nothing happens to the list when the binding or the list is null.
-            RecyclerView recyclerList = binding.recyclerList;
+            RecyclerView recyclerList = binding.fragmentFavoriteOrdersRecyclerView;
             if(recyclerList != null) {
                recyclerList.setHasFixedSize(true);
             }

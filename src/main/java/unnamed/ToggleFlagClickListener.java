@@ -10,7 +10,7 @@ import m0.a.c.c.f.orderlist.fragment.OrdersViewModel;
 /* Toggles one order filter, clears the other two and reapplies the filters. */
 public final class ToggleFlagClickListener implements View.OnClickListener {
     /**
-     * Kind 0 toggles firstSelected, 1 secondSelected, 2 thirdSelected.
+     * Kind 0 toggles processingFilter, 1 finishedFilter, 2 readyFilter.
      */
     public final int kind;
     public final Object target;
@@ -28,40 +28,40 @@ public final class ToggleFlagClickListener implements View.OnClickListener {
                 }
                 OrdersFragment fragment = (OrdersFragment) this.target;
                 OrdersViewModel viewModel = fragment.getViewModel();
-                MutableLiveData<Boolean> thirdSelected = viewModel.thirdSelected;
+                MutableLiveData<Boolean> thirdSelected = viewModel.getReadyFilter();
                 Boolean value = thirdSelected.getValue();
                 // The old value maps as true to false, false to true, and null to false.
                 thirdSelected.setValue(value != null && !value.booleanValue() ? true : z);
-                MutableLiveData<Boolean> firstSelected = viewModel.firstSelected;
+                MutableLiveData<Boolean> firstSelected = viewModel.getProcessingFilter();
                 Boolean off = Boolean.FALSE;
                 // The other two filters are cleared, so at most one is true after any click.
                 firstSelected.setValue(off);
-                viewModel.secondSelected.setValue(off);
+                viewModel.getFinishedFilter().setValue(off);
                 // Runs last, so the filters see all three values already updated.
                 viewModel.applyFilters();
                 return;
             }
             OrdersFragment fragment = (OrdersFragment) this.target;
             OrdersViewModel viewModel = fragment.getViewModel();
-            MutableLiveData<Boolean> secondSelected = viewModel.secondSelected;
+            MutableLiveData<Boolean> secondSelected = viewModel.getFinishedFilter();
             Boolean value = secondSelected.getValue();
             secondSelected.setValue(value != null && !value.booleanValue() ? true : z);
-            MutableLiveData<Boolean> firstSelected = viewModel.firstSelected;
+            MutableLiveData<Boolean> firstSelected = viewModel.getProcessingFilter();
             Boolean off = Boolean.FALSE;
             firstSelected.setValue(off);
-            viewModel.thirdSelected.setValue(off);
+            viewModel.getReadyFilter().setValue(off);
             viewModel.applyFilters();
             return;
         }
         OrdersFragment fragment = (OrdersFragment) this.target;
         OrdersViewModel viewModel = fragment.getViewModel();
-        MutableLiveData<Boolean> firstSelected = viewModel.firstSelected;
+        MutableLiveData<Boolean> firstSelected = viewModel.getProcessingFilter();
         Boolean value = firstSelected.getValue();
         firstSelected.setValue(value != null && !value.booleanValue() ? true : z);
-        MutableLiveData<Boolean> secondSelected = viewModel.secondSelected;
+        MutableLiveData<Boolean> secondSelected = viewModel.getFinishedFilter();
         Boolean off = Boolean.FALSE;
         secondSelected.setValue(off);
-        viewModel.thirdSelected.setValue(off);
+        viewModel.getReadyFilter().setValue(off);
         viewModel.applyFilters();
     }
 

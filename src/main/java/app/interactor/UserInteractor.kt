@@ -18,8 +18,8 @@ class UserInteractor(
 ) {
 
     val state = SizeHolder()
-    val loginEvents = PublishSubject.create<OrderModel>()
-    val profileEvents = PublishSubject.create<OrderModel>()
+    val detailedOrders = PublishSubject.create<OrderModel>()
+    val removedOrders = PublishSubject.create<OrderModel>()
 
     fun signInWithFacebook(token: String, receiptData: String?): Single<Unit> {
 

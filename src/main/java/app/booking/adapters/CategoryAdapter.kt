@@ -15,7 +15,7 @@ import q0.a.b.b.g.h
  * Handles category display with selection state and click interactions
  */
 class CategoryAdapter(
-    private val category: List<CategoryModel>,
+    val categories: List<CategoryModel>,
     private val listener: OnCategoryClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -31,13 +31,13 @@ class CategoryAdapter(
      */
     inner class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-    override fun getItemCount(): Int = category.size
+    override fun getItemCount(): Int = categories.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates CategoryViewHolder, whatever
         // the view type.
         val viewHolder = holder as CategoryViewHolder
-        val category = this.category[position]
+        val category = this.categories[position]
         val binding = CategoryItemBinding.bind(viewHolder.itemView)
 
         // Set category data
@@ -45,7 +45,7 @@ class CategoryAdapter(
         binding.iconImage.setImageResource(category.icon)
 
         // Apply selection state styling
-        if (category.selected) {
+        if (category.isSelected) {
             // Both branches set the icon tint and the text color, because a recycled row keeps the
             // colors its previous item left.
             val color = ContextCompat.getColor(viewHolder.itemView.context, R.color.colorPrimary)
@@ -60,7 +60,7 @@ class CategoryAdapter(
         // Set click listener
         binding.innerLayout.setOnClickListener { clickView ->
             // Toggle selection state
-            category.selected = !category.selected
+            category.isSelected = !category.isSelected
             // The item is toggled before this call, so the listener sees the new state. The colors
             // change only when the row is bound again.
             listener.onCategoryClick(position, category)

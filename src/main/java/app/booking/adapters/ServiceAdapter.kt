@@ -15,7 +15,7 @@ import com.zenvano.R
  * Handles service display with selection state and click interactions
  */
 class ServiceAdapter(
-    private val services: List<ServiceModel>,
+    val services: List<ServiceModel>,
     private val listener: OnServiceClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -43,7 +43,7 @@ class ServiceAdapter(
         binding.itemServiceBtn.text = service.name
 
         // Apply selection state styling
-        if (service.selected) {
+        if (service.isSelected) {
             // Both branches set text and background, since a recycled button keeps the previous
             // item's colors. Selected shows white on primary, unselected the reverse.
             binding.itemServiceBtn.setTextColor(

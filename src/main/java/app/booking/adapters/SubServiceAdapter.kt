@@ -14,7 +14,7 @@ import com.zenvano.R
  * Handles sub-service display with selection state and click interactions
  */
 class SubServiceAdapter(
-    private val subServices: List<ServiceModel.SubService>,
+    val subServices: List<ServiceModel.SubService>,
     private val service: ServiceModel,
     private val listener: OnSubServiceClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -47,7 +47,7 @@ class SubServiceAdapter(
         binding.itemServiceBtn.text = subService.name
 
         // Apply selection state styling
-        if (subService.selected) {
+        if (subService.isSelected) {
             // Both branches set text and background, since a recycled button keeps the previous
             // item's colors. Selected shows white on primary, unselected the reverse.
             binding.itemServiceBtn.setTextColor(

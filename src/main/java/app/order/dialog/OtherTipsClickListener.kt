@@ -17,7 +17,7 @@ class OtherTipsClickListener(
     override fun onClick(v: View?) {
         try {
             // NumberFormatException is thrown for empty, non-numeric or larger-than-Int input.
-            val price = Integer.parseInt(binding.dialogOtherTipsInputEt.text.toString())
+            val price = Integer.parseInt(binding.inputEditText.text.toString())
             if (price <= 0) {
                 return
             }

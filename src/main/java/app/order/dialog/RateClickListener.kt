@@ -11,7 +11,7 @@ class RateClickListener(
     override fun onClick(v: View?) {
             // toInt truncates the rating bar's float value, so a rating of 3.5 sends 3.
             rateHolder.onRateClicked(
-                binding.dialogRateOrderRatingBar.rating.toInt()
+                binding.ratingBar.rating.toInt()
             )
     }
 }

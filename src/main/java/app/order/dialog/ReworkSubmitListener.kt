@@ -12,7 +12,7 @@ class ReworkSubmitListener(
             // Passes the input text exactly as typed, even when it is empty or blank.
             reworkHolder.onReworkClicked(
                 reworkHolder.orderId,
-                binding.dialogOtherTipsInputEt.text.toString()
+                binding.inputEditText.text.toString()
             )
     }
 }

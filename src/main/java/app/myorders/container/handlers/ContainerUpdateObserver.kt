@@ -9,7 +9,7 @@ class ContainerUpdateObserver(private val fragment: MyOrdersContainerFragment) :
     override fun onChanged(address: Unit?) {
         // Only non-null emissions call the router; null emissions are ignored.
         address?.let {
-            fragment.viewModel.router.c()
+            fragment.viewModel.router.exit()
         }
     }
 }

@@ -3,11 +3,11 @@ package app.myorders.container.handlers
 import io.reactivex.rxjava3.functions.Consumer
 
 object ImageUriIgnorer :
-    Consumer<Any?> {
+    Consumer<Any> {
     /**
      * Accepts any value, null included; nothing is cast.
      */
-    override fun accept(uri: Any?) {
+    override fun accept(uri: Any) {
         // do nothing
     }
 }

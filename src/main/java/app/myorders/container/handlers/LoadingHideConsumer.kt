@@ -3,9 +3,9 @@ package app.myorders.container.handlers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-class LoadingHideConsumer(private val viewModel: TipsViewModel) : Consumer<Any?> {
+class LoadingHideConsumer(private val viewModel: TipsViewModel) : Consumer<Any> {
 
-    override fun accept(disposable: Any?) {
+    override fun accept(disposable: Any) {
         // Expects a Disposable; any other argument, null included, fails this cast.
         disposable as Disposable
         viewModel.showLoading()

@@ -4,7 +4,7 @@ import app.order.dialog.OrderModel
 import io.reactivex.rxjava3.functions.Consumer
 
 class OrdersLoadedConsumer(private val viewModel: TipsViewModel) : Consumer<OrderModel> {
-    override fun accept(t: OrderModel?) {
+    override fun accept(t: OrderModel) {
         // The rating resets to 0 before the order is set and the sheet shown.
         viewModel.ratingLiveData.postValue(0)
         viewModel.selectedOrderLiveData.postValue(t)

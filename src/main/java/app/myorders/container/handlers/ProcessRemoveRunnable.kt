@@ -10,6 +10,6 @@ class ProcessRemoveRunnable(
     override fun run() {
         // The sheet closes before the order is handed to removedOrders.
         viewModel.sheetShownLiveData.postValue(false)
-        viewModel.userInteractor.removedOrders.e(order)
+        viewModel.userInteractor.removedOrders.onNext(order)
     }
 }

@@ -2,6 +2,7 @@ package app.myorders.container.handlers
 
 import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class RateOrderFunction(private val fragment: MyOrdersContainerFragment) : (Int) -> Unit {
 
@@ -12,12 +13,12 @@ class RateOrderFunction(private val fragment: MyOrdersContainerFragment) : (Int)
         // With no selected order, no request is made.
         viewModel.selectedOrderLiveData.value?.let { order ->
             with(viewModel) {
-                disposables += userInteractor.rateOrder(order.id, rate)
-                    .g(t0.a.a.h.a.b_3)
-                    .c(AndroidSchedulers.mainThread())
+                disposables.addDisposable(userInteractor.rateOrder(order.id, rate)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(RateOrderSuccessConsumer(this, rate))
-                    .a(TipsFinishAction(this, rate))
-                    .subscribe(RateOrderAction(order.id, this, rate), RatingErrorIgnorer)
+                    .doFinally(TipsFinishAction(this, rate))
+                    .subscribe(RateOrderAction(order.id, this, rate), RatingErrorIgnorer))
             }
         }
     }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Runs with the subscription's Disposable, which is ignored, and only shows loading.
  */
 class RefreshCompleteConsumer(private val viewModel: TipsViewModel) : Consumer<Disposable> {
-    override fun accept(t: Disposable?) {
+    override fun accept(t: Disposable) {
         viewModel.showLoading()
     }
 }

@@ -23,15 +23,15 @@ class ReworkDialogLambda(private val fragment: MyOrdersContainerFragment) : (Lon
         val holder = ReworkDialogHolder(
             context = fragment.requireContext(),
             orderId = orderId,
-            onSubmit = ReworkOrderFunction(fragment),
-            onCancel = DismissReworkDialogFunction(fragment)
+            onReworkClicked = ReworkOrderFunction(fragment),
+            onDismissClicked = DismissReworkDialogFunction(fragment)
         )
         val view = LayoutInflater.from(holder.context).inflate(R.layout.dialog_rework_comment, null)
         val builder = AlertDialog.Builder(holder.context, R.style.CustomDialog)
         val binding = InputDialogBinding.bind(view)
-        binding.dialogReworkCommentOrderCloseImg.setOnClickListener(ReworkDialogButtonListener(0, holder))
-        binding.dialogReworkCommentOrderOkBtn.setOnClickListener(ReworkSubmitListener(binding, holder))
-        binding.dialogReworkCommentOrderNoBtn.setOnClickListener(ReworkDialogButtonListener(1, holder))
+        binding.imageView.setOnClickListener(ReworkDialogButtonListener(0, holder))
+        binding.confirmButton.setOnClickListener(ReworkSubmitListener(binding, holder))
+        binding.cancelButton.setOnClickListener(ReworkDialogButtonListener(1, holder))
         builder.setView(view)
         val dialog = builder.create()
         // Back presses and outside taps do not close it.

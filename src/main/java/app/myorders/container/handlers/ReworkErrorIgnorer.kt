@@ -2,9 +2,9 @@ package app.myorders.container.handlers
 
 import io.reactivex.rxjava3.functions.Consumer
 
-object ReworkErrorIgnorer : Consumer<Any?> {
+object ReworkErrorIgnorer : Consumer<Any> {
 
-    override fun accept(throwable: Any?) {
+    override fun accept(throwable: Any) {
         // Swallows the error; a null or non-Throwable argument fails the cast.
         throwable as Throwable
         // do nothing

@@ -2,6 +2,7 @@ package app.myorders.container.handlers
 
 import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ReworkOrderFunction(private val fragment: MyOrdersContainerFragment) : (Long, String) -> Unit {
 
@@ -11,12 +12,12 @@ class ReworkOrderFunction(private val fragment: MyOrdersContainerFragment) : (Lo
         with(fragment.viewModel) {
             // The comment is sent as given, and errors are swallowed, so a failed rework shows
             // nothing.
-            disposables += userInteractor.reworkOrder(orderId, comment)
-                .g(t0.a.a.h.a.b_3)
-                .c(AndroidSchedulers.mainThread())
+            disposables.addDisposable(userInteractor.reworkOrder(orderId, comment)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(RateOrderErrorConsumer(this))
-                .a(ReworkFinishAction(this))
-                .subscribe(ReworkNoOpAction, ReworkRateErrorIgnorer)
+                .doFinally(ReworkFinishAction(this))
+                .subscribe(ReworkNoOpAction, ReworkRateErrorIgnorer))
         }
     }
 }

@@ -3,12 +3,12 @@ package app.myorders.container.handlers
 import io.reactivex.rxjava3.functions.Consumer
 
 object RouterErrorIgnorer :
-    Consumer<Any?> {
+    Consumer<Any> {
 
     /**
      * Swallows the error; a null or non-Throwable argument fails the cast.
      */
-    override fun accept(throwable: Any?) {
+    override fun accept(throwable: Any) {
         throwable as Throwable
         // do nothing
     }

@@ -6,9 +6,9 @@ import android.widget.Toast
 import com.zenvano.R
 import io.reactivex.rxjava3.functions.Consumer
 
-class SavedToastConsumer(private val toast: Toast, private val context: Context) : Consumer<Any?> {
+class SavedToastConsumer(private val toast: Toast, private val context: Context) : Consumer<Any> {
 
-    override fun accept(uri: Any?) {
+    override fun accept(uri: Any) {
         // A null or non-Uri result fails the cast before the toast shows.
         uri as Uri
         toast.setText(context.getString(R.string.string_image_saved))

@@ -5,9 +5,9 @@ import android.widget.Toast
 import com.zenvano.R
 import io.reactivex.rxjava3.functions.Consumer
 
-class SavingToastConsumer(private val toast: Toast, private val context: Context) : Consumer<Any?> {
+class SavingToastConsumer(private val toast: Toast, private val context: Context) : Consumer<Any> {
 
-    override fun accept(disposable: Any?) {
+    override fun accept(disposable: Any) {
         // The given Toast is reused, and its text is replaced before each show.
         toast.setText(context.getString(R.string.string_image_saving))
         toast.show()

@@ -5,14 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import app.interactor.PublishingInteractor
 import app.interactor.UserInteractor
 import app.order.dialog.OrderModel
+import com.github.terrakok.cicerone.Router
 import com.zenvano.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.base.BaseViewModel
 
 class TipsViewModel(
-    val router: m0.e.b.a.l,
-    val userInteractor: UserInteractor,
-    val publishingInteractor: PublishingInteractor,
+    @JvmField val router: Router,
+    @JvmField val userInteractor: UserInteractor,
+    @JvmField val publishingInteractor: PublishingInteractor,
     application: Application
 ) :
     BaseViewModel(application) {
@@ -26,7 +28,7 @@ class TipsViewModel(
 
     val sheetShownLiveData = MutableLiveData<Boolean>(false)
 
-    val selectedOrderLiveData = MutableLiveData<OrderModel?>(null)
+    @JvmField val selectedOrderLiveData = MutableLiveData<OrderModel?>(null)
 
     /**
      * Amount picked earlier, used when sendTips is called with null.
@@ -34,12 +36,12 @@ class TipsViewModel(
     var tipsAmount: Int? = null
 
     init {
-        disposables += userInteractor.detailedOrders
-            .g(t0.a.a.h.a.a_4)
+        disposables.addDisposable(userInteractor.detailedOrders
+            .observeOn(Schedulers.computation())
             .subscribe(
                 OrdersLoadedConsumer(this),
                 ErrorConsumer(this)
-            )
+            ))
     }
 
     fun sendTips(amount: Int?) {
@@ -48,11 +50,11 @@ class TipsViewModel(
         // Without a selected order, nothing is sent and no toast is shown.
         selectedOrderLiveData.value?.let { order ->
             if (tipsAmount == null) showToast(getApplication<Application>().getString(R.string.string_tips_not_selected)) else {
-                disposables += userInteractor.sendTipsOrder(order.id.toLong(), tipsAmount)
-                    .g(t0.a.a.h.a.b_3)
-                    .c(AndroidSchedulers.mainThread())
+                disposables.addDisposable(userInteractor.sendTipsOrder(order.id.toLong(), tipsAmount)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showLoading() }
-                    .a {
+                    .doFinally {
                         hideLoading()
                         // Reset so a stale amount is not reused by the next send.
                         this.tipsAmount = null
@@ -60,7 +62,7 @@ class TipsViewModel(
                     .subscribe(
                         NoOpCompleteAction,
                         TipsErrorIgnorer
-                    )
+                    ))
             }
         }
     }

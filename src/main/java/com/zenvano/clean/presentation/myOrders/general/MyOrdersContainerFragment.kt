@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.order.dialog.TipsPagerAdapter
 import app.order.dialog.OrderModel
 import app.myorders.container.handlers.ContainerUpdateObserver
@@ -58,27 +58,27 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
 
     var binding: TabPagerBinding? = null
     var menuBinding: IncludableBottomMenuBinding? = null
-    var permissionDialog: Dialog? = null
+    @JvmField var permissionDialog: Dialog? = null
     var loadingDialog: Dialog? = null
     var errorDialog: Dialog? = null
-    var ratingDialog: Dialog? = null
-    var deleteDialog: Dialog? = null
-    var shareDialog: Dialog? = null
-    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    @JvmField var ratingDialog: Dialog? = null
+    @JvmField var deleteDialog: Dialog? = null
+    @JvmField var shareDialog: Dialog? = null
+    @JvmField var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
     var beforeBitmap: Bitmap? = null
-    var afterBitmap: Bitmap? = null
+    @JvmField var afterBitmap: Bitmap? = null
 
     /**
      * Resolved on first access. All shown accesses happen after the view exists.
      */
-    val viewModel: TipsViewModel by lazy { obtainViewModel(this) }
+    val viewModel: TipsViewModel by lazy { obtainViewModel(this) as TipsViewModel }
 
     /**
      * Registered in a property initializer so the launcher exists before the fragment starts,
      * which registerForActivityResult requires.
      */
-    val permissionLauncher = registerForActivityResult(
+    @JvmField val permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
     ) {
         // all() on an empty result map is true, so a request that returns no entries counts as
@@ -103,7 +103,7 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
                         .doOnSubscribe(SavingToastConsumer(toast, context))
                         .doOnSuccess(SavedToastConsumer(toast, context))
                         .doOnError(SaveErrorToastConsumer(toast, context))
-                        .subscribe(ImageUriIgnorer.instance, ReworkErrorIgnorer.instance)
+                        .subscribe(ImageUriIgnorer, ReworkErrorIgnorer)
             }
 
         } else {
@@ -117,9 +117,9 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
             // For BottomSheetBehavior an offset of 0 is the collapsed position (-1 hidden, 1
-            // expanded), so reaching collapsed clears the rating flag.
+            // expanded), so reaching collapsed clears the sheet flag.
             if (slideOffset == 0F)
-                viewModel.ratingLiveData.value = false
+                viewModel.sheetShownLiveData.value = false
         }
     }
 
@@ -156,8 +156,8 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
 
         context?.let { context ->
             val colorRes = ContextCompat.getColor(context, R.color.colorMenuSelected)
-            menuBinding?.ordersItemImageView?.setColorFilter(colorRes)
-            menuBinding?.ordersItemTextView?.setTextColor(colorRes)
+            menuBinding?.personImageView?.setColorFilter(colorRes)
+            menuBinding?.personTextView?.setTextColor(colorRes)
         }
 
         activity?.let {
@@ -174,14 +174,14 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
 
         val parent = activity as MainActivity?
 
-        parent?.mainViewModel?.updateLiveData?.observe(viewLifecycleOwner, ContainerUpdateObserver(this))
+        parent?.viewModel?.reloadLiveData?.observe(viewLifecycleOwner, ContainerUpdateObserver(this))
 
         // Observers are tied to viewLifecycleOwner, so they are dropped when the view is destroyed
         // and are not duplicated when it is recreated.
-        viewModel.valueLiveData.observe(viewLifecycleOwner, ValueDisplayObserver(this))
-        viewModel.reworkLiveData.observe(viewLifecycleOwner, ReworkDialogObserver(this))
-        viewModel.ratingSheetLiveData.observe(viewLifecycleOwner, RatingSheetObserver(this))
-        viewModel.ratingLiveData.observe(viewLifecycleOwner, BottomSheetStateObserver(this))
+        viewModel.ratingLiveData.observe(viewLifecycleOwner, ValueDisplayObserver(this))
+        viewModel.orderIdLiveData.observe(viewLifecycleOwner, ReworkDialogObserver(this))
+        viewModel.selectedOrderLiveData.observe(viewLifecycleOwner, RatingSheetObserver(this))
+        viewModel.sheetShownLiveData.observe(viewLifecycleOwner, BottomSheetStateObserver(this))
 
     }
 
@@ -201,14 +201,14 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
 
         binding?.fragmentMyOrdersMenuImageView?.setOnClickListener(MyOrdersClickListener(8, this))
 
-        menuBinding?.firstItemImageView?.setOnClickListener(MyOrdersClickListener(9, this))
-        menuBinding?.firstItemTextView?.setOnClickListener(MyOrdersClickListener(10, this))
-        menuBinding?.secondItemImageView?.setOnClickListener(MyOrdersClickListener(11, this))
-        menuBinding?.secondItemTextView?.setOnClickListener(MyOrdersClickListener(12, this))
-        menuBinding?.fifthItemImageView?.setOnClickListener(MyOrdersClickListener(13, this))
-        menuBinding?.fifthItemTextView?.setOnClickListener(MyOrdersClickListener(14, this))
-        menuBinding?.fourthItemImageView?.setOnClickListener(MyOrdersClickListener(15, this))
-        menuBinding?.fourthItemTextView?.setOnClickListener(MyOrdersClickListener(7, this))
+        menuBinding?.addImageView?.setOnClickListener(MyOrdersClickListener(9, this))
+        menuBinding?.addTextView?.setOnClickListener(MyOrdersClickListener(10, this))
+        menuBinding?.homeImageView?.setOnClickListener(MyOrdersClickListener(11, this))
+        menuBinding?.homeTextView?.setOnClickListener(MyOrdersClickListener(12, this))
+        menuBinding?.shopImageView?.setOnClickListener(MyOrdersClickListener(13, this))
+        menuBinding?.shopTextView?.setOnClickListener(MyOrdersClickListener(14, this))
+        menuBinding?.searchImageView?.setOnClickListener(MyOrdersClickListener(15, this))
+        menuBinding?.searchTextView?.setOnClickListener(MyOrdersClickListener(7, this))
     }
 
     fun loadImages(order: OrderModel) {

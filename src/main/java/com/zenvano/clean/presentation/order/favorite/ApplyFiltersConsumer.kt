@@ -21,16 +21,17 @@ class ApplyFiltersConsumer(private val viewModel: FavoriteOrdersViewModel, priva
         for (currentFilter: ServiceModel in viewModel.appliedFilters) {
             for (appliedFilter: OrderService in filters) {
                 if (currentFilter.id == appliedFilter.serviceId) {
-                    currentFilter.selected = true
+                    currentFilter.isSelected = true
                     // A service without sub-services is added whole. Otherwise its matching
                     // sub-services are updated.
                     if (currentFilter.subServices.isEmpty()) {
                         viewModel.photoProcessingInteractor.addService(currentFilter)
                     } else {
-                        for (currentSubFilter: ServiceModel.SubServiceModel in currentFilter.subServices) {
+                        for (currentSubFilter: ServiceModel.SubService in currentFilter.subServices) {
                             for (appliedSubFilter: OrderService.SubService in appliedFilter.subServices) {
-                                currentSubFilter.selected = true
                                 if (currentSubFilter.id == appliedSubFilter.subServiceId) {
+                                    // Only the sub-services of the shared order become selected.
+                                    currentSubFilter.isSelected = true
                                     viewModel.photoProcessingInteractor.updateSubService(currentFilter, currentSubFilter)
                                 }
                             }
@@ -45,6 +46,6 @@ class ApplyFiltersConsumer(private val viewModel: FavoriteOrdersViewModel, priva
             }
         }
         viewModel.showToast(viewModel.getApplication<Application>().getString(R.string.string_filters_are_applied))
-        viewModel.router.d(Screens.albumSelectorScreen)
+        viewModel.router.navigateTo(Screens.albumSelectorScreen)
     }
 }

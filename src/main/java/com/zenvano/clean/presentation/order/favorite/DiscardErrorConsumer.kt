@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Does nothing on error, which keeps RxJava from treating it as unhandled.
  */
-class DiscardErrorConsumer : Consumer<Throwable?> {
-    public override fun accept(e: Throwable?) {
+class DiscardErrorConsumer : Consumer<Throwable> {
+    public override fun accept(e: Throwable) {
     }
 
     companion object {

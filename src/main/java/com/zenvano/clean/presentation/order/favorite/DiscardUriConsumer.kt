@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Does nothing, because the success toast is already shown earlier in the chain.
  */
-class DiscardUriConsumer : Consumer<Uri?> {
-    public override fun accept(uri: Uri?) {
+class DiscardUriConsumer : Consumer<Uri> {
+    public override fun accept(uri: Uri) {
     }
 
     companion object {

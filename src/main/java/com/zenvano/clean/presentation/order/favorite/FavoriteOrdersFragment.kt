@@ -13,14 +13,15 @@ import app.utils.RxUtils
 import com.zenvano.R
 import ui.base.InjectableFragment
 import app.onboarding.paging.ScrollPaginationListener
-import com.zenvano.clean.presentation.briveLin.adapter.BriveLinAdapter
+import brivelin.ui.BriveLinAdapter
 import app.brivelin.model.OrderService
 import app.brivelin.model.BriveLinModel
 import com.zenvano.databinding.FragmentFavoriteOrdersBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Action
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import unnamed.PagingStateObserver
 
 /**
  * Shows favorite orders one page at a time and handles likes, removals, saving and sharing.
@@ -55,8 +56,8 @@ class FavoriteOrdersFragment : InjectableFragment(R.layout.fragment_favorite_ord
         recyclerList.addOnScrollListener(paginationListener)
         // Tied to the view lifecycle so observers detach when the view is destroyed.
         viewModel.photos.observe(viewLifecycleOwner, FavoriteOrdersObserver(this))
-        viewModel.empty.observe(viewLifecycleOwner, PagingStateObserver.Companion.empty(this))
-        viewModel.loading2.observe(viewLifecycleOwner, PagingStateObserver.Companion.loading(this))
+        viewModel.empty.observe(viewLifecycleOwner, PagingStateObserver<Boolean>(0, this))
+        viewModel.loading2.observe(viewLifecycleOwner, PagingStateObserver<Boolean>(1, this))
         viewModel.page.observe(viewLifecycleOwner, PagingIndexObserver(this))
     }
 
@@ -65,7 +66,7 @@ class FavoriteOrdersFragment : InjectableFragment(R.layout.fragment_favorite_ord
      */
     override fun onRemovePublication(photo: BriveLinModel) {
         val vm = viewModel
-        vm.addDisposable(vm.disposables, vm.publishingInteractor.removeFavorite(photo.feedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(ReloadConsumer(vm)).doFinally(OnFinishLoadAction(vm)).subscribe(RemovePhotoAction(vm, photo), RemoveErrorConsumer(vm)))
+        vm.disposables.add(vm.publishingInteractor.removeFavorite(photo.feedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(ReloadConsumer(vm)).doFinally(OnFinishLoadAction(vm)).subscribe(RemovePhotoAction(vm, photo), RemoveErrorConsumer(vm)))
     }
 
     override fun onSaveImage(bitmap: Bitmap?) {
@@ -106,8 +107,8 @@ class FavoriteOrdersFragment : InjectableFragment(R.layout.fragment_favorite_ord
         val context: Application = vm.getApplication()
         // Encodes and stores the photo on io, then applies the order's services. Loading stays
         // shown until it ends.
-        vm.addDisposable(vm.disposables, RxUtils.toBase64(photo).map(SavePhotoFunction(vm, photo, context, data))
-                .subscribeOn(Schedulers.io()).doOnSubscribe(SaveCompleteConsumer(vm))
+        vm.disposables.add(RxUtils.toBase64(photo).map(SavePhotoFunction(vm, photo, context, data))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(SaveCompleteConsumer(vm))
                 .doFinally(OnFinishSaveAction(vm))
                 .subscribe(ApplyFiltersConsumer(vm, comment), DiscardFailureConsumer.Companion.instance))
     }
@@ -118,7 +119,7 @@ class FavoriteOrdersFragment : InjectableFragment(R.layout.fragment_favorite_ord
     override fun onLike(id: Long, result: () -> Unit) {
         val vm = viewModel
         // Errors show a toast, and result is not called.
-        vm.addDisposable(vm.disposables, vm.publishingInteractor.favorite(id).doOnSubscribe(RefreshConsumer(vm)).doFinally(object : Action {
+        vm.disposables.add(vm.publishingInteractor.favorite(id).doOnSubscribe(RefreshConsumer(vm)).doFinally(object : Action {
                     public override fun run() {
                         vm.hideLoading()
                     }

@@ -1,7 +1,7 @@
 package com.zenvano.clean.presentation.order.favorite
 
 import androidx.lifecycle.Observer
-import com.zenvano.clean.presentation.briveLin.adapter.BriveLinAdapter
+import brivelin.ui.BriveLinAdapter
 import app.brivelin.model.BriveLinModel
 
 /**

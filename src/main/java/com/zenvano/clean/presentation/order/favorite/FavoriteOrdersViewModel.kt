@@ -12,15 +12,16 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.github.terrakok.cicerone.Router
 
 /**
  * Holds the favorites list, the paging state and the editor services.
  */
-class FavoriteOrdersViewModel(application: Application, publishingInteractor: PublishingInteractor, photoProcessingInteractor: PhotoInteractor, router: m0.e.b.a.l) : BaseViewModel(application) {
+class FavoriteOrdersViewModel(application: Application, publishingInteractor: PublishingInteractor, photoProcessingInteractor: PhotoInteractor, router: Router) : BaseViewModel(application) {
     public val publishingInteractor: PublishingInteractor = publishingInteractor
     public val photoProcessingInteractor: PhotoInteractor = photoProcessingInteractor
-    public val router: m0.e.b.a.l = router
+    public val router: Router = router
     /**
      * One list instance is kept and grows as pages append.
      */
@@ -34,7 +35,7 @@ class FavoriteOrdersViewModel(application: Application, publishingInteractor: Pu
         // Loads the first page and the editor services when the view model is created.
         loadPage(1)
         // No observeOn here, so both consumers run on the io thread.
-        addDisposable(disposables, photoProcessingInteractor.loadServices().subscribeOn(Schedulers.io()).subscribe(PageAppendConsumer(this), LoadErrorConsumer(this)))
+        disposables.addDisposable(photoProcessingInteractor.loadServices().subscribeOn(Schedulers.io()).subscribe(PageAppendConsumer(this), LoadErrorConsumer(this)))
     }
 
     /**
@@ -42,7 +43,7 @@ class FavoriteOrdersViewModel(application: Application, publishingInteractor: Pu
      */
     fun loadPage(index: Int) {
         loading2.setValue(true)
-        addDisposable(disposables, publishingInteractor.getFavoriteOrders(index)
+        disposables.addDisposable(publishingInteractor.getFavoriteOrders(index)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(object : Consumer<Disposable> {
                     public override fun accept(d: Disposable) {
                         if (index == 1) {

@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Runs on success on the main thread. It replaces the "saving" message on the shared Toast.
  */
-class SavedToastConsumer(private val toast: Toast, private val context: Context) : Consumer<Uri?> {
-    public override fun accept(uri: Uri?) {
+class SavedToastConsumer(private val toast: Toast, private val context: Context) : Consumer<Uri> {
+    public override fun accept(uri: Uri) {
         toast.setText(context.getString(R.string.string_image_saved))
         toast.show()
     }

@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Runs when the save is subscribed, before any work starts.
  */
-class SavingToastConsumer(private val toast: Toast, private val context: Context) : Consumer<Disposable?> {
-    public override fun accept(disposable: Disposable?) {
+class SavingToastConsumer(private val toast: Toast, private val context: Context) : Consumer<Disposable> {
+    public override fun accept(disposable: Disposable) {
         // The same Toast is reused so each new message replaces the last one.
         toast.setText(context.getString(R.string.string_image_saving))
         toast.show()

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.binding.ItemOrdersPhotoBinding
 import app.order.dialog.OrderModel
 import com.zenvano.R
+import com.squareup.picasso.Picasso
 import common.util.show
-import m0.h.a.t
 
 /**
  * Binds a fixed list, so a new list needs a new adapter, as OrdersObserver builds.
@@ -30,10 +30,13 @@ class OrdersAdapter(
             // Only the first before-photo is loaded, and an empty list loads nothing.
             if (currentOrder.photoBefore.isNotEmpty()) {
                 val photoUrl = "https://panel.example${currentOrder.photoBefore.first()}"
-                t.e().g(photoUrl).d(binding?.itemOrdersPhoto, null)
+                Picasso.get().load(photoUrl).into(binding?.itemOrdersPhoto, null)
             }
             if (currentOrder.post != null) {
                 binding?.itemOrdersPhotoPublished?.show()
+            } else {
+                // A recycled row must not keep the badge of the order it showed before.
+                binding?.itemOrdersPhotoPublished?.visibility = View.GONE
             }
             // The click reports the order captured for this position.
             binding?.itemOrdersPhoto?.setOnClickListener {

@@ -9,9 +9,9 @@ import app.interactor.UserInteractor
 import app.order.dialog.OrderModel
 import common.util.getRetrofitInstance
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
-import m0.e.b.a.l
+import com.github.terrakok.cicerone.Router
 
 /**
  * @param userInteractor для хранения токена пользователя и обновления списка заказов.
@@ -20,7 +20,7 @@ class OrdersViewModel(
     application: Application,
     val userInteractor: UserInteractor,
     publishingInteractor: PublishingInteractor,
-    router: l
+    router: Router
 ) : BaseViewModel(application) {
 
     /**
@@ -43,21 +43,19 @@ class OrdersViewModel(
         val token = userInteractor.userPreferences.getToken()
         val language = Locale.getDefault().language
         // Orders load once on creation, fetched on io and delivered on the main thread.
-        addDisposable(
-            compositeDisposable,
+        disposables.addDisposable(
             getRetrofitInstance()
                 .fetchOrders(token, language)
-                .map(OrderListMapper.instance)
+                .map(OrderListMapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OrdersUpdateConsumer(this), LoadErrorConsumer)
         )
 
         // Подписываемся на удаление заказов.
-        addDisposable(
-            compositeDisposable,
+        disposables.addDisposable(
             userInteractor.removedOrders
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RemoveOrderConsumer(this), RemoveErrorConsumer)
         )
     }

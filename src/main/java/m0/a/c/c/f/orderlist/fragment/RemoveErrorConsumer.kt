@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * An error ends the removedOrders subscription, which is not resubscribed.
  */
 object RemoveErrorConsumer : Consumer<Throwable> {
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
         // Ошибка.
     }
 }

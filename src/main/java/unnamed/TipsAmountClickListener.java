@@ -8,7 +8,7 @@ import app.ui.binding.OrderDetailBinding;
 import app.order.dialog.TipsDialogHolder;
 
 /* Handles the four tip buttons; kind picks the tip amount and the highlighted button. */
-public final class TipSelectListener implements View.OnClickListener {
+public final class TipsAmountClickListener implements View.OnClickListener {
     /**
      * Picks the button: kinds 0, 1, 2 and 3 send tips of 5, 10, 20 and 30.
      */
@@ -66,7 +66,7 @@ public final class TipSelectListener implements View.OnClickListener {
      * Arguments are kind, binding, dialog holder; swapping the objects fails with
      * ClassCastException at click time.
      */
-    public TipSelectListener(int i, Object obj, Object obj2) {
+    public TipsAmountClickListener(int i, Object obj, Object obj2) {
         this.kind = i;
         this.holder = obj;
         this.presenter = obj2;

@@ -16,24 +16,28 @@ import com.google.android.material.button.MaterialButton;
 import com.zenvano.R;
 import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment;
 
-import app.main.databinding.DialogOtherTipsOrderBinding;
+import app.ui.binding.DialogEditBinding;
 import app.order.dialog.OtherTipsCancelDismissListener;
 import app.order.dialog.OtherTipsClickListener;
 import app.order.dialog.SendTipsDialogHolder;
 import app.myorders.container.handlers.ClearTipsFunction;
 import app.myorders.container.handlers.SubmitTipsFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs one of three actions on the MyOrdersContainerFragment held in target, chosen by kind. Kinds
- * 0 and 2 close the rating dialog and clear the selected order. Kind 1 closes open dialogs and
- * shows the tips dialog.
+ * Runs one of three actions on the MyOrdersContainerFragment held in target, chosen by kind. Kind 0
+ * closes the tips dialog and sends the chosen amount, kind 2 closes it and clears the amount. Kind 1
+ * closes open dialogs and shows the other-amount dialog.
  */
-public final class MyOrdersDialogAction extends w0.m.b.k implements w0.m.a.a {
+public final class TipsDialogCallback extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {
@@ -42,15 +46,14 @@ public final class MyOrdersDialogAction extends w0.m.b.k implements w0.m.a.a {
                     // NullPointerException.
                     throw null;
                 }
-                // Kind 2 clears the selection by assigning the field directly, while kind 0 goes
-                // through selectOrder(null).
+                // Kind 2 clears the chosen amount, while kind 0 sends it through sendTips(null).
                 Dialog openDialog = ((MyOrdersContainerFragment) this.target).ratingDialog;
                 if (openDialog != null) {
                     openDialog.dismiss();
                 }
 
-                ((MyOrdersContainerFragment) this.target).getViewModel().selectedOrder = null;
-                return w0.h.a;
+                ((MyOrdersContainerFragment) this.target).getViewModel().setTipsAmount(null);
+                return Unit.INSTANCE;
             } else {
                 Dialog openDialog = ((MyOrdersContainerFragment) this.target).ratingDialog;
                 if (openDialog != null) {
@@ -66,14 +69,14 @@ public final class MyOrdersDialogAction extends w0.m.b.k implements w0.m.a.a {
                 }
 
                 Context context = fragment.requireContext();
-                w0.m.b.j.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 SubmitTipsFunction submitTips = new SubmitTipsFunction(fragment);
                 ClearTipsFunction clearTips = new ClearTipsFunction(fragment);
                 SendTipsDialogHolder holder = new SendTipsDialogHolder(context, submitTips, clearTips);
                 // The layout is inflated with a null parent. Its root must be a FrameLayout, or
                 // the cast further down throws ClassCastException.
                 View view = LayoutInflater.from(holder.context).inflate(R.layout.dialog_other_tips_order, null);
-                w0.m.b.j.d(view, "LayoutInflater.from(cont\u2026g_other_tips_order, null)");
+                Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont\u2026g_other_tips_order, null)");
                 context = holder.context;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomDialog);
                 // Views are looked up one by one; the first missing one is reported below
@@ -106,14 +109,14 @@ public final class MyOrdersDialogAction extends w0.m.b.k implements w0.m.a.a {
                                             if (image != null) {
                                                 // root is passed twice, once as the binding root and
                                                 // once as its own layout field.
-                                                DialogOtherTipsOrderBinding binding = new DialogOtherTipsOrderBinding(root, closeImage,
+                                                DialogEditBinding binding = new DialogEditBinding(root, closeImage,
                                                         fiveCoinsLayout, input, mainInfo, noButton, okButton, root, title, image);
                                                 noButton.setOnClickListener(new InvokeClickListener(0, holder, view));
                                                 okButton.setOnClickListener(new OtherTipsClickListener(binding, holder, view));
                                                 closeImage.setOnClickListener(new InvokeClickListener(1, holder, view));
                                                 builder.setView(view);
                                                 Dialog dialog = builder.create();
-                                                w0.m.b.j.d(dialog, "builder.create()");
+                                                Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
                                                 // Back press and outside touch do not close this
                                                 // dialog; only the listeners set above act on it.
                                                 dialog.setCancelable(false);
@@ -122,7 +125,7 @@ public final class MyOrdersDialogAction extends w0.m.b.k implements w0.m.a.a {
                                                 // The dialog is kept here so the next kind 1 run
                                                 // dismisses it before showing another.
                                                 fragment.deleteDialog = dialog;
-                                                return w0.h.a;
+                                                return Unit.INSTANCE;
                                             }
                                         }
                                     }
@@ -143,15 +146,15 @@ public final class MyOrdersDialogAction extends w0.m.b.k implements w0.m.a.a {
                 openDialog.dismiss();
             }
 
-            ((MyOrdersContainerFragment) this.target).getViewModel().selectOrder(null);
-            return w0.h.a;
+            ((MyOrdersContainerFragment) this.target).getViewModel().sendTips(null);
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * target must be a MyOrdersContainerFragment; the cast only happens in invoke, not here.
      */
-    public MyOrdersDialogAction(int kind, Object target) {
+    public TipsDialogCallback(int kind, Object target) {
         super(0);
         this.kind = kind;
         this.target = target;

@@ -1,0 +1,38 @@
+package app.myorders.container.handlers;
+
+import android.app.Application;
+
+import com.github.terrakok.cicerone.Router;
+
+import javax.inject.Provider;
+
+import app.interactor.PublishingInteractor;
+import app.interactor.UserInteractor;
+
+/**
+ * Each get() builds a fresh TipsViewModel, the view model of the My orders container, from the
+ * values its providers give at call time.
+ */
+public final class ChatPresenterImpl implements Provider<TipsViewModel> {
+    public final Provider<Router> routerProvider;
+
+    public final Provider<UserInteractor> userInteractorProvider;
+
+    public final Provider<PublishingInteractor> publishingInteractorProvider;
+
+    public final Provider<Application> applicationProvider;
+
+    public ChatPresenterImpl(Provider<Router> router, Provider<UserInteractor> userInteractor,
+            Provider<PublishingInteractor> publishingInteractor, Provider<Application> application) {
+        this.routerProvider = router;
+        this.userInteractorProvider = userInteractor;
+        this.publishingInteractorProvider = publishingInteractor;
+        this.applicationProvider = application;
+    }
+
+    @Override
+    public TipsViewModel get() {
+        return new TipsViewModel(this.routerProvider.get(), this.userInteractorProvider.get(),
+                this.publishingInteractorProvider.get(), this.applicationProvider.get());
+    }
+}
