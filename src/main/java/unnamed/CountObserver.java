@@ -58,12 +58,12 @@ public final class CountObserver<T> implements Observer {
         MainContentBinding mainContentBinding3 = ((EditorDesignerFragment) this.target).binding;
         ConstraintLayout constraintLayout = (mainContentBinding3 == null || (itemRowBinding = mainContentBinding3.innerBinding) == null) ? null : itemRowBinding.rlSlider;
         if (constraintLayout != null) {
-            // A null count or any non-zero count sends the row to h.P. Only exactly 0 sends it to
-            // h.i.
+            // A null count or any non-zero count shows the row. Only exactly 0 hides it
+            // instead.
             if (count == null || count.intValue() != 0) {
-                q0.a.b.b.g.h.P(constraintLayout);
+                ui.extensions.ViewExtensionsKt.show(constraintLayout);
             } else {
-                q0.a.b.b.g.h.i(constraintLayout);
+                ui.extensions.ViewExtensionsKt.hide(constraintLayout);
             }
         }
     }

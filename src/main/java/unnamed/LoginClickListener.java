@@ -58,7 +58,7 @@ public final class LoginClickListener implements View.OnClickListener {
             password = text2.toString();
         }
         if (view != null) {
-            q0.a.b.b.g.h.x(view);
+            shared.util.Extensions.hideKeyboard(view);
         }
         AuthorizationViewModel authorizationViewModel = (AuthorizationViewModel) ((AuthorizationFragment) this.target).viewModel.getValue();
         Objects.requireNonNull(authorizationViewModel);
@@ -68,9 +68,9 @@ public final class LoginClickListener implements View.OnClickListener {
         boolean isValid = false;
         // Email is checked before password, so one click shows at most one toast, and the email
         // message wins.
-        if (!q0.a.b.b.g.h.y(emailOrEmpty)) {
+        if (!shared.util.Extensions.isValidEmail(emailOrEmpty)) {
             authorizationViewModel.toastMessage.setValue(authorizationViewModel.getApplication().getString(R.string.string_invalid_email));
-        } else if (!q0.a.b.b.g.h.B(passwordOrEmpty)) {
+        } else if (!shared.util.Extensions.isValidPassword(passwordOrEmpty)) {
             authorizationViewModel.toastMessage.setValue(authorizationViewModel.getApplication().getString(R.string.string_invalid_password));
         } else {
             isValid = true;
@@ -88,7 +88,7 @@ public final class LoginClickListener implements View.OnClickListener {
             // Each stage wraps the one before it. Keep the order LoginTokenMapper,
             // SetAuthorizedMapper, AuthorizationStepConsumer, ResultMapper,
             // AuthorizationCompleteAction.
-            t0.a.a.b.i loginSingle = q0.a.b.b.g.h.u(null, 1).login(new EmailLoginRequest(email, password));
+            t0.a.a.b.i loginSingle = app.reactive.RxUtils.getRetrofitInstance().emailLogin(new EmailLoginRequest(email, password));
             LoginTokenMapper tokenMapper = LoginTokenMapper.INSTANCE;
             Objects.requireNonNull(loginSingle);
             t0.a.a.e.e.d.i mappedSingle = new t0.a.a.e.e.d.i<>(loginSingle, tokenMapper);
@@ -109,14 +109,14 @@ public final class LoginClickListener implements View.OnClickListener {
             ErrorMessageConsumer errorConsumer = new ErrorMessageConsumer<>(authorizationViewModel);
             t0.a.a.e.d.d observer = new t0.a.a.e.d.d<>(successConsumer, errorConsumer);
             // A NullPointerException is rethrown unchanged. Any other Throwable goes to
-            // q0.a.b.b.g.h.S and then becomes the cause of a new NullPointerException, so this
+            // Exceptions.throwIfFatal and then becomes the cause of a new NullPointerException, so this
             // call throws only NullPointerException.
             try {
                 scheduledSingle.a(new t0.a.a.e.e.d.j.a<>(observer, mainThread));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                q0.a.b.b.g.h.S(e);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(e);
                 throw npe;

@@ -267,7 +267,7 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                     // Throws NullPointerException before any request is built if the repository is
                     // missing.
                     Objects.requireNonNull(userRepository);
-                    t0.a.a.b.a removeCompletable = q0.a.b.b.g.h.u(null, 1).k(token, new RemoveOrderRequest(j)).g(t0.a.a.h.a.b_3);
+                    t0.a.a.b.a removeCompletable = app.reactive.RxUtils.getRetrofitInstance().deleteOrder(token, new RemoveOrderRequest(j)).g(t0.a.a.h.a.b_3);
                     t0.a.a.b.h scheduler = t0.a.a.a.a.b.a();
                     t0.a.a.b.a observedCompletable = new t0.a.a.e.e.a.b(removeCompletable, scheduler).b(new RemoveOrderSubscribeConsumer<>(viewModel));
                     RemoveOrderFinallyAction finallyAction = new RemoveOrderFinallyAction(viewModel);

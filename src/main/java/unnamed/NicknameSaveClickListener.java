@@ -19,14 +19,14 @@ public final class NicknameSaveClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 // Runs with the clicked view before the nickname is read.
-                q0.a.b.b.g.h.x(view);
+                shared.util.Extensions.hideKeyboard(view);
                 // The input text is passed as typed, with no trimming or check here.
                 NicknameEditorFragment.getViewModel((NicknameEditorFragment) this.presenter).changeNickname(((EditFormBinding) this.holder).input.getText().toString());
                 return;
             }
             throw null;
         } else {
-            q0.a.b.b.g.h.x(view);
+            shared.util.Extensions.hideKeyboard(view);
             NicknameEditorFragment.getViewModel((NicknameEditorFragment) this.presenter).changeNickname(((EditFormBinding) this.holder).input.getText().toString());
         }
     }

@@ -123,7 +123,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 Objects.requireNonNull(cachedListHolder);
                 w0.m.b.j.e(accessToken, "token");
                 w0.m.b.j.e(fromJson, "requestBody");
-                t0.a.a.b.a request = q0.a.b.b.g.h.u(null, 1).createOrders(accessToken, fromJson).g(t0.a.a.h.a.b_3);
+                t0.a.a.b.a request = app.reactive.RxUtils.getRetrofitInstance().createOrder(accessToken, fromJson).g(t0.a.a.h.a.b_3);
                 t0.a.a.b.h mainThread = t0.a.a.a.a.b.a();
                 t0.a.a.b.a loadingRequest = new t0.a.a.e.e.a.b(request, mainThread).b(new LoadingStartConsumer<>(viewModel));
                 CompletionRunnable completionRunnable = new CompletionRunnable(viewModel);

@@ -29,7 +29,7 @@ public final class PersonalDataSaveClickListener implements View.OnClickListener
             }
 
             w0.m.b.j.d(v, "it");
-            q0.a.b.b.g.h.x(v);
+            shared.util.Extensions.hideKeyboard(v);
             fragment = (PersonalDataEditorFragment) this.presenter;
             PersonalDataEditorViewModel viewModel = PersonalDataEditorFragment.getViewModel(fragment);
             // Text is passed exactly as typed, without trimming, and empty fields give empty
@@ -39,7 +39,7 @@ public final class PersonalDataSaveClickListener implements View.OnClickListener
             viewModel.changeNameAndSurname(name, surname);
         } else {
             w0.m.b.j.d(v, "it");
-            q0.a.b.b.g.h.x(v);
+            shared.util.Extensions.hideKeyboard(v);
             fragment = (PersonalDataEditorFragment) this.presenter;
             PersonalDataEditorViewModel viewModel = PersonalDataEditorFragment.getViewModel(fragment);
             name = ((PersonalDataEditorBinding) this.binding).nameInput.getText().toString();

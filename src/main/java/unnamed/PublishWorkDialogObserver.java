@@ -112,7 +112,7 @@ public final class PublishWorkDialogObserver<T> implements Observer {
                if(rootLayout != null) {
                   // On false the root layout call runs before the motion layout returns to start.
                   // Case 4 uses the same order on true.
-                  q0.a.b.b.g.h.x(rootLayout);
+                  shared.util.Extensions.hideKeyboard(rootLayout);
                }
             }
 
@@ -180,7 +180,7 @@ public final class PublishWorkDialogObserver<T> implements Observer {
             if(binding != null) {
                ConstraintLayout rootLayout = binding.rootLayout;
                if(rootLayout != null) {
-                  q0.a.b.b.g.h.x(rootLayout);
+                  shared.util.Extensions.hideKeyboard(rootLayout);
                }
             }
 

@@ -118,7 +118,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             if (uniqueId != null) {
                 // The id is sent with a prefix: id "42" becomes "Android_42".
                 RegistrationRequest request = new RegistrationRequest("Android_" + uniqueId, email, password, nickname);
-                t0.a.a.b.i response = Extensions.getRetrofitInstance(null, 1).register(request);
+                t0.a.a.b.i response = app.reactive.RxUtils.getRetrofitInstance().registration(request);
                 // The response passes through UiModelMapper, then UserResultMapper bound to the
                 // interactor.
                 t0.a.a.e.e.d.i uiModel = new t0.a.a.e.e.d.i<>(response, UiModelMapper.INSTANCE);
@@ -139,9 +139,9 @@ public final class RegisterClickListener implements View.OnClickListener {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable t) {
-                // Extensions.throwIfFatal runs first. Whatever it lets through is rethrown as a
+                // Exceptions.throwIfFatal runs first. Whatever it lets through is rethrown as a
                 // NullPointerException carrying the original as its cause.
-                Extensions.throwIfFatal(t);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(t);
                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                 npe.initCause(t);
                 throw npe;

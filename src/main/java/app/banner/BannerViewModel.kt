@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.auth.model.PurchaseModel
 import app.interactor.PurchaseInteractor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import m0.e.b.a.l
 import ui.base.BaseViewModel
 

@@ -2,7 +2,7 @@ package app.brivelin
 
 import app.editor.model.ServiceModel
 import io.reactivex.rxjava3.functions.Function
-import q0.a.b.b.g.h
+import app.utils.RxUtils
 
 class ApplyBitmapFunction(
     private val owner: RetouchViewModel,
@@ -11,12 +11,12 @@ class ApplyBitmapFunction(
     private val filters: List<ServiceModel>,
 ) : Function<Any, Any> {
     /**
-     * Input must be a String for setPhoto. The source bitmap goes through h.U into a file Uri.
+     * Input must be a String for setPhoto. The source bitmap goes through RxUtils.saveToFile into a file Uri.
      * Always returns filters, not the input.
      */
     override fun apply(t: Any?): Any? {
         owner.photoProcessingInteractor.setPhoto(t as String)
-        val example = h.U(source, context)
+        val example = RxUtils.saveToFile(source, context)
         val uri = android.net.Uri.fromFile(example)
         owner.photoProcessingInteractor.setExamplePhoto(uri)
         return filters

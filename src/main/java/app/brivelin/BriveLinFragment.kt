@@ -72,7 +72,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
         }
 
         feedBinding?.run {
-            q0.a.b.b.g.h.J(topIcon, 600L)
+            app.util.animateView(topIcon, 600L)
 
             list.run {
                 val customManager = layoutManager as LinearLayoutManager
@@ -131,7 +131,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
                 // Processing state is reset before each new share.
                 photoProcessingInteractor.reset()
                 val app = getApplication<Application>()
-                addDisposable(disposables, q0.a.b.b.g.h.T(photo)
+                addDisposable(disposables, app.utils.RxUtils.toBase64(photo)
                         .h(ApplyBitmapFunction(this, photo, app, data))
                         .l(t0.a.a.h.a.b_3)
                         .d(ShowLoadingThirdConsumer(this))

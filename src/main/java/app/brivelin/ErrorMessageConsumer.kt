@@ -1,7 +1,7 @@
 package app.brivelin
 
 import io.reactivex.rxjava3.functions.Consumer
-import q0.a.b.b.g.h
+import app.extensions.getErrorMessage
 
 class ErrorMessageConsumer(
     private val owner: RetouchViewModel,
@@ -10,6 +10,6 @@ class ErrorMessageConsumer(
      * Uses postValue, so it can be called off the main thread.
      */
     override fun accept(t: Any?) {
-        owner.toastMessage.postValue(h.p(t as Throwable))
+        owner.toastMessage.postValue((t as Throwable).getErrorMessage())
     }
 }

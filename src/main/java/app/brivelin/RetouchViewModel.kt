@@ -12,9 +12,9 @@ import app.order.events.dialog.DialogAction
 import app.order.events.dialog.DialogType
 import app.brivelin.model.BriveLinModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import m0.e.b.a.l
-import q0.a.b.b.g.h
+import app.extensions.getErrorMessage
 import ui.base.BaseViewModel
 
 /**
@@ -49,7 +49,7 @@ class RetouchViewModel(
                 .subscribe({ services ->
                     selectedFilters.addAll(services)
                 }, { e ->
-                    toastMessage.postValue(h.p(e))
+                    toastMessage.postValue(e.getErrorMessage())
                 })
         )
         loadPage(1)
@@ -90,7 +90,7 @@ class RetouchViewModel(
                     // Mutates the existing list and reassigns it so observers are notified.
                     filterItems.value = (filterItems.value ?: arrayListOf()).apply { addAll(items) }
                 }) { e ->
-                    showToast(h.p(e))
+                    showToast(e.getErrorMessage())
                 }
         )
     }

@@ -10,6 +10,6 @@ class SaveBitmapCallable(private val context: Context, private val bitmap: Bitma
     override fun call(): Uri? {
         // The name uses the current time down to milliseconds; hh is the 12-hour hour.
         val fileName = "Snapshot_${SimpleDateFormat("yyyyMMdd_hhmmssSSS").format(System.currentTimeMillis())}.png"
-        return q0.a.b.b.g.h.N(context, bitmap, null, fileName)
+        return app.utils.RxUtils.saveImage(context, bitmap, null, fileName)
     }
 }

@@ -1,7 +1,7 @@
 package app.brivelin
 
 import io.reactivex.rxjava3.functions.Consumer
-import q0.a.b.b.g.h
+import app.extensions.getErrorMessage
 
 class ShowErrorConsumer(
     private val owner: RetouchViewModel
@@ -10,6 +10,6 @@ class ShowErrorConsumer(
      * Input must be a Throwable, or the cast throws.
      */
     override fun accept(t: Any?) {
-        owner.showToast(h.p(t as Throwable))
+        owner.showToast((t as Throwable).getErrorMessage())
     }
 }

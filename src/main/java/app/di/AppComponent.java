@@ -335,7 +335,7 @@ public final class AppComponent implements r0.a.a {
         Objects.requireNonNull(component);
         // The 23 passed here equals the number of entries put below. Adding or removing a view
         // model means changing both.
-        Map map = q0.a.b.b.g.h.H(23);
+        Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(23);
         // Keys must be distinct classes. Under Map.put, a repeated key silently replaces the
         // provider stored earlier for that class.
         map.put(MainViewModel.class, component.searchUseCaseProvider);
@@ -371,7 +371,7 @@ public final class AppComponent implements r0.a.a {
     @Override
     public void a(Object instance) {
         r0.a.b application = (App) instance;
-        Map map = q0.a.b.b.g.h.H(23);
+        Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(23);
         // Lookup goes by the key class, and the field on the right is what answers for that class.
         // Field names do not follow the class: settingsFragmentFactory answers for SplashFragment,
         // for example. Change the key, not the name, to change which injector a class gets.
@@ -970,7 +970,7 @@ public final class AppComponent implements r0.a.a {
             // Uses the same 23 keys as getViewModelFactory but is backed by this injector's own
             // providers. View models obtained through the activity's factory therefore come from
             // different provider objects than those obtained through a fragment's factory.
-            Map map = q0.a.b.b.g.h.H(23);
+            Map map = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(23);
             map.put(MainViewModel.class, searchUseCaseProvider);
             map.put(SplashViewModel.class, settingsPresenterProvider);
             map.put(RetouchViewModel.class, loginPresenterProvider);

@@ -1,8 +1,8 @@
 package app.error
 
 import androidx.lifecycle.Observer
-import app.extensions.hide
-import app.extensions.show
+import ui.extensions.hide
+import ui.extensions.show
 import com.zenvano.clean.presentation.profile.general.ProfileFragment
 
 class AuthorizationObserver constructor(

@@ -1,10 +1,10 @@
 package app.error
 
 import app.api.model.SendFeedbackRequest
-import app.extensions.getRetrofitInstance
+import app.reactive.RxUtils.getRetrofitInstance
 import com.zenvano.clean.presentation.profile.general.ProfileFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class FeedbackSendAction constructor(
 		private val fragment: ProfileFragment
@@ -21,7 +21,7 @@ class FeedbackSendAction constructor(
 										// Both the success and error handlers receive the comment
 										// text.
 										disposables + getRetrofitInstance()
-												.sendFeedback(
+												.submitCallback(
 														accessToken,
 														SendFeedbackRequest(email, comment)
 												)

@@ -11,7 +11,7 @@ import app.interactor.UserInteractor
 import app.navigation.Screens
 import com.github.terrakok.cicerone.Router
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.base.BaseViewModel
 
 /**

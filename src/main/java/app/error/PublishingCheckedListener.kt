@@ -3,10 +3,10 @@ package app.error
 import android.widget.CompoundButton
 import app.api.model.ProfileInfoRequest
 import app.mapping.VerifiedUpdateMapper
-import app.extensions.getRetrofitInstance
+import app.reactive.RxUtils.getRetrofitInstance
 import com.zenvano.clean.presentation.profile.general.ProfileFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PublishingCheckedListener constructor(
 		private val fragment: ProfileFragment
@@ -29,7 +29,7 @@ class PublishingCheckedListener constructor(
 								}
 						)
 						val updateUser = getRetrofitInstance()
-								.setUserInfo(token, request)
+								.setProfile(token, request)
 								.map(VerifiedUpdateMapper(userRepository))
 						// Loading shows on subscribe and hides in doFinally, after success or
 						// error.

@@ -10,7 +10,7 @@ import app.photos.model.SizeHolder
 import app.preferences.UserPreferences
 import app.reactive.RxUtils
 import io.reactivex.rxjava3.core.Single
-import app.reactive.subject.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class UserInteractor(
     private val userRepository: LoginRepository,

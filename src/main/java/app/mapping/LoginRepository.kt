@@ -1,5 +1,7 @@
 package app.mapping
 
+import app.reactive.RxUtils.getRetrofitInstance
+
 import androidx.lifecycle.MutableLiveData
 import app.api.model.LoginResponse
 import app.api.model.RegisterWithSocialNetworkRequest

@@ -5,11 +5,11 @@ import app.utils.RxUtils
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Delegates to RxUtils.mapLoginResponse; the input must be a LoginResponse.
+ * Delegates to toUiModel; the input must be a LoginResponse.
  */
 object OrderDetailMapper : Function<Any, Any> {
 
     override fun apply(response: Any): Any {
-        return RxUtils.mapLoginResponse(response as LoginResponse)
+        return (response as LoginResponse).toUiModel()
     }
 }

@@ -2,6 +2,7 @@ package app.mapping
 
 import app.api.model.UserResponse
 import app.auth.model2.UserModel
+import app.utils.RxUtils
 import io.reactivex.rxjava3.functions.Function
 
 /**
@@ -11,7 +12,7 @@ class UserPostMapper(private val repository: LoginRepository) : Function<UserRes
     /**
      * postValue is callable off the main thread, and rapid posts may collapse to the latest value.
      */
-    override fun apply(t: UserResponse): UserModel = t.toModel().also {
+    override fun apply(t: UserResponse): UserModel = RxUtils.mapUserResponse(t).also {
         repository.userLiveData.postValue(it)
     }
 }

@@ -22,6 +22,7 @@ import com.zenvano.customViews.beforeAfterView.BeforeAfterImageView
 import com.zenvano.customViews.beforeAfterView.DeviderLineView
 import com.zenvano.customViews.beforeAfterView.SliderView
 import app.bitmap.ScaleBitmapTransform
+import ui.extensions.fadeIn
 import app.onboarding.paging.IdCache
 import app.brivelin.model.OrderService
 import app.brivelin.model.BriveLinModel

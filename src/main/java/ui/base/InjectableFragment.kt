@@ -12,7 +12,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import q0.a.b.b.g.h
+import dagger.internal.Preconditions
 import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
 import com.zenvano.clean.presentation.profile.general.ProfileFragment
 import app.onboarding.ui.OnBoardingFragment
@@ -251,7 +251,7 @@ open class InjectableFragment(
         }
 
         val injector = injectorOwner.androidInjector()
-        h.g(
+        Preconditions.checkNotNull(
             injector,
             "%s.androidInjector() returned null",
             injectorOwner.javaClass

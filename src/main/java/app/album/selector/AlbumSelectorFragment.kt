@@ -8,8 +8,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.ui.binding.FragmentAlbumSelectorBinding
 import app.ui.binding.IncludableBottomMenuBinding
-import app.ui.extensions.hide
-import app.ui.extensions.reveal
+import ui.extensions.hide
+import ui.extensions.show
 import com.zenvano.R
 import ui.base.InjectableFragment
 import unnamed.MenuActionClickListener
@@ -34,10 +34,10 @@ class AlbumSelectorFragment : InjectableFragment(R.layout.fragment_album_selecto
     ) {
         if (it) {
             viewModel.loadAlbums()
-            binding.fragmentAlbumSelectorFilledContainer.root.reveal()
+            binding.fragmentAlbumSelectorFilledContainer.root.show()
             binding.fragmentAlbumSelectorEmptyContainer.root.hide()
         } else {
-            binding.fragmentAlbumSelectorEmptyContainer.root.reveal()
+            binding.fragmentAlbumSelectorEmptyContainer.root.show()
             binding.fragmentAlbumSelectorFilledContainer.root.hide()
         }
     }
@@ -57,7 +57,7 @@ class AlbumSelectorFragment : InjectableFragment(R.layout.fragment_album_selecto
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             viewModel.loadAlbums()
-            binding.fragmentAlbumSelectorFilledContainer.root.reveal()
+            binding.fragmentAlbumSelectorFilledContainer.root.show()
             binding.fragmentAlbumSelectorEmptyContainer.root.hide()
         }
     }

@@ -14,7 +14,7 @@ import com.zenvano.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import m0.e.b.a.l
 import m0.e.b.a.n.d
 import ui.base.BaseViewModel

@@ -3,17 +3,18 @@ package app.auth.emailinput
 import android.app.Application
 import android.view.View
 import com.zenvano.R
-import q0.a.b.b.g.h
+import shared.util.hideKeyboard
+import shared.util.isValidEmail
 
 class EmailInputClickListener(val fragment: EmailInputFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val viewModel = fragment.viewModel
         // A missing binding or field yields an empty string, which then faces the same check.
         val email = fragment.binding?.inputField?.text?.toString() ?: ""
-        h.x(v)
+        hideKeyboard(v)
 
         // If the check fails, no request is sent and only the toast appears.
-        if (!h.y(email)) {
+        if (!isValidEmail(email)) {
             viewModel.toastMessage.value = viewModel.getApplication<Application>().getString(R.string.string_invalid_email)
             return
         }

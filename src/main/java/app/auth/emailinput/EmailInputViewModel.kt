@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import m0.e.b.a.l
-import q0.a.b.b.g.h
+import app.extensions.getErrorMessage
 import ui.base.BaseViewModel
 
 class EmailInputViewModel(
@@ -33,7 +33,7 @@ class EmailInputViewModel(
                 userInteractor.userPreferences.setAuthorized(true)
                 router.b(Screens.myOrdersScreen)
             }, Consumer<Throwable> {
-                toastMessage.setValue(h.p(it))
+                toastMessage.setValue(it.getErrorMessage())
             })
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import m0.e.b.a.Router
 import t0.a.a.a.a.AndroidSchedulers
 import t0.a.a.c.Disposable
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.base.BaseViewModel
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.editor.model.CategoryModel
 import app.ui.binding.CategoryItemBinding
 import com.zenvano.R
-import q0.a.b.b.g.h
+import app.util.animateView
 
 /**
  * CategoryAdapter - RecyclerView adapter for category selection with state management
@@ -64,7 +64,7 @@ class CategoryAdapter(
             // The item is toggled before this call, so the listener sees the new state. The colors
             // change only when the row is bound again.
             listener.onCategoryClick(position, category)
-            h.K(clickView, 0L, 1)
+            animateView(clickView)
         }
     }
 

@@ -12,7 +12,7 @@ import app.ui.binding.PersonalDataEditorBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.zenvano.R
-import q0.a.b.b.g.h
+import app.util.animateView
 import unnamed.PersonalDataEditorActionListener
 
 class PersonalDataEditorFragment : InjectableFragment(R.layout.fragment_personal_data_editor) {
@@ -78,7 +78,7 @@ class PersonalDataEditorFragment : InjectableFragment(R.layout.fragment_personal
                                                                 closeImg, infoTextView, logoImg, mainCardView,
                                                                 motionLayout, saveBtn
                                                             )
-                                                            h.J(logoImg, 600L)
+                                                            animateView(logoImg, 600L)
                                                             // viewLifecycleOwner stops updates once the view is
                                                             // destroyed, even if the fragment itself lives on.
                                                             viewModel.user

@@ -8,7 +8,8 @@ import app.mapping.NameUpdateMapper
 import app.interactor.UserInteractor
 import app.auth.model2.UserModel
 import m0.e.b.a.l
-import q0.a.b.b.g.h
+import app.extensions.getErrorMessage
+import app.reactive.RxUtils
 
 class PersonalDataEditorViewModel(
     val router: l,
@@ -28,19 +29,19 @@ class PersonalDataEditorViewModel(
         val token = userInteractor.tokenProvider.getToken()
         // Both fields go in one request, so one empty and one filled sends null plus the value.
         val request = ProfileInfoRequest(name = newName, surname = newSurname)
-        // h.u(null, 1) supplies the Retrofit service instance
+        // RxUtils.getRetrofitInstance() supplies the Retrofit service instance
         disposables.addDisposable(
-            h.u(null, 1).sendUserInfo(token, request)
+            RxUtils.getRetrofitInstance().setProfile(token, request)
                 .h(NameUpdateMapper(loginRepository))
                 .i(t0.a.a.a.a.b.a())
                 .l(t0.a.a.h.a.b_3)
                 .d { showLoading() }
                 .b { hideLoading() }
                 .j({
-                    // router.c() runs only on success; on failure h.p(it) is shown as a toast.
+                    // router.c() runs only on success; on failure it.getErrorMessage() is shown as a toast.
                     router.c()
                 }, {
-                    showToast(h.p(it))
+                    showToast(it.getErrorMessage())
                 })
         )
     }

@@ -1,7 +1,7 @@
 package app.di.data
 
 import android.view.View
-import shared.kit.android.common.extensions.activeView
+import shared.util.hideKeyboard
 
 class BackClickListener(
     private val fragment: PublishFragment
@@ -11,7 +11,7 @@ class BackClickListener(
      * Leaves the publish screen through the view model's router.
      */
     override fun onClick(v: View) {
-        activeView(v)
+        hideKeyboard(v)
         fragment.viewModel.router.exit()
     }
 }

@@ -3,8 +3,8 @@ package app.di.data
 import android.view.View
 import app.ui.binding.PhotoViewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.reactive.schedulers.Schedulers
-import shared.kit.android.common.extensions.activeView
+import io.reactivex.rxjava3.schedulers.Schedulers
+import shared.util.hideKeyboard
 
 /**
  * Publishes the current order with the hashtags taken from the edit text when it is clicked.
@@ -15,7 +15,7 @@ class PublishClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        activeView(v)
+        hideKeyboard(v)
         val values = binding.fragmentPublishHashTagEditText.values
         val viewModel = fragment.viewModel
         // Does nothing when there is no order or the order has no id.

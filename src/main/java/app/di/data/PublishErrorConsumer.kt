@@ -1,7 +1,7 @@
 package app.di.data
 
 import io.reactivex.rxjava3.functions.Consumer
-import shared.kit.android.common.extensions.toErrorMessage
+import app.extensions.getErrorMessage
 
 class PublishErrorConsumer(
     private val viewModel: PublishViewModel,
@@ -14,6 +14,6 @@ class PublishErrorConsumer(
      */
     override fun accept(disposable: Throwable) {
         viewModel.hideLoading()
-        viewModel.toastMessage.value = disposable.toErrorMessage()
+        viewModel.toastMessage.value = disposable.getErrorMessage()
     }
 }

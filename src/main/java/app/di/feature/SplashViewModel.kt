@@ -10,7 +10,7 @@ import app.interactor.UserInteractor
 import app.navigation.Router
 import app.navigation.Screens
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.HttpException
 import ui.base.BaseViewModel
 

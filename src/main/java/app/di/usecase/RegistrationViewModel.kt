@@ -10,9 +10,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.HttpException
-import shared.core.util.rx.errors.getErrorWhenLogin
+import app.extensions.getErrorMessage
 
 class RegistrationViewModel(
     application: Application, val router: Router, val userInteractor: UserInteractor
@@ -32,7 +32,7 @@ class RegistrationViewModel(
                 userInteractor.userPreferences.setAuthenticationState(true)
                 router.c()
             }, {
-                toastMessage.setValue(it.getErrorWhenLogin())
+                toastMessage.setValue(it.getErrorMessage())
                 if (it is HttpException && it.code() == 420) {
                     router.navigateTo(Screens.EmailInputFragmentScreen(token, socialNetwork))
                 }

@@ -4,8 +4,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import com.squareup.picasso.Callback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.reactive.schedulers.Schedulers
-import q0.a.b.b.g.h
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.utils.RxUtils
 
 class PhotoLoadCallback(private val fragment: EditorDesignerFragment, uri: Uri) : Callback {
 
@@ -18,7 +18,7 @@ class PhotoLoadCallback(private val fragment: EditorDesignerFragment, uri: Uri) 
         val drawable: BitmapDrawable? = fragment.binding?.closeIcon?.drawable as BitmapDrawable?
 
         drawable?.bitmap?.let { bitmap ->
-            h.T(bitmap)
+            RxUtils.toBase64(bitmap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ photo ->

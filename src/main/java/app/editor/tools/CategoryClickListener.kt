@@ -2,7 +2,7 @@ package app.editor.tools
 
 import android.view.View
 import app.category.model.CustomCategoryModel
-import q0.a.b.b.g.h
+import app.util.animateView
 
 class CategoryClickListener(
     private val holder: CategoryAdapter.CategoryViewHolder,
@@ -14,6 +14,6 @@ class CategoryClickListener(
         // The model's flag is flipped before notifying, so the listener sees the new state.
         category.isSelected = !category.isSelected
         holder.categoryAdapter.listener.onCategoryClick(position, category)
-        h.K(view, 0L, 1)
+        animateView(view)
     }
 }

@@ -17,7 +17,7 @@ import app.order.events.dialog.click.ListActionHolder
 import app.order.events.dialog.click.ListItemActionHolder
 import app.order.events.dialog.click.ListItemClickListener
 import app.order.events.dialog.click.PageActionHolder
-import app.utils.fadeInAnimation
+import ui.extensions.fadeIn
 import unnamed.ResultClickListener
 import unnamed.SubmitClickListener
 
@@ -74,6 +74,6 @@ class DialogObserver(private val activity: MainActivity) : Observer<DialogAction
         // Starts fully transparent so it is not drawn opaque before the fade begins.
         activity.dialogView?.alpha = 0f
         dialogContainer.addView(activity.dialogView)
-        activity.dialogView?.fadeInAnimation(1000)
+        activity.dialogView?.fadeIn(1000)
     }
 }

@@ -12,8 +12,8 @@ import com.zenvano.R
 import com.zenvano.databinding.FragmentEditorAutoBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import app.reactive.schedulers.Schedulers
-import app.reactive.subject.PublishSubject
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import ui.base.InjectableFragment
 import unnamed.ImageObserver

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import java.io.IOException
 import java.util.concurrent.Callable
-import q0.a.b.b.g.h
+import app.utils.RxUtils
 
 internal class BitmapSaveCallable(
     private val bitmap: Bitmap,
@@ -17,7 +17,7 @@ internal class BitmapSaveCallable(
      */
     @Throws(IOException::class)
     override fun call(): Any? =
-        h.N(
+        RxUtils.saveImage(
             context,
             bitmap,
             callbacks.fragment.viewModel.outputUri,

@@ -14,8 +14,8 @@ import app.order.events.dialog.DialogAction
 import app.order.events.dialog.DialogType
 import app.brivelin.model.OrderService
 import app.brivelin.model.BriveLinModel
-import app.util.getErrorMessage
-import app.util.toBase64
+import app.extensions.getErrorMessage
+import app.utils.RxUtils
 import ui.base.BaseViewModel
 import unnamed.FunctionRunnable
 import java.util.concurrent.TimeUnit
@@ -90,7 +90,7 @@ class BriveLinSearchViewModel(private val router: m0.e.b.a.l, private val publis
         if (userInteractor.isAuthorized()) {
             photoProcessingInteractor.reset()
             val application = getApplication<Application>()
-            disposables addDisposable photo.toBase64()
+            disposables addDisposable RxUtils.toBase64(photo)
                     .h(ShareFunction(this, photo, application, data))
                     .l(t0.a.a.h.a.b_3)
                     .d(ShareSubscribeConsumer(this))

@@ -1,6 +1,6 @@
 package app.hashtag.ui.action
 
-import app.util.getErrorMessage
+import app.extensions.getErrorMessage
 
 class ErrorConsumer<T>(private val viewModel: BriveLinSearchViewModel) : t0.a.a.d.b<T> {
     override fun accept(t: T) {

@@ -23,7 +23,7 @@ class ImageSaveFunction(
         // The photo is set first, then the bitmap is written and its file Uri set as the example.
         // items pass through unchanged.
         viewModel.photoProcessingInteractor.setPhoto(s)
-        val imagePath = q0.a.b.b.g.h.U(bitmap, context)
+        val imagePath = app.utils.RxUtils.saveToFile(bitmap, context)
         val example = Uri.fromFile(imagePath)
         viewModel.photoProcessingInteractor.setExamplePhoto(example)
         return items

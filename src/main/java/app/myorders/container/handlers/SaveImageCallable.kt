@@ -2,6 +2,7 @@ package app.myorders.container.handlers
 
 import android.content.Context
 import android.graphics.Bitmap
+import app.utils.RxUtils
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.concurrent.Callable
@@ -14,6 +15,6 @@ class SaveImageCallable(private val bitmap: Bitmap, private val context: Context
         val timeStamp = SimpleDateFormat("yyyyMMdd_hhmmssSSS")
             .format(System.currentTimeMillis())
         // Any IOException from writing propagates to the caller.
-        return context.writeBitmap(bitmap, null, "Glowbox_${timeStamp}.png")
+        return RxUtils.saveImage(context, bitmap, null, "Glowbox_${timeStamp}.png")
     }
 }

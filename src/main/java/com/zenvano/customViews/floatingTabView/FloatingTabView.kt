@@ -21,11 +21,11 @@ import app.tabanim.TabHeightListener
 import app.tabanim.TabPositionListener
 import app.tabanim.TabStartListener
 import com.zenvano.R
-import q0.a.b.b.g.h
+import ui.extensions.dpToPx
 
 class FloatingTabView(context: Context, attributeSet: AttributeSet) : View(context, attributeSet) {
-    private val cornerRadius = h.o(context, 5).toFloat()
-    private val strokePadding = h.o(context, 2).toFloat()
+    private val cornerRadius = dpToPx(context, 5).toFloat()
+    private val strokePadding = dpToPx(context, 2).toFloat()
 
 
     /* Border + Background */

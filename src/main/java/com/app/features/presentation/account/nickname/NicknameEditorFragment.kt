@@ -12,7 +12,7 @@ import app.ui.binding.EditFormBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.zenvano.R
-import q0.a.b.b.g.h
+import app.util.animateView
 import unnamed.NicknameEditorActionListener
 
 class NicknameEditorFragment : InjectableFragment(R.layout.fragment_nickname_editor) {
@@ -67,7 +67,7 @@ class NicknameEditorFragment : InjectableFragment(R.layout.fragment_nickname_edi
                                                     changeTv, checkImg, closeImg, infoTextView, logoImg,
                                                     mainCardView, motionLayout, saveBtn
                                                 )
-                                                h.J(logoImg, 600L)
+                                                animateView(logoImg, 600L)
                                                 // viewLifecycleOwner stops updates once the view is
                                                 // destroyed, even if the fragment itself lives on.
                                                 viewModel.user.observe(viewLifecycleOwner, NicknameObserver(this))

@@ -8,7 +8,8 @@ import app.mapping.PhoneUpdateMapper
 import app.interactor.UserInteractor
 import app.auth.model2.UserModel
 import m0.e.b.a.l
-import q0.a.b.b.g.h
+import app.extensions.getErrorMessage
+import app.reactive.RxUtils
 
 class NicknameEditorViewModel(
     val router: l,
@@ -27,18 +28,18 @@ class NicknameEditorViewModel(
         // The token is read once, when the request is built.
         val token = userInteractor.tokenProvider.getToken()
         val request = ProfileInfoRequest(nickname = newName)
-        // h.u(null, 1) supplies the Retrofit service instance
-        disposables.addDisposable(h.u(null, 1).sendUserInfo(token, request)
+        // RxUtils.getRetrofitInstance() supplies the Retrofit service instance
+        disposables.addDisposable(RxUtils.getRetrofitInstance().setProfile(token, request)
             .h(PhoneUpdateMapper(loginRepository))
             .i(t0.a.a.a.a.b.a())
             .l(t0.a.a.h.a.b_3)
             .d { showLoading() }
             .b { hideLoading() }
             .j({
-                // router.c() runs only on success; on failure h.p(it) is shown as a toast.
+                // router.c() runs only on success; on failure it.getErrorMessage() is shown as a toast.
                 router.c()
             }, {
-                showToast(h.p(it))
+                showToast(it.getErrorMessage())
             })
         )
     }

@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.order.dialog.TipsPagerAdapter
 import app.order.dialog.OrderModel
 import app.myorders.container.handlers.ContainerUpdateObserver
@@ -41,7 +41,10 @@ import app.tabanim.TabPositionListener
 import app.ui.binding.IncludableBottomMenuBinding
 import app.ui.binding.TabPagerBinding
 import app.bitmap.ScaleBitmapTransform
-import support.android.view.utils.animation.RxUtils
+import app.util.animateView
+import ui.extensions.fadeIn
+import ui.extensions.hide
+import ui.extensions.show
 import unnamed.MyOrdersClickListener
 import unnamed.MyOrdersValueAction
 import unnamed.OrdersClickListener
@@ -150,7 +153,7 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
         }
 
         binding?.fragmentMyOrdersLogoImageView?.let {
-            RxUtils.animateAppearance(it, 600L)
+            animateView(it, 600L)
         }
 
 
@@ -250,9 +253,9 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
             binding?.fragmentMyOrdersPhotoDetailsBottomSheet?.let {
 
                 // The shimmer stays visible until showImagesIfLoaded sees both bitmaps.
-                RxUtils.show(it.fragmentOrderDetailsShimmerImageView)
-                RxUtils.hide(it.itemBeforeOrderImageView)
-                RxUtils.hide(it.includePhotoDetailsSheetProcessingFrameView)
+                it.fragmentOrderDetailsShimmerImageView.show()
+                it.itemBeforeOrderImageView.hide()
+                it.includePhotoDetailsSheetProcessingFrameView.hide()
 
                 val layoutManager = FlexboxLayoutManager(it.includePhotoDetailsTagsRecyclerView.context)
                 it.includePhotoDetailsTagsRecyclerView.layoutManager = layoutManager
@@ -285,9 +288,9 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
                         "https://media.example" + order.photoBefore.first()
                 ).into(it.itemBeforeOrderImageView, null)
 
-                RxUtils.show(it.itemBeforeOrderImageView)
-                RxUtils.hide(it.fragmentOrderDetailsShimmerImageView)
-                RxUtils.show(it.includePhotoDetailsSheetProcessingFrameView)
+                it.itemBeforeOrderImageView.show()
+                it.fragmentOrderDetailsShimmerImageView.hide()
+                it.includePhotoDetailsSheetProcessingFrameView.show()
 
             }
         }
@@ -315,7 +318,7 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
         if (beforeBitmap != null && afterBitmap != null)
             binding?.fragmentMyOrdersPhotoDetailsBottomSheet?.let {
                 it.fragmentOrderDetailsShimmerImageView.hideShimmer()
-                RxUtils.fadeIn(it.fragmentOrderDetailsBeforeAfterImageView, 500L)
+                it.fragmentOrderDetailsBeforeAfterImageView.fadeIn(500L)
             }
     }
 

@@ -20,7 +20,7 @@ import com.zenvano.databinding.FragmentFavoriteOrdersBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Action
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Shows favorite orders one page at a time and handles likes, removals, saving and sharing.

@@ -2,7 +2,7 @@ package com.zenvano.clean.presentation.order.favorite
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.utils.RxUtils
+import app.extensions.getErrorMessage
 import ui.base.BaseViewModel
 import app.interactor.PhotoInteractor
 import app.interactor.PublishingInteractor
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Holds the favorites list, the paging state and the editor services.
@@ -72,7 +72,7 @@ class FavoriteOrdersViewModel(application: Application, publishingInteractor: Pu
                     }
                 }, object : Consumer<Throwable> {
                     public override fun accept(e: Throwable) {
-                        showToast(RxUtils.getErrorMessage(e))
+                        showToast(e.getErrorMessage())
                     }
                 }))
     }

@@ -1,6 +1,6 @@
 package com.zenvano.clean.presentation.order.favorite
 
-import app.utils.RxUtils
+import app.extensions.getErrorMessage
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class LoadErrorConsumer(private val viewModel: FavoriteOrdersViewModel) : Consumer<Throwable> {
     public override fun accept(e: Throwable) {
-        viewModel.toastMessage.postValue(RxUtils.getErrorMessage(e))
+        viewModel.toastMessage.postValue(e.getErrorMessage())
     }
 }

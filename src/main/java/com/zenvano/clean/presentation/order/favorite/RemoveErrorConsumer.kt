@@ -1,6 +1,6 @@
 package com.zenvano.clean.presentation.order.favorite
 
-import app.utils.RxUtils
+import app.extensions.getErrorMessage
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class RemoveErrorConsumer(private val viewModel: FavoriteOrdersViewModel) : Consumer<Throwable> {
     public override fun accept(e: Throwable) {
-        viewModel.showToast(RxUtils.getErrorMessage(e))
+        viewModel.showToast(e.getErrorMessage())
     }
 }

@@ -15,7 +15,7 @@ import app.error.ProfileNameObserver
 import app.error.ProfileViewModel
 import app.error.PublishingCheckedListener
 import com.zenvano.R
-import q0.a.b.b.g.h
+import app.util.animateView
 import unnamed.ProfileClickListener
 
 class ProfileFragment : InjectableFragment(R.layout.fragment_profile),
@@ -45,7 +45,7 @@ class ProfileFragment : InjectableFragment(R.layout.fragment_profile),
         super.onViewCreated(view, savedInstanceState)
         binding = ProfileActionsBinding.bind(view)
         menuBinding = binding?.fragmentProfileMenuView?.let { IncludableBottomMenuBinding.bind(it.root) }
-        binding?.fragmentProfileLogoImageView?.let { h.J(it, 600L) }
+        binding?.fragmentProfileLogoImageView?.let { animateView(it, 600L) }
         // With no context the menu keeps its default colors; otherwise the profile tab is
         // highlighted.
         context?.let {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.binding.ItemOrdersPhotoBinding
 import app.order.dialog.OrderModel
 import com.zenvano.R
-import common.util.show
+import ui.extensions.show
 import m0.h.a.t
 
 /**

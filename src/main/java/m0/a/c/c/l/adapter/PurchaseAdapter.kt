@@ -9,7 +9,7 @@ import com.app.databinding.ItemPurchaseBinding
 import app.auth.model.PurchaseModel
 import com.app.feature.ui.purchase.model.PurchaseType
 import com.zenvano.R
-import shared.kit.android.common.extensions.hide
+import ui.extensions.hide
 
 class PurchaseAdapter(
     private val purchases: List<PurchaseModel>,

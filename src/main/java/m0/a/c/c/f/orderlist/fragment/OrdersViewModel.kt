@@ -7,9 +7,9 @@ import app.mapping.OrderListMapper
 import app.interactor.PublishingInteractor
 import app.interactor.UserInteractor
 import app.order.dialog.OrderModel
-import common.util.getRetrofitInstance
+import app.reactive.RxUtils.getRetrofitInstance
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
 import m0.e.b.a.l
 
