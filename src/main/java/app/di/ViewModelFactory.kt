@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.lang.Class
 
 class ViewModelFactory(
-    private val creators: Map<Class<out ViewModel>, u0.a.a<ViewModel>>
+    private val creators: Map<Class<out ViewModel>, javax.inject.Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Exact key first, else the first registered subclass of modelClass; map iteration order

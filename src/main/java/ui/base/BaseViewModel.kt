@@ -3,17 +3,23 @@ package ui.base
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
 
     val toastMessage: MutableLiveData<String?> = MutableLiveData(null)
-    val disposables = t0.a.a.c.a()
+    val disposables = CompositeDisposable()
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     // Adds to this model's own container, not to the receiver.
-    fun t0.a.a.c.a.addDisposable(disposable: t0.a.a.c.b) {
-        disposables.c(disposable)
+    @JvmName("addDisposableTo")
+    infix fun CompositeDisposable.addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
+
+    // The same call in the plain form that Java and the fragments use.
+    fun addDisposable(container: CompositeDisposable, disposable: Disposable) = container.addDisposable(disposable)
 
     fun hideLoading() {
         // postValue lets these be called from any thread. Observers get the value later on the
@@ -31,6 +37,6 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }
