@@ -9,20 +9,21 @@ import android.content.SharedPreferences
  */
 class UserPreferences(context: Context) {
 
-    private var preferences: SharedPreferences =
+    var preferences: SharedPreferences =
         context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
 
     /**
-     * Never null despite the type. The "Bearer " prefix is added even when no token is saved.
+     * The "Bearer " prefix is added even when no token is saved.
      */
-    val authorizationHeader: String?
+    val authorizationHeader: String
         get() = "Bearer ${preferences.getString("token", "")!!}"
 
     /**
-     * Null until something stores "uniqueId".
+     * The device id that the splash log-in used; null until that log-in succeeds.
      */
-    val uniqueId: String?
+    var uniqueId: String?
         get() = preferences.getString("uniqueId", null)
+        set(value) = preferences.edit().putString("uniqueId", value).apply()
 
     fun setAuthorized(authorized: Boolean) {
         preferences.edit().putBoolean("isAuthorized", authorized).apply()

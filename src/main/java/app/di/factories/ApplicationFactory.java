@@ -4,13 +4,13 @@ import com.zenvano.core.App;
 
 import java.util.Objects;
 
-public final class ApplicationFactory implements u0.a.a {
+public final class ApplicationFactory implements javax.inject.Provider {
 
   public final RouterHolder module;
-  public final u0.a.a<App> applicationProvider;
+  public final javax.inject.Provider<App> applicationProvider;
 
   public ApplicationFactory(
-      RouterHolder module, u0.a.a<App> applicationProvider){
+      RouterHolder module, javax.inject.Provider<App> applicationProvider){
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -20,7 +20,7 @@ public final class ApplicationFactory implements u0.a.a {
     RouterHolder instance = module;
     App application = applicationProvider.get();
     Objects.requireNonNull(instance);
-    w0.m.b.j.e(application, "application");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
 return application;
   }
 }

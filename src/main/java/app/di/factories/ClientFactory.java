@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.interactor.DialogController;
 
-public final class ClientFactory implements u0.a.a
+public final class ClientFactory implements javax.inject.Provider
 {
     public final NavigationModule module;
 

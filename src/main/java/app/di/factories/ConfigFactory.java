@@ -2,9 +2,9 @@ package app.di.factories;
 
 import java.util.Objects;
 
-import m0.e.b.a.f;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
-public final class ConfigFactory  implements u0.a.a
+public final class ConfigFactory  implements javax.inject.Provider
 {
     public final RouterHolder module;
 
@@ -17,7 +17,7 @@ public final class ConfigFactory  implements u0.a.a
     public Object get() {
         // A null result fails with the message below. A null module or router throws before this,
         // without the message.
-        f settingsStore = module.router.a.a;
+        NavigatorHolder settingsStore = module.getRouter().getNavigatorHolder();
         Objects.requireNonNull(settingsStore, "Cannot return null from a non-@Nullable @Provides method");
         return settingsStore;
     }

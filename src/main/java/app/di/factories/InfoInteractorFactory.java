@@ -5,13 +5,13 @@ import java.util.Objects;
 import app.interactor.FaqInteractor;
 import app.mapping.UiModelCache;
 
-public final class InfoInteractorFactory implements u0.a.a {
+public final class InfoInteractorFactory implements javax.inject.Provider {
   public final NavigationModule module;
-  public final u0.a.a<UiModelCache> infoRepositoryProvider;
+  public final javax.inject.Provider<UiModelCache> infoRepositoryProvider;
 
   public InfoInteractorFactory(
     NavigationModule module,
-    u0.a.a<UiModelCache> infoRepositoryProvider) {
+    javax.inject.Provider<UiModelCache> infoRepositoryProvider) {
     this.module = module;
     this.infoRepositoryProvider = infoRepositoryProvider;
   }
@@ -21,7 +21,7 @@ public final class InfoInteractorFactory implements u0.a.a {
     NavigationModule instance = module;
     UiModelCache infoRepository = infoRepositoryProvider.get();
     Objects.requireNonNull(instance);
-    w0.m.b.j.e(infoRepository, "infoRepository");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoRepository, "infoRepository");
     return new FaqInteractor(infoRepository);
   }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.mapping.UiModelCache;
 
-public final class InfoRepositoryFactory implements u0.a.a {
+public final class InfoRepositoryFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
   public InfoRepositoryFactory(

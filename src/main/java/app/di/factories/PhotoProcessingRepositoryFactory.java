@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.mapping.CachedListHolder;
 
-public final class PhotoProcessingRepositoryFactory implements u0.a.a
+public final class PhotoProcessingRepositoryFactory implements javax.inject.Provider
 {
     public final RepositoryModule module;
 

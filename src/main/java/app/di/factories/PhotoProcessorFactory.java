@@ -6,16 +6,16 @@ import app.interactor.PhotoInteractor;
 import app.interactor.UserInteractor;
 import app.mapping.CachedListHolder;
 
-public final class PhotoProcessorFactory implements u0.a.a{
+public final class PhotoProcessorFactory implements javax.inject.Provider{
     public final NavigationModule module;
-    public final u0.a.a<CachedListHolder> photoProcessingRepositoryProvider;
-    public final u0.a.a<UserInteractor> userInteractorProvider;
+    public final javax.inject.Provider<CachedListHolder> photoProcessingRepositoryProvider;
+    public final javax.inject.Provider<UserInteractor> userInteractorProvider;
 
 
     public PhotoProcessorFactory(
             NavigationModule module,
-            u0.a.a<CachedListHolder> photoProcessingRepositoryProvider,
-            u0.a.a<UserInteractor> userInteractorProvider){
+            javax.inject.Provider<CachedListHolder> photoProcessingRepositoryProvider,
+            javax.inject.Provider<UserInteractor> userInteractorProvider){
         this.module = module;
         this.photoProcessingRepositoryProvider = photoProcessingRepositoryProvider;
         this.userInteractorProvider =  userInteractorProvider;
@@ -26,8 +26,8 @@ public final class PhotoProcessorFactory implements u0.a.a{
         CachedListHolder photoProcessingRepository = photoProcessingRepositoryProvider.get();
         UserInteractor userInteractor = userInteractorProvider.get();
         Objects.requireNonNull(instance);
-        w0.m.b.j.e(photoProcessingRepository, "photoProcessingRepository");
-        w0.m.b.j.e(userInteractor, "userInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoProcessingRepository, "photoProcessingRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInteractor, "userInteractor");
         return new PhotoInteractor(photoProcessingRepository, userInteractor);
     }
 }

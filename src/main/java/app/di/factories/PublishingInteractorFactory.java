@@ -6,15 +6,15 @@ import app.interactor.PublishingInteractor;
 import app.mapping.MapperUtils;
 import app.preferences.UserPreferences;
 
-public final class PublishingInteractorFactory implements u0.a.a{
+public final class PublishingInteractorFactory implements javax.inject.Provider{
     public final NavigationModule module;
-    public final u0.a.a<MapperUtils> publishingRepositoryProvider;
-    public final u0.a.a<UserPreferences> userPreferencesProvider;
+    public final javax.inject.Provider<MapperUtils> publishingRepositoryProvider;
+    public final javax.inject.Provider<UserPreferences> userPreferencesProvider;
 
     public PublishingInteractorFactory(
       NavigationModule module,
-      u0.a.a<MapperUtils> publishingRepositoryProvider,
-      u0.a.a<UserPreferences> userPreferencesProvider) {
+      javax.inject.Provider<MapperUtils> publishingRepositoryProvider,
+      javax.inject.Provider<UserPreferences> userPreferencesProvider) {
         this.module = module;
         this.publishingRepositoryProvider = publishingRepositoryProvider;
         this.userPreferencesProvider = userPreferencesProvider;
@@ -26,8 +26,8 @@ public final class PublishingInteractorFactory implements u0.a.a{
         MapperUtils publishingRepository = publishingRepositoryProvider.get();
         UserPreferences userPreferences = userPreferencesProvider.get();
         Objects.requireNonNull(instance);
-        w0.m.b.j.e(publishingRepository, "publishingRepository");
-        w0.m.b.j.e(userPreferences, "userPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(publishingRepository, "publishingRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         return new PublishingInteractor(publishingRepository, userPreferences);
     }
 }

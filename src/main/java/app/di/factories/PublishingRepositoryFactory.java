@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.mapping.MapperUtils;
 
-public final class PublishingRepositoryFactory implements u0.a.a
+public final class PublishingRepositoryFactory implements javax.inject.Provider
 {
     public final RepositoryModule module;
 

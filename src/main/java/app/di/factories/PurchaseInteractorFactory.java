@@ -6,15 +6,15 @@ import app.interactor.PurchaseInteractor;
 import app.mapping.PurchaseListHolder;
 import app.preferences.UserPreferences;
 
-public final class PurchaseInteractorFactory implements u0.a.a{
+public final class PurchaseInteractorFactory implements javax.inject.Provider{
 public final NavigationModule module;
-public final u0.a.a<PurchaseListHolder> purchaseRepositoryProvider;
-public final u0.a.a<UserPreferences> userPreferencesProvider;
+public final javax.inject.Provider<PurchaseListHolder> purchaseRepositoryProvider;
+public final javax.inject.Provider<UserPreferences> userPreferencesProvider;
 
     public PurchaseInteractorFactory(
             NavigationModule module,
-    u0.a.a<PurchaseListHolder> purchaseRepositoryProvider,
-    u0.a.a<UserPreferences> userPreferencesProvider){
+    javax.inject.Provider<PurchaseListHolder> purchaseRepositoryProvider,
+    javax.inject.Provider<UserPreferences> userPreferencesProvider){
         this.module = module;
         this.purchaseRepositoryProvider = purchaseRepositoryProvider;
         this.userPreferencesProvider =  userPreferencesProvider;
@@ -25,8 +25,8 @@ public final u0.a.a<UserPreferences> userPreferencesProvider;
         PurchaseListHolder purchaseRepository = purchaseRepositoryProvider.get();
         UserPreferences userPreferences = userPreferencesProvider.get();
         Objects.requireNonNull(instance);
-        w0.m.b.j.e(purchaseRepository, "purchaseRepository");
-        w0.m.b.j.e(userPreferences, "userPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseRepository, "purchaseRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         return new PurchaseInteractor(purchaseRepository, userPreferences);
     }
 }

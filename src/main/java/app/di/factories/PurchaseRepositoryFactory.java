@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.mapping.PurchaseListHolder;
 
-public final class PurchaseRepositoryFactory implements u0.a.a
+public final class PurchaseRepositoryFactory implements javax.inject.Provider
 {
     public final RepositoryModule module;
 

@@ -1,12 +1,12 @@
 package app.di.factories
 
-import m0.e.b.a.d
-import m0.e.b.a.l
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
 
 //Только навигация
 class RouterHolder {
     /**
      * Built once per holder instance and exposed read-only.
      */
-    val router = d(l(), null)
+    val router = Cicerone.create(Router())
 }

@@ -2,9 +2,9 @@ package app.di.factories;
 
 import java.util.Objects;
 
-import m0.e.b.a.l;
+import com.github.terrakok.cicerone.Router;
 
-public final class StorageFactory implements u0.a.a
+public final class StorageFactory implements javax.inject.Provider
 {
     public final RouterHolder module;
 
@@ -17,7 +17,7 @@ public final class StorageFactory implements u0.a.a
     public Object get() {
         // This is the object whose field ConfigFactory returns. A null here fails with the message
         // below.
-        l router = module.router.a;
+        Router router = module.getRouter().getRouter();
         Objects.requireNonNull(router, "Cannot return null from a non-@Nullable @Provides method");
         return router;
     }

@@ -6,18 +6,18 @@ import app.interactor.UserInteractor;
 import app.mapping.LoginRepository;
 import app.preferences.UserPreferences;
 
-public final class UserInteractorFactory implements u0.a.a {
+public final class UserInteractorFactory implements javax.inject.Provider {
 
     public final NavigationModule module;
 
-    public final u0.a.a<LoginRepository> userRepositoryProvider;
-    public final u0.a.a<UserPreferences> userPreferencesProvider;
+    public final javax.inject.Provider<LoginRepository> userRepositoryProvider;
+    public final javax.inject.Provider<UserPreferences> userPreferencesProvider;
 
 
     public UserInteractorFactory(
             NavigationModule module,
-            u0.a.a<LoginRepository> userRepositoryProvider,
-            u0.a.a<UserPreferences> userPreferencesProvider)
+            javax.inject.Provider<LoginRepository> userRepositoryProvider,
+            javax.inject.Provider<UserPreferences> userPreferencesProvider)
     {
         this.module = module;
         this.userRepositoryProvider = userRepositoryProvider;
@@ -30,8 +30,8 @@ public final class UserInteractorFactory implements u0.a.a {
         LoginRepository userRepository = userRepositoryProvider.get();
         UserPreferences userPreferences = userPreferencesProvider.get();
         Objects.requireNonNull(instance);
-        w0.m.b.j.e(userRepository, "userRepository");
-        w0.m.b.j.e(userPreferences, "userPreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         return new UserInteractor(userRepository, userPreferences);
     }
 

@@ -6,14 +6,14 @@ import java.util.Objects;
 
 import app.preferences.UserPreferences;
 
-public final class UserPreferencesFactory  implements u0.a.a
+public final class UserPreferencesFactory  implements javax.inject.Provider
 {
   public final RepositoryModule module;
-  public final u0.a.a<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
   public UserPreferencesFactory(
       RepositoryModule module,
-      u0.a.a<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -23,7 +23,7 @@ public final class UserPreferencesFactory  implements u0.a.a
     RepositoryModule instance = module;
     Application application = applicationProvider.get();
     Objects.requireNonNull(instance);
-    w0.m.b.j.e(application, "application");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
     return new UserPreferences(application);
   }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.mapping.LoginRepository;
 
-public final class UserRepositoryFactory implements u0.a.a
+public final class UserRepositoryFactory implements javax.inject.Provider
 {
     public final RepositoryModule module;
 

@@ -1,3 +1,3 @@
 package app.di.factories
 
-class RouterConfig
+class RepositoryModule
