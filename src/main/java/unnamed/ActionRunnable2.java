@@ -6,7 +6,7 @@ import app.brivelin.RetouchViewModel;
  * Kind 0 hides the loading state of a RetouchViewModel, and kind 1 invokes target as a function.
  * Other kinds throw NullPointerException when run.
  */
-public final class ActionRunnable2 implements t0.a.a.d.a {
+public final class ActionRunnable2 implements io.reactivex.rxjava3.functions.Action {
    public final int kind;
    public final Object target;
 
@@ -17,7 +17,7 @@ public final class ActionRunnable2 implements t0.a.a.d.a {
          if(kind != 1) {
             throw null;
          } else {
-            ((w0.m.a.a)this.target).invoke();
+            ((kotlin.jvm.functions.Function0<?>) this.target).invoke();
          }
       } else {
          ((RetouchViewModel)this.target).hideLoading();

@@ -5,13 +5,13 @@ import android.graphics.Matrix;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import m0.h.a.e0;
+import com.squareup.picasso.Transformation;
 
 /**
  * Scales a bitmap so one side matches a fixed target, then applies the EXIF orientation. The
  * source is recycled unless it is itself the bitmap returned.
  */
-public class FixedSizeTransformation  implements e0 {
+public class FixedSizeTransformation  implements Transformation {
 
     public final int width;
     public final int height;
@@ -28,7 +28,7 @@ public class FixedSizeTransformation  implements e0 {
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         int width = this.width;
         int height = this.height;
         double scale;
@@ -168,7 +168,7 @@ public class FixedSizeTransformation  implements e0 {
 
 
     @Override
-   public String b() {
+   public String key() {
         return width + "x" + height;
     }
 }

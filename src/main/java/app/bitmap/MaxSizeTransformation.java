@@ -5,13 +5,13 @@ import android.graphics.Matrix;
 
 import androidx.exifinterface.media.ExifInterface;
 
-import m0.h.a.e0;
+import com.squareup.picasso.Transformation;
 
 /**
  * Shrinks a bitmap to 80% along its longer side, then applies the EXIF orientation. The source is
  * recycled unless it is itself the bitmap returned.
  */
-public class MaxSizeTransformation  implements e0 {
+public class MaxSizeTransformation  implements Transformation {
 
     public ExifInterface exif;
 
@@ -22,7 +22,7 @@ public class MaxSizeTransformation  implements e0 {
         this.exif = exif;
     }
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
         int width = source.getWidth();
         int height = source.getHeight();
         double scaleDownValue = 0.8;
@@ -163,7 +163,7 @@ public class MaxSizeTransformation  implements e0 {
     }
 
     @Override
-    public String b() {
+    public String key() {
         // This string is constant, so it is the same for every source size and orientation.
         return "0.8maxWidth" + "x" + "0.8maxHeight";
     }

@@ -1,11 +1,11 @@
 package app.bitmap
 
 import android.graphics.Bitmap
-import m0.h.a.e0
+import com.squareup.picasso.Transformation
 
-class ScaleBitmapTransform : e0 {
+class ScaleBitmapTransform : Transformation {
 
-    override fun a(source: Bitmap): Bitmap {
+    override fun transform(source: Bitmap): Bitmap {
         val scaledHeight: Int
         val scaledWidth: Int
 
@@ -28,7 +28,7 @@ class ScaleBitmapTransform : e0 {
             }
     }
 
-    override fun b(): String {
+    override fun key(): String {
         return "customBitmapTransform"
     }
 

@@ -14,7 +14,7 @@ class ApplyBitmapFunction(
      * Input must be a String for setPhoto. The source bitmap goes through h.U into a file Uri.
      * Always returns filters, not the input.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         owner.photoProcessingInteractor.setPhoto(t as String)
         val example = h.U(source, context)
         val uri = android.net.Uri.fromFile(example)

@@ -13,7 +13,7 @@ class ApplyFiltersConsumer(
     private val owner: RetouchViewModel,
     private val filterName: String?,
 ) : Consumer<Any> {
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         t as List<OrderService>
         // A null filterName leaves the stored comment unchanged.
         if (filterName != null) owner.photoProcessingInteractor.setComment(filterName)

@@ -3,6 +3,6 @@ package app.brivelin
 /**
  * Ends the chain silently; SaveErrorConsumer has already shown the error message.
  */
-object EmptyErrorConsumer : t0.a.a.d.b<Throwable> {
-    override fun accept(t: Throwable?) {}
+object EmptyErrorConsumer : io.reactivex.rxjava3.functions.Consumer<Throwable> {
+    override fun accept(t: Throwable) {}
 }

@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * Final no-op handler; earlier stages in the chain already showed feedback.
  */
-object EmptyUriConsumer : t0.a.a.d.b<Uri?> {
-    override fun accept(t: Uri?) {}
+object EmptyUriConsumer : io.reactivex.rxjava3.functions.Consumer<Uri> {
+    override fun accept(t: Uri) {}
 }

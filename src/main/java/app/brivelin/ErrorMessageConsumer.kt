@@ -9,7 +9,7 @@ class ErrorMessageConsumer(
     /**
      * Uses postValue, so it can be called off the main thread.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         owner.toastMessage.postValue(h.p(t as Throwable))
     }
 }

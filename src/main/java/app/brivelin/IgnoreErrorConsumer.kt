@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Swallows every error without showing or logging anything.
  */
 object IgnoreErrorConsumer : Consumer<Any> {
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         // ignore
     }
 }

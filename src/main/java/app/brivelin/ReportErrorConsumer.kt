@@ -9,7 +9,7 @@ class ReportErrorConsumer(
     /**
      * Input must be a Throwable. The toast shows h.p of it.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         owner.showToast(h.p(t as Throwable))
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class SelectedFiltersConsumer(
     private val owner: RetouchViewModel
 ) : Consumer<Any> {
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         t as List<ServiceModel>
         owner.selectedFilters.addAll(t)
     }

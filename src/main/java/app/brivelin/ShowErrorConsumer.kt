@@ -9,7 +9,7 @@ class ShowErrorConsumer(
     /**
      * Input must be a Throwable, or the cast throws.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         owner.showToast(h.p(t as Throwable))
     }
 }

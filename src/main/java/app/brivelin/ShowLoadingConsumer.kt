@@ -9,7 +9,7 @@ class ShowLoadingConsumer(
     /**
      * Runs on subscription. The Disposable argument is cast but otherwise unused.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         t as Disposable
         owner.showLoading()
     }

@@ -9,7 +9,7 @@ class ShowLoadingSecondConsumer(
     /**
      * Called on subscribe. The Disposable argument is not used beyond the cast.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         t as Disposable
         owner.showLoading()
     }

@@ -9,7 +9,7 @@ class ShowLoadingThirdConsumer(
     /**
      * Called on subscribe. The Disposable argument is unused after the cast.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         t as Disposable
         owner.showLoading()
     }

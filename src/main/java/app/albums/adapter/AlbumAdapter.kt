@@ -13,10 +13,10 @@ import com.zenvano.R
 import java.io.IOException
 import kotlin.math.ceil
 import kotlin.math.sqrt
-import m0.h.a.t
+import com.squareup.picasso.Picasso
 
 class AlbumAdapter(
-    private val galleryAlbums: List<GalleryAlbumModel>,
+    private val galleryAlbums: List<GalleryAlbum>,
     private val listener: OnAlbumClickListener,
 ) : RecyclerView.Adapter<AlbumAdapter.AlbumViewHolder>() {
     /**
@@ -66,11 +66,11 @@ class AlbumAdapter(
                     val exif = ExifInterface(inputStream)
 
                     // Load the latest album photo into the cover image with the fixed size transformation
-                    val request = t.e().f(album.getLatestUri())
-                    request.g(FixedSizeTransformation(800, 600, exif))
-                    request.c.b(sizeSide, sizeSide)
-                    request.a()
-                    request.d(binding.itemAlbumRoundedImg, null)
+                    val request = Picasso.get().load(album.getLatestUri())
+                    request.transform(FixedSizeTransformation(800, 600, exif))
+                    request.resize(sizeSide, sizeSide)
+                    request.centerCrop()
+                    request.into(binding.itemAlbumRoundedImg, null)
                 }
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -3,7 +3,7 @@ package app.albums.adapter
 import android.net.Uri
 import android.provider.MediaStore
 
-data class GalleryAlbumModel(
+data class GalleryAlbum(
     val albumName: String,
     val albumImages: ArrayList<String> = arrayListOf(),
 ) {

@@ -20,14 +20,14 @@ fun PostResponse.Post.toUiModel(): BriveLinModel =
                 nickName = it.nickName.orEmpty(),
             )
         },
-        photoBefore = photoBefore,
-        photoAfter = photoAfter,
+        photoBefore = photoBefore.orEmpty(),
+        photoAfter = photoAfter.orEmpty(),
         tags = tags.orEmpty(),
         orderServices = orderServices?.map { s ->
             OrderService(
                 serviceId = s.serviceId,
                 valueSlider = s.valueSlider?.let { it.div(50) },
-                subServices = s.subServices.map { ss ->
+                subServices = s.subServices.orEmpty().map { ss ->
                     OrderService.SubService(
                         serviceId = ss.serviceId,
                         subServiceId = ss.subServiceId

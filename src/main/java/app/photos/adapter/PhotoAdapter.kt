@@ -12,7 +12,7 @@ import com.zenvano.R
 import java.io.IOException
 import kotlin.math.ceil
 import kotlin.math.sqrt
-import m0.h.a.t
+import com.squareup.picasso.Picasso
 
 class PhotoAdapter(
     private val photos: List<Uri>,
@@ -47,12 +47,12 @@ class PhotoAdapter(
                 val exif = ExifInterface(inputStream)
 
                 // Load the photo into the item image with a placeholder and the fixed size transformation
-                val request = t.e().f(photoView)
-                request.d_3 = R.drawable.bg_placeholder
-                request.g(FixedSizeTransformation(640, 480, exif))
-                request.c.b(sizeSide, sizeSide)
-                request.a()
-                request.d(binding.itemPhotoImg, null)
+                val request = Picasso.get().load(photoView)
+                request.placeholder(R.drawable.bg_placeholder)
+                request.transform(FixedSizeTransformation(640, 480, exif))
+                request.resize(sizeSide, sizeSide)
+                request.centerCrop()
+                request.into(binding.itemPhotoImg, null)
 
                 // The listener receives the Uri captured at bind time.
                 binding.itemPhotoImg.setOnClickListener {

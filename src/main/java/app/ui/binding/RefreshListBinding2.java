@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.zenvano.R;
+
 /**
  * Keeps four views plus the root. The IncludableBottomMenuBinding passed as parent is never
  * stored, so callers must keep their own reference if they need it.
@@ -50,6 +52,22 @@ public final class RefreshListBinding2 implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Binds the feed layout (fragment_photo_feed): the bottom menu through its own bind, then the
+     * four views by id, failing on the first one absent.
+     */
+    @NonNull
+    public static RefreshListBinding2 bind(@NonNull View rootView) {
+        int[] ids = {R.id.fragmentPhotoFeedTopIcon, R.id.fragmentPhotoFeedBackIcon, R.id.fragmentPhotoFeedRecyclerView, R.id.fragmentPhotoFeedSwipeRefreshLayout};
+        for (int id : ids) {
+            if (rootView.findViewById(id) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            }
+        }
+        return new RefreshListBinding2((ConstraintLayout) rootView, IncludableBottomMenuBinding.bind(rootView),
+                rootView.findViewById(ids[0]), rootView.findViewById(ids[1]), rootView.findViewById(ids[2]), rootView.findViewById(ids[3]));
     }
 
 }
