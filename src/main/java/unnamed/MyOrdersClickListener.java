@@ -276,7 +276,7 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                     // Throws NullPointerException before any request is built if the repository is
                     // missing.
                     Objects.requireNonNull(userRepository);
-                    Completable removeCompletable = q0.a.b.b.g.h.u(null, 1).deleteOrder(token, new RemoveOrderRequest(j)).subscribeOn(Schedulers.io());
+                    Completable removeCompletable = app.reactive.RxUtils.getRetrofitInstance().deleteOrder(token, new RemoveOrderRequest(j)).subscribeOn(Schedulers.io());
                     Scheduler scheduler = AndroidSchedulers.mainThread();
                     Completable observedCompletable = removeCompletable.observeOn(scheduler).doOnSubscribe(new RefreshCompleteConsumer(viewModel));
                     HideLoadingRunnable finallyAction = new HideLoadingRunnable(viewModel);

@@ -2,7 +2,7 @@ package com.zenvano.clean.presentation.order.favorite
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.utils.RxUtils
+import app.extensions.getErrorMessage
 import ui.base.BaseViewModel
 import app.interactor.PhotoInteractor
 import app.interactor.PublishingInteractor
@@ -73,7 +73,7 @@ class FavoriteOrdersViewModel(application: Application, publishingInteractor: Pu
                     }
                 }, object : Consumer<Throwable> {
                     public override fun accept(e: Throwable) {
-                        showToast(RxUtils.getErrorMessage(e))
+                        showToast(e.getErrorMessage())
                     }
                 }))
     }

@@ -8,7 +8,7 @@ import app.core.binding.ItemOrdersPhotoBinding
 import app.order.dialog.OrderModel
 import com.zenvano.R
 import com.squareup.picasso.Picasso
-import common.util.show
+import ui.extensions.show
 
 /**
  * Binds a fixed list, so a new list needs a new adapter, as OrdersObserver builds.

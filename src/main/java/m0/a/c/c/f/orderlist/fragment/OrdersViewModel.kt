@@ -7,7 +7,7 @@ import app.mapping.OrderListMapper
 import app.interactor.PublishingInteractor
 import app.interactor.UserInteractor
 import app.order.dialog.OrderModel
-import common.util.getRetrofitInstance
+import app.reactive.RxUtils.getRetrofitInstance
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
