@@ -271,8 +271,8 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                     CompositeDisposable compositeDisposable = viewModel.getDisposables();
                     UserInteractor userInteractor = viewModel.userInteractor;
                     long j = value.id;
-                    LoginRepository userRepository = userInteractor.userRepository;
-                    String token = userInteractor.userPreferences.getToken();
+                    LoginRepository userRepository = userInteractor.getUserRepository();
+                    String token = userInteractor.getUserPreferences().getAuthorizationHeader();
                     // Throws NullPointerException before any request is built if the repository is
                     // missing.
                     Objects.requireNonNull(userRepository);

@@ -46,9 +46,9 @@ public final class OrdersClickListener implements View.OnClickListener {
             // Without a loaded order the click does nothing.
             if (value != null) {
                 PublishingInteractor interactor = viewModel.publishingInteractor;
-                // The order is placed in the interactor's cache before navigating, so it is
-                // already set when Screens.PUBLISHING opens.
-                interactor.cache.order = value;
+                // The order is placed in the interactor's repository before navigating, so it is
+                // already set when the publish screen opens.
+                interactor.getPublishingRepository().setOrder(value);
                 viewModel.router.navigateTo(Screens.INSTANCE.getPublishScreen());
             }
             return;

@@ -40,7 +40,7 @@ class OrdersViewModel(
 
     init {
         // Token and language are read once, so a later change needs a new view model.
-        val token = userInteractor.userPreferences.getToken()
+        val token = userInteractor.userPreferences.authorizationHeader
         val language = Locale.getDefault().language
         // Orders load once on creation, fetched on io and delivered on the main thread.
         disposables.addDisposable(
