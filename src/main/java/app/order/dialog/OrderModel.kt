@@ -9,14 +9,14 @@ import app.brivelin.model.BriveLinModel
  * Photo lists and services may be empty, while photoAfter, comment and post may be null.
  */
 data class OrderModel (
-    val id: Int,
-    val photoBefore: List<String>,
-    val photoAfter: String?,
-    val rate: Int,
-    val status: OrderStatus,
-    val comment: String?,
-    val services: List<CategoryModel>,
-    val post: BriveLinModel?
+    @JvmField val id: Int,
+    @JvmField val photoBefore: List<String>,
+    @JvmField val photoAfter: String?,
+    @JvmField val rate: Int,
+    @JvmField val status: OrderStatus,
+    @JvmField val comment: String?,
+    @JvmField val services: List<CategoryModel>,
+    @JvmField val post: BriveLinModel?
 ): Parcelable {
     companion object {
         @JvmField val CREATOR = OrderModelCreator()
