@@ -7,7 +7,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.concurrent.Callable
 
-class SaveImageCallable(private val bitmap: Bitmap, private val context: Context) : Callable<Any?> {
+class SaveImageCallable(private val bitmap: Bitmap, private val context: Context) : Callable<Any> {
 
     @Throws(IOException::class)
     override fun call(): Any? {

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
 /**
  * Writes the bitmap to an image file from a background thread.
  */
-class SavePhotoCallable(private val context: Context, private val bitmap: Bitmap) : Callable<Uri?> {
+class SavePhotoCallable(private val context: Context, private val bitmap: Bitmap) : Callable<Uri> {
     @Throws(IOException::class)
     public override fun call(): Uri? {
         // Gives a name of "ZenvaNo_", a timestamp down to milliseconds, then ".png".
