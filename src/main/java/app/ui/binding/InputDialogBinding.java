@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.zenvano.R;
 
 /**
  * Same argument order and stored fields as DialogInputBinding. The close button is kept as
@@ -48,5 +49,24 @@ public final class InputDialogBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    /**
+     * Binds dialog_rework_comment. Every child is looked up first, so a missing one is named in the
+     * exception; the root is passed both as the root and as dimContainer.
+     */
+    @NonNull
+    public static InputDialogBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.dialogOtherTipsInputEt, R.id.dialogReworkCommentOrderLayout, R.id.dialogReworkCommentOrderCloseImg, R.id.dialogReworkCommentOrderTitleTv, R.id.dialogReworkCommentOrderOkBtn, R.id.dialogReworkCommentOrderNoBtn};
+        for (int id : ids) {
+            if (rootView.findViewById(id) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            }
+        }
+        FrameLayout frameLayout = (FrameLayout) rootView;
+        return new InputDialogBinding(frameLayout, rootView.findViewById(R.id.dialogOtherTipsInputEt),
+                rootView.findViewById(R.id.dialogReworkCommentOrderLayout), rootView.findViewById(R.id.dialogReworkCommentOrderCloseImg),
+                rootView.findViewById(R.id.dialogReworkCommentOrderTitleTv), rootView.findViewById(R.id.dialogReworkCommentOrderOkBtn),
+                rootView.findViewById(R.id.dialogReworkCommentOrderNoBtn), frameLayout);
     }
 }
