@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.core.Single
 import java.util.Locale
 
 class PhotoInteractor(
-    private val photoProcessingRepository: CachedListHolder,
-    private val userInteractor: UserInteractor
+    val photoProcessingRepository: CachedListHolder,
+    val userInteractor: UserInteractor
 ) {
 
     val state = PickerState()
@@ -87,9 +87,17 @@ class PhotoInteractor(
         state.processedUri.postValue(examplePhoto)
     }
 
-    fun getPhotoUri(): Uri? {
-        return state.pickedUri.value
-    }
+    val photoUri: Uri?
+        get() = state.pickedUri.value
+
+    /**
+     * Path of the saved photo file.
+     */
+    var photoPath: String
+        get() = state.pickedName
+        set(value) {
+            state.pickedName = value
+        }
 
     fun setPhoto(photo: String) {
         state.processedName = photo
@@ -99,7 +107,7 @@ class PhotoInteractor(
      * A selected service with sub-services adds its own price once per selected sub-service. For
      * example, price 30 with two selected adds 60. A non-empty cacheKey adds 100.
      */
-    fun getTotalPrice(): Int {
+    val totalPrice: Int get() {
         var price = 0
         for (service in state.originals) {
             if (service.subServices.isNotEmpty() && service.selected) {
@@ -122,7 +130,7 @@ class PhotoInteractor(
         return RxUtils
             .getRetrofitInstance()
             .fetchServices(Locale.getDefault().language)
-            .map(OrderItemMapper.instance)
+            .map(OrderItemMapper)
             .map {
                 // Each load replaces the whole selected list with the fresh result.
                 state.selected.clear()

@@ -1,10 +1,14 @@
 package app.interactor
 
 import app.api.model.FavoritePostRequest
+import app.api.model.OrderInfoRequest
 import app.api.model.RemovePublicationRequest
+import app.api.model.ViewPostRequest
 import app.mapping.MapperUtils
 import app.mapping.ProductListMapper
 import app.brivelin.model.BriveLinModel
+import app.hashtag.ui.TagModel
+import app.mapping.PurchaseItemMapper
 import app.photos.model.ResultHolder
 import app.preferences.UserPreferences
 import app.reactive.RxUtils
@@ -26,13 +30,13 @@ class PublishingInteractor(
         return RxUtils
             .getRetrofitInstance()
             .fetchPosts(authToken,orderId, null, null)
-            .map(ProductListMapper.instance)
+            .map(ProductListMapper)
     }
 
     /**
      * The postId is sent as a FavoritePostRequest.
      */
-    fun cancelOrder(postId: Long): Completable {
+    fun favorite(postId: Long): Completable {
         val authToken = userPreferences.authorizationHeader
         val removeRequest = FavoritePostRequest(postId)
         return RxUtils.getRetrofitInstance().favoritePost(authToken, removeRequest)
@@ -41,8 +45,40 @@ class PublishingInteractor(
     /**
      * The postId is sent as a RemovePublicationRequest.
      */
-    fun payOrder(postId: Long): Completable {
+    fun removePublication(postId: Long): Completable {
         val authToken = userPreferences.authorizationHeader
-        return RxUtils.getRetrofitInstance().unpublishedPost(authToken, RemovePublicationRequest(postId = postId))
+        return RxUtils.getRetrofitInstance().unpublishedPost(authToken, RemovePublicationRequest(id = postId))
     }
+
+    /**
+     * One page of the user's favourite posts.
+     */
+    fun getFavoriteOrders(page: Int): Single<List<BriveLinModel>> =
+        RxUtils.getRetrofitInstance()
+            .fetchPosts(userPreferences.authorizationHeader, page, null, 1)
+            .map(ProductListMapper)
+
+    /**
+     * The first page of posts carrying the tags, their ids joined by commas.
+     */
+    fun getPhotosByTags(tags: List<TagModel>): Single<List<BriveLinModel>> =
+        RxUtils.getRetrofitInstance()
+            .fetchPosts(userPreferences.authorizationHeader, 1, tags.joinToString(",") { it.id.toString() }, null)
+            .map(ProductListMapper)
+
+    fun getTags(query: String, isMain: Boolean): Single<List<TagModel>> =
+        RxUtils.getRetrofitInstance()
+            .searchTags(userPreferences.authorizationHeader, query, if (isMain) 1 else 0)
+            .map(PurchaseItemMapper)
+
+    /**
+     * Publishes the finished order with its hashtags.
+     */
+    fun createPublishOrder(orderId: Int, tags: List<String>): Completable =
+        RxUtils.getRetrofitInstance()
+            .createPost(userPreferences.authorizationHeader, OrderInfoRequest(orderId, tags))
+
+    fun viewPosts(ids: List<Long>): Completable =
+        RxUtils.getRetrofitInstance()
+            .viewPost(userPreferences.authorizationHeader, ViewPostRequest(ids))
 }

@@ -9,7 +9,7 @@ import app.preferences.UserPreferences
 import app.reactive.RxUtils
 import io.reactivex.rxjava3.core.Single
 
-class PurchaseInteractor(private val purchaseRepository: PurchaseListHolder, private val userPreferences: UserPreferences) {
+class PurchaseInteractor(val purchaseRepository: PurchaseListHolder, val userPreferences: UserPreferences) {
 
 
 
@@ -19,7 +19,7 @@ class PurchaseInteractor(private val purchaseRepository: PurchaseListHolder, pri
         return purchaseRepository.purchases ?: RxUtils
             .getRetrofitInstance()
             .fetchPurchases(authorizationHeader)
-            .map(PurchaseTypeMapper.instance)
+            .map(PurchaseTypeMapper)
     }
 
     fun getReviews(): Single<List<ReviewModel>> {
@@ -27,7 +27,7 @@ class PurchaseInteractor(private val purchaseRepository: PurchaseListHolder, pri
         return purchaseRepository.payments ?: RxUtils
             .getRetrofitInstance()
             .getReviewAndroid()
-            .map(OrderDateMapper.instance)
+            .map(OrderDateMapper)
     }
 
 
@@ -37,6 +37,14 @@ class PurchaseInteractor(private val purchaseRepository: PurchaseListHolder, pri
         userPreferences.preferences.edit().apply {
             putInt("freeOfferCounter", remaining)
         }.apply()
+    }
+
+    fun setReviews(reviews: List<ReviewModel>) {
+        purchaseRepository.payments = Single.just(reviews)
+    }
+
+    fun setPurchases(purchases: List<PurchaseModel>) {
+        purchaseRepository.purchases = Single.just(purchases)
     }
 
 

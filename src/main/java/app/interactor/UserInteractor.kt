@@ -1,25 +1,32 @@
 package app.interactor
 
+import app.api.model.LoginRequest
+import app.api.model.RateOrderRequest
 import app.api.model.RegisterWithSocialNetworkRequest
+import app.api.model.ReworkRequest
+import app.api.model.TipsOrderRequest
+import app.auth.model2.LoginModel
 import app.auth.model2.UserModel
 import app.mapping.LoginRepository
+import app.mapping.LoginTokenMapper
 import app.mapping.ProfileLiveDataPoster
 import app.mapping.UserPostMapper
 import app.order.dialog.OrderModel
 import app.photos.model.SizeHolder
 import app.preferences.UserPreferences
 import app.reactive.RxUtils
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class UserInteractor(
-    private val userRepository: LoginRepository,
+    val userRepository: LoginRepository,
     val userPreferences: UserPreferences
 ) {
 
     val state = SizeHolder()
-    val loginEvents = PublishSubject.create<OrderModel>()
-    val profileEvents = PublishSubject.create<OrderModel>()
+    val detailedOrders = PublishSubject.create<OrderModel>()
+    val removedOrders = PublishSubject.create<OrderModel>()
 
     fun signInWithFacebook(token: String, receiptData: String?): Single<Unit> {
 
@@ -107,5 +114,31 @@ class UserInteractor(
             }
     }
 
+    /**
+     * Device log-in: the id goes in the same Android_<id> form as sign-up, with the stored FCM
+     * token.
+     */
+    fun authenticate(uniqueId: String): Single<LoginModel> {
+        val fcmToken = userPreferences.preferences.getString("fcmToken", "") ?: ""
+        return RxUtils.getRetrofitInstance()
+            .login(LoginRequest("Android_$uniqueId", fcmToken))
+            .map(LoginTokenMapper)
+    }
 
+    /**
+     * Forgets the token, the authorized flag and the cached user.
+     */
+    fun deleteUserInfo() {
+        userPreferences.preferences.edit().remove("token").remove("isAuthorized").apply()
+        userRepository.userLiveData.postValue(null)
+    }
+
+    fun rateOrder(orderId: Int, rate: Int): Completable =
+        RxUtils.getRetrofitInstance().rateOrder(getAccessToken(), RateOrderRequest(orderId.toLong(), rate))
+
+    fun reworkOrder(orderId: Long, comment: String): Completable =
+        RxUtils.getRetrofitInstance().rework(getAccessToken(), ReworkRequest(orderId, comment))
+
+    fun sendTipsOrder(orderId: Long, tipsAmount: Int): Completable =
+        RxUtils.getRetrofitInstance().tipsOrder(getAccessToken(), TipsOrderRequest(orderId, tipsAmount))
 }

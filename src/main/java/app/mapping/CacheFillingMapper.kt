@@ -7,13 +7,13 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Converts FAQ responses and appends them to the shared cache.
  */
-class CacheFillingMapper(private val cache: UiModelCache) : Function<Any, Any> {
+class CacheFillingMapper(private val cache: UiModelCache) : Function<List<FaqResponse>, List<FaqModel>> {
 
-    override fun apply(response: Any): Any {
+    override fun apply(response: List<FaqResponse>): List<FaqModel> {
         // Elements are cast unchecked, and each call appends again without clearing, so repeats
         // accumulate.
-        return (response as List<FaqResponse>)
-            .map { FaqModel(it.question, it.answer) }
+        return response
+            .map { FaqModel(it.question.orEmpty(), it.answer.orEmpty()) }
             .apply { cache.items.addAll(this) }  // возможно, следует унести этот шаг отдельно?
     }
 }

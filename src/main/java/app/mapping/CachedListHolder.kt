@@ -1,6 +1,8 @@
 package app.mapping
 
 import app.albums.adapter.GalleryAlbum
+import app.editor.model.CategoryModel
+import app.reactive.RxUtils
 import io.reactivex.rxjava3.core.Single
 
 class CachedListHolder {
@@ -10,4 +12,7 @@ class CachedListHolder {
      * error.
      */
     var cachedList: Single<List<GalleryAlbum>> = Single.just(emptyList())
+
+    fun fetchCategories(lang: String): Single<List<CategoryModel>> =
+        RxUtils.getRetrofitInstance().fetchCategories(lang).map(PaymentMapper)
 }

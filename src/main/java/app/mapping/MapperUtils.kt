@@ -1,6 +1,13 @@
 package app.mapping
 
+import app.order.dialog.OrderModel
+
 /**
- * Declares no members.
+ * Holds what the publishing screen works on.
  */
-class MapperUtils
+class MapperUtils {
+    /**
+     * The order chosen for publishing.
+     */
+    var order: OrderModel? = null
+}

@@ -8,15 +8,15 @@ import io.reactivex.rxjava3.functions.Function
  */
 class NameUpdateMapper(private val viewModel: LoginRepository) : Function<Any, Any> {
 
-    override fun apply(response: Any): Any? {
+    override fun apply(response: Any): Any {
         val profile = (response as SetProfileResponse).profile
-        // When no user is loaded, nothing changes and null is returned.
+        // When no user is loaded, nothing changes and the step fails.
         viewModel.userLiveData.value?.apply {
             name = profile.name
             surname = profile.lastName
             // The change is mutated in place and the post is delivered asynchronously.
             viewModel.userLiveData.postValue(this)
         }
-        return viewModel.userLiveData.value
+        return viewModel.userLiveData.value!!
     }
 }

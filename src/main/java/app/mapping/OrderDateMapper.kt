@@ -9,15 +9,15 @@ import java.text.SimpleDateFormat
  * Reformats review dates from "yyyy-MM-dd" to "dd.MM.yyyy", using the default locale and time
  * zone.
  */
-object OrderDateMapper : Function<Any, Any> {
+object OrderDateMapper : Function<ReviewsResponse, List<ReviewModel>> {
 
-    override fun apply(response: Any): Any {
+    override fun apply(response: ReviewsResponse): List<ReviewModel> {
         // A null review list yields an empty list.
-        return (response as ReviewsResponse).reviews?.map {
+        return response.reviews?.map {
             ReviewModel(
-                name = it.authorName,
-                text = it.userComment?.text,
-                rate = it.userComment?.starRating,
+                authorName = it.authorName,
+                comment = it.userComment?.text,
+                raiting = it.userComment?.starRating,
                 date = try {
                     // New formatters are built for each item, so no formatter state is shared
                     // between threads.

@@ -7,22 +7,22 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Converts service responses to ServiceModel, one for one and in the same order.
  */
-object OrderItemMapper : Function<Any, Any> {
+object OrderItemMapper : Function<List<ServiceResponse>, List<ServiceModel>> {
 
-    override fun apply(response: Any): Any {
-        return (response as List<ServiceResponse>)
+    override fun apply(response: List<ServiceResponse>): List<ServiceModel> {
+        return response
             .map { service ->
                 ServiceModel(
                     id = service.id,
-                    name = service.name,
+                    name = service.name.orEmpty(),
                     categoryId = service.categoryId,
                     price = service.price,
                     isShowSlider = service.isShowSlider,
-                    subServices = service.subServices.map {
+                    subServices = service.subServices.orEmpty().mapTo(mutableListOf()) {
                         // Sub-services keep only id and name; any other fields are dropped.
                         ServiceModel.SubService(
                             id = it.id,
-                            name = it.name
+                            name = it.name.orEmpty()
                         )
                     }
                 )

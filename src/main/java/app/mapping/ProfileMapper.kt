@@ -10,6 +10,6 @@ import io.reactivex.rxjava3.functions.Function
 object ProfileMapper : Function<Any, Any> {
 
     override fun apply(response: Any): Any {
-        return (response as VerifySubscriptionResponse).let { SuccessResponse(it.isSuccess) }
+        return (response as VerifySubscriptionResponse).let { SuccessResponse(it.success) }
     }
 }

@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Keeps only each tag's id and name, in response order.
  */
-object PurchaseItemMapper : Function<Any, Any> {
+object PurchaseItemMapper : Function<SearchTagsResponse, List<TagModel>> {
 
-    override fun apply(response: Any): Any {
-        return (response as SearchTagsResponse).tags.map { TagModel(it.id, it.name) }
+    override fun apply(response: SearchTagsResponse): List<TagModel> {
+        return response.tags.orEmpty().map { TagModel(it.id, it.name.orEmpty()) }
     }
 }

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.Single
 class PurchaseListHolder {
 
     /**
-     * Reading either property before it is assigned throws UninitializedPropertyAccessException.
+     * Both stay null until assigned, so readers fetch from the network first.
      */
-    lateinit var purchases: Single<List<PurchaseModel>>
-    lateinit var payments: Single<List<ReviewModel>>
+    var purchases: Single<List<PurchaseModel>>? = null
+    var payments: Single<List<ReviewModel>>? = null
 }

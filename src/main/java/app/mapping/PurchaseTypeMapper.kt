@@ -8,21 +8,21 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Maps purchases to PurchaseModel, turning the type string into the PurchaseType enum.
  */
-object PurchaseTypeMapper : Function<Any, Any> {
+object PurchaseTypeMapper : Function<PurchaseResponse, List<PurchaseModel>> {
 
-    override fun apply(response: Any): Any {
-        return (response as PurchaseResponse).purchases.map {
+    override fun apply(response: PurchaseResponse): List<PurchaseModel> {
+        return response.purchases.orEmpty().map {
             // The unnamed nulls fill the second and fifth parameters by position. Type matching is
             // exact and case-sensitive; anything else becomes UNKNOWN.
             PurchaseModel(
-                coins = it.coinCount,
+                coinsCount = it.coinCount.orEmpty(),
                 null,
-                type = when (it.type) {
+                purchaseType = when (it.type) {
                     "subscribe" -> PurchaseType.SUBSCRIBE
                     "purchase" -> PurchaseType.PURCHASE
                     else -> PurchaseType.UNKNOWN
                 },
-                storeId = it.storeId,
+                id = it.storeId.orEmpty(),
                 null
             )
         }

@@ -10,6 +10,6 @@ import io.reactivex.rxjava3.functions.Function
 object SubscriptionListMapper : Function<Any, Any> {
 
     override fun apply(response: Any): Any {
-        return (response as PostResponse).posts.map { it.toUiModel() }
+        return (response as PostResponse).posts.orEmpty().map { it.toUiModel() }
     }
 }

@@ -113,7 +113,7 @@ interface AppApi {
     fun fetchPosts(
             @Header("Authorization") token: String,
             @Query("page") numberPage: Int,
-            @Query("tag_ids") tagIds: String,
+            @Query("tag_ids") tagIds: String?,
             @Query("is_favorite") favorite: Int?
     ): Single<PostResponse>
 
