@@ -38,7 +38,7 @@ import app.di.factories.PublishingInteractorFactory;
 import app.di.factories.PublishingRepositoryFactory;
 import app.di.factories.PurchaseInteractorFactory;
 import app.di.factories.PurchaseRepositoryFactory;
-import app.di.factories.RouterConfig;
+import app.di.factories.RepositoryModule;
 import app.di.factories.RouterHolder;
 import app.di.factories.StorageFactory;
 import app.di.factories.UserInteractorFactory;
@@ -103,169 +103,165 @@ import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
 import com.zenvano.clean.presentation.profile.general.ProfileFragment;
 import com.zenvano.core.App;
 
-import dagger.android.DispatchingAndroidInjector;
+import app.ui.di.*;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
-public final class AppComponent implements r0.a.a {
+public final class AppComponent implements AndroidInjector<App> {
     /**
      * These initializers run before the constructor body, so each injector provider receives this
      * component while every provider field declared below is still null. They can only rely on
      * those fields being set once the constructor has finished.
      */
-    public u0.a.a<?> mainActivitySubcomponentFactory = new MainActivityInjectorProvider(this);
-    public u0.a.a<?> settingsFragmentFactory = new SplashFragmentInjectorProvider(this);
-    public u0.a.a<?> loginFragmentFactory = new BriveLinFragmentInjectorProvider(this);
-    public u0.a.a<?> checkoutFragmentFactory = new PurchaseFragmentInjectorProvider(this);
-    public u0.a.a<?> cartFragmentFactory = new AlbumSelectorFragmentInjectorProvider(this);
-    public u0.a.a<?> bannerFragmentFactory = new AlbumPhotosFragmentInjectorProvider(this);
-    public u0.a.a<?> favoritesFragmentFactory = new EditorSwitchFragmentInjectorProvider(this);
-    public u0.a.a<?> productFragmentFactory = new EditorDesignerFragmentInjectorProvider(this);
-    public u0.a.a<?> reviewFragmentFactory = new AutoEditorFragmentInjectorProvider(this);
-    public u0.a.a<?> profileFragmentFactory = new ProfileFragmentInjectorProvider(this);
-    public u0.a.a<?> supportFragmentFactory = new RegistrationFragmentInjectorProvider(this);
-    public u0.a.a<?> helpFragmentFactory = new EmailInputFragmentInjectorProvider(this);
-    public u0.a.a<?> accountFragmentFactory = new AuthorizationFragmentInjectorProvider(this);
-    public u0.a.a<?> myOrdersFragmentFactory = new MyOrdersContainerFragmentInjectorProvider(this);
-    public u0.a.a<?> notificationFragmentFactory = new OrdersFragmentInjectorProvider(this);
-    public u0.a.a<?> addressFragmentFactory = new FavoriteOrdersFragmentInjectorProvider(this);
-    public u0.a.a<?> paymentFragmentFactory = new PersonalDataEditorFragmentInjectorProvider(this);
-    public u0.a.a<?> couponFragmentFactory = new PasswordEditorFragmentInjectorProvider(this);
-    public u0.a.a<?> walletFragmentFactory = new PublishFragmentInjectorProvider(this);
-    public u0.a.a<?> referralFragmentFactory = new NicknameEditorFragmentInjectorProvider(this);
-    public u0.a.a<?> mapFragmentFactory = new BriveLinSearchFragmentInjectorProvider(this);
-    public u0.a.a<?> splashFragmentFactory = new OnBoardingFragmentInjectorProvider(this);
-    public u0.a.a<?> tutorialFragmentFactory = new BannerFragmentInjectorProvider(this);
+    public Provider<?> mainActivitySubcomponentFactory = new MainActivityInjectorProvider(this);
+    public Provider<?> settingsFragmentFactory = new SplashFragmentInjectorProvider(this);
+    public Provider<?> loginFragmentFactory = new BriveLinFragmentInjectorProvider(this);
+    public Provider<?> checkoutFragmentFactory = new PurchaseFragmentInjectorProvider(this);
+    public Provider<?> cartFragmentFactory = new AlbumSelectorFragmentInjectorProvider(this);
+    public Provider<?> bannerFragmentFactory = new AlbumPhotosFragmentInjectorProvider(this);
+    public Provider<?> favoritesFragmentFactory = new EditorSwitchFragmentInjectorProvider(this);
+    public Provider<?> productFragmentFactory = new EditorDesignerFragmentInjectorProvider(this);
+    public Provider<?> reviewFragmentFactory = new AutoEditorFragmentInjectorProvider(this);
+    public Provider<?> profileFragmentFactory = new ProfileFragmentInjectorProvider(this);
+    public Provider<?> supportFragmentFactory = new RegistrationFragmentInjectorProvider(this);
+    public Provider<?> helpFragmentFactory = new EmailInputFragmentInjectorProvider(this);
+    public Provider<?> accountFragmentFactory = new AuthorizationFragmentInjectorProvider(this);
+    public Provider<?> myOrdersFragmentFactory = new MyOrdersContainerFragmentInjectorProvider(this);
+    public Provider<?> notificationFragmentFactory = new OrdersFragmentInjectorProvider(this);
+    public Provider<?> addressFragmentFactory = new FavoriteOrdersFragmentInjectorProvider(this);
+    public Provider<?> paymentFragmentFactory = new PersonalDataEditorFragmentInjectorProvider(this);
+    public Provider<?> couponFragmentFactory = new PasswordEditorFragmentInjectorProvider(this);
+    public Provider<?> walletFragmentFactory = new PublishFragmentInjectorProvider(this);
+    public Provider<?> referralFragmentFactory = new NicknameEditorFragmentInjectorProvider(this);
+    public Provider<?> mapFragmentFactory = new BriveLinSearchFragmentInjectorProvider(this);
+    public Provider<?> splashFragmentFactory = new OnBoardingFragmentInjectorProvider(this);
+    public Provider<?> tutorialFragmentFactory = new BannerFragmentInjectorProvider(this);
 
     /**
      * Field names here do not match the types they hold; imageLoaderProvider, for example, holds a
      * PurchaseInteractor. The generic type and the map keys in getViewModelFactory are what tie a
      * provider to its use.
      */
-    public u0.a.a<m0.e.b.a.i> appPreferencesProvider;
-    public u0.a.a<m0.e.b.a.l> sessionPreferencesProvider;
-    public u0.a.a<LoginRepository> profileRepositoryProvider;
-    public u0.a.a<App> appProvider;
-    public u0.a.a<Application> applicationProvider;
-    public u0.a.a<UserPreferences> authTokenStoreProvider;
-    public u0.a.a<UserInteractor> apiClientProvider;
-    public u0.a.a<PurchaseListHolder> orderRepositoryProvider;
-    public u0.a.a<PurchaseInteractor> imageLoaderProvider;
-    public u0.a.a<DialogController> loggerProvider;
-    public u0.a.a<CachedListHolder> cartRepositoryProvider;
-    public u0.a.a<PhotoInteractor> networkMonitorProvider;
-    public u0.a.a<MapperUtils> feedRepositoryProvider;
-    public u0.a.a<PublishingInteractor> analyticsProvider;
-    public u0.a.a<UiModelCache> addressRepositoryProvider;
-    public u0.a.a<FaqInteractor> navigatorProvider;
-    public u0.a.a<MainViewModel> searchUseCaseProvider;
-    public u0.a.a<SplashViewModel> settingsPresenterProvider;
-    public u0.a.a<RetouchViewModel> loginPresenterProvider;
-    public u0.a.a<PurchaseViewModel> checkoutPresenterProvider;
-    public u0.a.a<AlbumSelectorViewModel> cartPresenterProvider;
-    public u0.a.a<AlbumPhotosViewModel> bannerPresenterProvider;
-    public u0.a.a<PhotoEditorViewModel> favoritesPresenterProvider;
-    public u0.a.a<PhotoCategoryViewModel> productPresenterProvider;
-    public u0.a.a<AutoEditorViewModel> reviewPresenterProvider;
-    public u0.a.a<ProfileViewModel> orderPresenterProvider;
-    public u0.a.a<RegistrationViewModel> supportPresenterProvider;
-    public u0.a.a<EmailInputViewModel> helpPresenterProvider;
-    public u0.a.a<AuthorizationViewModel> accountPresenterProvider;
-    public u0.a.a<TipsViewModel> chatPresenterProvider;
-    public u0.a.a<OrdersViewModel> notificationPresenterProvider;
-    public u0.a.a<FavoriteOrdersViewModel> addressPresenterProvider;
-    public u0.a.a<PersonalDataEditorViewModel> paymentPresenterProvider;
-    public u0.a.a<PasswordEditorViewModel> couponPresenterProvider;
-    public u0.a.a<PublishViewModel> walletPresenterProvider;
-    public u0.a.a<NicknameEditorViewModel> referralPresenterProvider;
-    public u0.a.a<BriveLinSearchViewModel> mapPresenterProvider;
-    public u0.a.a<OnBoardingViewModel> splashPresenterProvider;
-    public u0.a.a<BannerViewModel> tutorialPresenterProvider;
+    public Provider<com.github.terrakok.cicerone.NavigatorHolder> appPreferencesProvider;
+    public Provider<com.github.terrakok.cicerone.Router> sessionPreferencesProvider;
+    public Provider<LoginRepository> profileRepositoryProvider;
+    public Provider<App> appProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<UserPreferences> authTokenStoreProvider;
+    public Provider<UserInteractor> apiClientProvider;
+    public Provider<PurchaseListHolder> orderRepositoryProvider;
+    public Provider<PurchaseInteractor> imageLoaderProvider;
+    public Provider<DialogController> loggerProvider;
+    public Provider<CachedListHolder> cartRepositoryProvider;
+    public Provider<PhotoInteractor> networkMonitorProvider;
+    public Provider<MapperUtils> feedRepositoryProvider;
+    public Provider<PublishingInteractor> analyticsProvider;
+    public Provider<UiModelCache> addressRepositoryProvider;
+    public Provider<FaqInteractor> navigatorProvider;
+    public Provider<MainViewModel> searchUseCaseProvider;
+    public Provider<SplashViewModel> settingsPresenterProvider;
+    public Provider<RetouchViewModel> loginPresenterProvider;
+    public Provider<PurchaseViewModel> checkoutPresenterProvider;
+    public Provider<AlbumSelectorViewModel> cartPresenterProvider;
+    public Provider<AlbumPhotosViewModel> bannerPresenterProvider;
+    public Provider<PhotoEditorViewModel> favoritesPresenterProvider;
+    public Provider<PhotoCategoryViewModel> productPresenterProvider;
+    public Provider<AutoEditorViewModel> reviewPresenterProvider;
+    public Provider<ProfileViewModel> orderPresenterProvider;
+    public Provider<RegistrationViewModel> supportPresenterProvider;
+    public Provider<EmailInputViewModel> helpPresenterProvider;
+    public Provider<AuthorizationViewModel> accountPresenterProvider;
+    public Provider<TipsViewModel> chatPresenterProvider;
+    public Provider<OrdersViewModel> notificationPresenterProvider;
+    public Provider<FavoriteOrdersViewModel> addressPresenterProvider;
+    public Provider<PersonalDataEditorViewModel> paymentPresenterProvider;
+    public Provider<PasswordEditorViewModel> couponPresenterProvider;
+    public Provider<PublishViewModel> walletPresenterProvider;
+    public Provider<NicknameEditorViewModel> referralPresenterProvider;
+    public Provider<BriveLinSearchViewModel> mapPresenterProvider;
+    public Provider<OnBoardingViewModel> splashPresenterProvider;
+    public Provider<BannerViewModel> tutorialPresenterProvider;
 
     public AppComponent(
             RouterHolder routerHolder,
             NavigationModule navigationModule,
-            RouterConfig routerConfig,
+            RepositoryModule routerConfig,
             App app,
             MainActivityInjectorProvider unusedProvider) {
-        // Module providers are wrapped in r0.b.a unless they already are one.
-        u0.a.a configFactory = new ConfigFactory(routerHolder);
-        Object doubleCheckMarker = r0.b.a.a;
-        this.appPreferencesProvider = !(configFactory instanceof r0.b.a) ? new r0.b.a<>(configFactory) : configFactory;
-        u0.a.a storageFactory = new StorageFactory(routerHolder);
-        this.sessionPreferencesProvider = !(storageFactory instanceof r0.b.a) ? new r0.b.a<>(storageFactory) : storageFactory;
-        u0.a.a userRepositoryFactory = new UserRepositoryFactory(routerConfig);
-        this.profileRepositoryProvider = !(userRepositoryFactory instanceof r0.b.a)
-                ? new r0.b.a<>(userRepositoryFactory) : userRepositoryFactory;
+        // Module providers are wrapped in DoubleCheck unless they already are one.
+        Provider configFactory = new ConfigFactory(routerHolder);
+        this.appPreferencesProvider = DoubleCheck.provider(configFactory);
+        Provider storageFactory = new StorageFactory(routerHolder);
+        this.sessionPreferencesProvider = DoubleCheck.provider(storageFactory);
+        Provider userRepositoryFactory = new UserRepositoryFactory(routerConfig);
+        this.profileRepositoryProvider = DoubleCheck.provider(userRepositoryFactory);
 
         // A null app throws NullPointerException with this message. The three providers above have
         // already been built by then, and nothing after this line runs.
         Objects.requireNonNull(app, "instance cannot be null");
-        // The app instance is stored as given and does not go through the r0.b.a check that the
+        // The app instance is stored as given and does not go through the DoubleCheck wrapping that the
         // factories do.
-        r0.b.b<App> appInstanceFactory = new r0.b.b<>(app);
+        Provider<App> appInstanceFactory = InstanceFactory.create(app);
         this.appProvider = appInstanceFactory;
-        u0.a.a applicationFactory = new ApplicationFactory(routerHolder, appInstanceFactory);
-        this.applicationProvider = !(applicationFactory instanceof r0.b.a)
-                ? new r0.b.a<>(applicationFactory) : applicationFactory;
+        Provider applicationFactory = new ApplicationFactory(routerHolder, appInstanceFactory);
+        this.applicationProvider = DoubleCheck.provider(applicationFactory);
 
         // This needs applicationProvider, which only exists after the app null check above. Every
         // provider that takes the application has to be built after that point.
-        u0.a.a userPreferencesFactory = new UserPreferencesFactory(routerConfig, applicationProvider);
-        this.authTokenStoreProvider = !(userPreferencesFactory instanceof r0.b.a)
-                ? new r0.b.a<>(userPreferencesFactory) : userPreferencesFactory;
+        Provider userPreferencesFactory = new UserPreferencesFactory(routerConfig, applicationProvider);
+        this.authTokenStoreProvider = DoubleCheck.provider(userPreferencesFactory);
 
         // UserInteractorFactory reads profileRepositoryProvider and authTokenStoreProvider at this
         // point, so both must already be assigned above. Moving either assignment below this line
         // would hand the factory null. The same rule holds for every factory in this constructor
         // that takes other provider fields.
-        u0.a.a userInteractorFactory = new UserInteractorFactory(
+        Provider userInteractorFactory = new UserInteractorFactory(
                 navigationModule, profileRepositoryProvider, authTokenStoreProvider);
-        this.apiClientProvider = !(userInteractorFactory instanceof r0.b.a)
-                ? new r0.b.a<>(userInteractorFactory) : userInteractorFactory;
-        u0.a.a purchaseRepositoryFactory = new PurchaseRepositoryFactory(routerConfig);
-        this.orderRepositoryProvider = !(purchaseRepositoryFactory instanceof r0.b.a)
-                ? new r0.b.a<>(purchaseRepositoryFactory) : purchaseRepositoryFactory;
+        this.apiClientProvider = DoubleCheck.provider(userInteractorFactory);
+        Provider purchaseRepositoryFactory = new PurchaseRepositoryFactory(routerConfig);
+        this.orderRepositoryProvider = DoubleCheck.provider(purchaseRepositoryFactory);
 
         // This uses the same authTokenStoreProvider object as the user and publishing interactors,
         // so all three are fed from one provider.
-        u0.a.a purchaseInteractorFactory = new PurchaseInteractorFactory(
+        Provider purchaseInteractorFactory = new PurchaseInteractorFactory(
                 navigationModule, orderRepositoryProvider, authTokenStoreProvider);
-        this.imageLoaderProvider = !(purchaseInteractorFactory instanceof r0.b.a)
-                ? new r0.b.a<>(purchaseInteractorFactory) : purchaseInteractorFactory;
+        this.imageLoaderProvider = DoubleCheck.provider(purchaseInteractorFactory);
 
-        u0.a.a clientFactory = new ClientFactory(navigationModule);
-        this.loggerProvider = !(clientFactory instanceof r0.b.a) ? new r0.b.a<>(clientFactory) : clientFactory;
-        u0.a.a photoProcessingRepositoryFactory = new PhotoProcessingRepositoryFactory(routerConfig);
-        this.cartRepositoryProvider = !(photoProcessingRepositoryFactory instanceof r0.b.a)
-                ? new r0.b.a<>(photoProcessingRepositoryFactory) : photoProcessingRepositoryFactory;
+        Provider clientFactory = new ClientFactory(navigationModule);
+        this.loggerProvider = DoubleCheck.provider(clientFactory);
+        Provider photoProcessingRepositoryFactory = new PhotoProcessingRepositoryFactory(routerConfig);
+        this.cartRepositoryProvider = DoubleCheck.provider(photoProcessingRepositoryFactory);
 
         // This takes apiClientProvider, the user interactor assigned above, so it must stay after
         // that assignment.
-        u0.a.a photoProcessorFactory = new PhotoProcessorFactory(
+        Provider photoProcessorFactory = new PhotoProcessorFactory(
                 navigationModule, cartRepositoryProvider, apiClientProvider);
-        this.networkMonitorProvider = !(photoProcessorFactory instanceof r0.b.a)
-                ? new r0.b.a<>(photoProcessorFactory) : photoProcessorFactory;
-        u0.a.a publishingRepositoryFactory = new PublishingRepositoryFactory(routerConfig);
-        this.feedRepositoryProvider = !(publishingRepositoryFactory instanceof r0.b.a)
-                ? new r0.b.a<>(publishingRepositoryFactory) : publishingRepositoryFactory;
+        this.networkMonitorProvider = DoubleCheck.provider(photoProcessorFactory);
+        Provider publishingRepositoryFactory = new PublishingRepositoryFactory(routerConfig);
+        this.feedRepositoryProvider = DoubleCheck.provider(publishingRepositoryFactory);
 
-        u0.a.a publishingInteractorFactory = new PublishingInteractorFactory(
+        Provider publishingInteractorFactory = new PublishingInteractorFactory(
                 navigationModule, feedRepositoryProvider, authTokenStoreProvider);
-        this.analyticsProvider = !(publishingInteractorFactory instanceof r0.b.a)
-                ? new r0.b.a<>(publishingInteractorFactory) : publishingInteractorFactory;
-        u0.a.a infoRepositoryFactory = new InfoRepositoryFactory(routerConfig);
-        this.addressRepositoryProvider = !(infoRepositoryFactory instanceof r0.b.a)
-                ? new r0.b.a<>(infoRepositoryFactory) : infoRepositoryFactory;
+        this.analyticsProvider = DoubleCheck.provider(publishingInteractorFactory);
+        Provider infoRepositoryFactory = new InfoRepositoryFactory(routerConfig);
+        this.addressRepositoryProvider = DoubleCheck.provider(infoRepositoryFactory);
 
-        u0.a.a infoInteractorFactory = new InfoInteractorFactory(
+        Provider infoInteractorFactory = new InfoInteractorFactory(
                 navigationModule, addressRepositoryProvider);
-        this.navigatorProvider = !(infoInteractorFactory instanceof r0.b.a)
-                ? new r0.b.a<>(infoInteractorFactory) : infoInteractorFactory;
+        this.navigatorProvider = DoubleCheck.provider(infoInteractorFactory);
 
-        // From here on the view-model providers are assigned directly, without the r0.b.a check.
+        // From here on the view-model providers are assigned directly, without DoubleCheck.
         // Each one takes module providers assigned earlier, so these lines must stay below all of
         // the module assignments.
         this.searchUseCaseProvider = SearchModule.provideSearchUseCase(
@@ -335,7 +331,7 @@ public final class AppComponent implements r0.a.a {
         Objects.requireNonNull(component);
         // The 23 passed here equals the number of entries put below. Adding or removing a view
         // model means changing both.
-        Map map = q0.a.b.b.g.h.H(23);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(23);
         // Keys must be distinct classes. Under Map.put, a repeated key silently replaces the
         // provider stored earlier for that class.
         map.put(MainViewModel.class, component.searchUseCaseProvider);
@@ -369,9 +365,9 @@ public final class AppComponent implements r0.a.a {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a(Object instance) {
-        r0.a.b application = (App) instance;
-        Map map = q0.a.b.b.g.h.H(23);
+    public void inject(App instance) {
+        DaggerApplication application = (App) instance;
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(23);
         // Lookup goes by the key class, and the field on the right is what answers for that class.
         // Field names do not follow the class: settingsFragmentFactory answers for SplashFragment,
         // for example. Change the key, not the name, to change which injector a class gets.
@@ -403,7 +399,8 @@ public final class AppComponent implements r0.a.a {
         Map injectorFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
         // No string keys are registered, so every lookup goes through the class-keyed map above.
         Map stringKeyedInjectorFactories = Collections.emptyMap();
-        application.d = new DispatchingAndroidInjector<>(injectorFactories, stringKeyedInjectorFactories);
+        DaggerApplication_MembersInjector.injectAndroidInjector(application,
+                DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedInjectorFactories));
     }
 
     /**
@@ -412,11 +409,11 @@ public final class AppComponent implements r0.a.a {
      * The other fragment injector and factory pairs below follow this same shape and differ only
      * in the fragment type.
      */
-    public final class BannerFragmentInjector implements r0.a.a {
+    public final class BannerFragmentInjector implements AndroidInjector {
         public BannerFragmentInjector(BannerFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((BannerFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
@@ -424,11 +421,11 @@ public final class AppComponent implements r0.a.a {
     /**
      * Creates one injector per BannerFragment instance. The constructor argument is not kept.
      */
-    public final class BannerFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class BannerFragmentInjectorFactory implements AndroidInjector.Factory {
         public BannerFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             // A cast of null succeeds, so the requireNonNull below is what rejects a null
             // fragment. An object of another type throws ClassCastException before that check is
             // reached.
@@ -438,20 +435,20 @@ public final class AppComponent implements r0.a.a {
         }
     }
 
-    public final class OnBoardingFragmentInjector implements r0.a.a {
+    public final class OnBoardingFragmentInjector implements AndroidInjector {
         public OnBoardingFragmentInjector(OnBoardingFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((OnBoardingFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class OnBoardingFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class OnBoardingFragmentInjectorFactory implements AndroidInjector.Factory {
         public OnBoardingFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             // As with BannerFragment, the cast lets null through and requireNonNull rejects it.
             OnBoardingFragment fragment = (OnBoardingFragment) instance;
             Objects.requireNonNull(fragment);
@@ -459,20 +456,20 @@ public final class AppComponent implements r0.a.a {
         }
     }
 
-    public final class BriveLinSearchFragmentInjector implements r0.a.a {
+    public final class BriveLinSearchFragmentInjector implements AndroidInjector {
         public BriveLinSearchFragmentInjector(BriveLinSearchFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((BriveLinSearchFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class BriveLinSearchFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class BriveLinSearchFragmentInjectorFactory implements AndroidInjector.Factory {
         public BriveLinSearchFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             // As with BannerFragment, the cast lets null through and requireNonNull rejects it.
             BriveLinSearchFragment fragment = (BriveLinSearchFragment) instance;
             Objects.requireNonNull(fragment);
@@ -480,380 +477,380 @@ public final class AppComponent implements r0.a.a {
         }
     }
 
-    public final class NicknameEditorFragmentInjector implements r0.a.a {
+    public final class NicknameEditorFragmentInjector implements AndroidInjector {
         public NicknameEditorFragmentInjector(NicknameEditorFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((NicknameEditorFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class NicknameEditorFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class NicknameEditorFragmentInjectorFactory implements AndroidInjector.Factory {
         public NicknameEditorFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             NicknameEditorFragment fragment = (NicknameEditorFragment) instance;
             Objects.requireNonNull(fragment);
             return new NicknameEditorFragmentInjector(fragment);
         }
     }
 
-    public final class PublishFragmentInjector implements r0.a.a {
+    public final class PublishFragmentInjector implements AndroidInjector {
         public PublishFragmentInjector(PublishFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((PublishFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class PublishFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class PublishFragmentInjectorFactory implements AndroidInjector.Factory {
         public PublishFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             PublishFragment fragment = (PublishFragment) instance;
             Objects.requireNonNull(fragment);
             return new PublishFragmentInjector(fragment);
         }
     }
 
-    public final class PasswordEditorFragmentInjector implements r0.a.a {
+    public final class PasswordEditorFragmentInjector implements AndroidInjector {
         public PasswordEditorFragmentInjector(PasswordEditorFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((PasswordEditorFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class PasswordEditorFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class PasswordEditorFragmentInjectorFactory implements AndroidInjector.Factory {
         public PasswordEditorFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             PasswordEditorFragment fragment = (PasswordEditorFragment) instance;
             Objects.requireNonNull(fragment);
             return new PasswordEditorFragmentInjector(fragment);
         }
     }
 
-    public final class PersonalDataEditorFragmentInjector implements r0.a.a {
+    public final class PersonalDataEditorFragmentInjector implements AndroidInjector {
         public PersonalDataEditorFragmentInjector(PersonalDataEditorFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((PersonalDataEditorFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class PersonalDataEditorFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class PersonalDataEditorFragmentInjectorFactory implements AndroidInjector.Factory {
         public PersonalDataEditorFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             PersonalDataEditorFragment fragment = (PersonalDataEditorFragment) instance;
             Objects.requireNonNull(fragment);
             return new PersonalDataEditorFragmentInjector(fragment);
         }
     }
 
-    public final class FavoriteOrdersFragmentInjector implements r0.a.a {
+    public final class FavoriteOrdersFragmentInjector implements AndroidInjector {
         public FavoriteOrdersFragmentInjector(FavoriteOrdersFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((FavoriteOrdersFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class FavoriteOrdersFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class FavoriteOrdersFragmentInjectorFactory implements AndroidInjector.Factory {
         public FavoriteOrdersFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             FavoriteOrdersFragment fragment = (FavoriteOrdersFragment) instance;
             Objects.requireNonNull(fragment);
             return new FavoriteOrdersFragmentInjector(fragment);
         }
     }
 
-    public final class OrdersFragmentInjector implements r0.a.a {
+    public final class OrdersFragmentInjector implements AndroidInjector {
         public OrdersFragmentInjector(OrdersFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((OrdersFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class OrdersFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class OrdersFragmentInjectorFactory implements AndroidInjector.Factory {
         public OrdersFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             OrdersFragment fragment = (OrdersFragment) instance;
             Objects.requireNonNull(fragment);
             return new OrdersFragmentInjector(fragment);
         }
     }
 
-    public final class MyOrdersContainerFragmentInjector implements r0.a.a {
+    public final class MyOrdersContainerFragmentInjector implements AndroidInjector {
         public MyOrdersContainerFragmentInjector(MyOrdersContainerFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((MyOrdersContainerFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class MyOrdersContainerFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class MyOrdersContainerFragmentInjectorFactory implements AndroidInjector.Factory {
         public MyOrdersContainerFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             MyOrdersContainerFragment fragment = (MyOrdersContainerFragment) instance;
             Objects.requireNonNull(fragment);
             return new MyOrdersContainerFragmentInjector(fragment);
         }
     }
 
-    public final class AuthorizationFragmentInjector implements r0.a.a {
+    public final class AuthorizationFragmentInjector implements AndroidInjector {
         public AuthorizationFragmentInjector(AuthorizationFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((AuthorizationFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class AuthorizationFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class AuthorizationFragmentInjectorFactory implements AndroidInjector.Factory {
         public AuthorizationFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             AuthorizationFragment fragment = (AuthorizationFragment) instance;
             Objects.requireNonNull(fragment);
             return new AuthorizationFragmentInjector(fragment);
         }
     }
 
-    public final class EmailInputFragmentInjector implements r0.a.a {
+    public final class EmailInputFragmentInjector implements AndroidInjector {
         public EmailInputFragmentInjector(EmailInputFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((EmailInputFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class EmailInputFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class EmailInputFragmentInjectorFactory implements AndroidInjector.Factory {
         public EmailInputFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             EmailInputFragment fragment = (EmailInputFragment) instance;
             Objects.requireNonNull(fragment);
             return new EmailInputFragmentInjector(fragment);
         }
     }
 
-    public final class RegistrationFragmentInjector implements r0.a.a {
+    public final class RegistrationFragmentInjector implements AndroidInjector {
         public RegistrationFragmentInjector(RegistrationFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((RegistrationFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class RegistrationFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class RegistrationFragmentInjectorFactory implements AndroidInjector.Factory {
         public RegistrationFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             RegistrationFragment fragment = (RegistrationFragment) instance;
             Objects.requireNonNull(fragment);
             return new RegistrationFragmentInjector(fragment);
         }
     }
 
-    public final class ProfileFragmentInjector implements r0.a.a {
+    public final class ProfileFragmentInjector implements AndroidInjector {
         public ProfileFragmentInjector(ProfileFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((ProfileFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class ProfileFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class ProfileFragmentInjectorFactory implements AndroidInjector.Factory {
         public ProfileFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             ProfileFragment fragment = (ProfileFragment) instance;
             Objects.requireNonNull(fragment);
             return new ProfileFragmentInjector(fragment);
         }
     }
 
-    public final class AutoEditorFragmentInjector implements r0.a.a {
+    public final class AutoEditorFragmentInjector implements AndroidInjector {
         public AutoEditorFragmentInjector(AutoEditorFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((AutoEditorFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class AutoEditorFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class AutoEditorFragmentInjectorFactory implements AndroidInjector.Factory {
         public AutoEditorFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             AutoEditorFragment fragment = (AutoEditorFragment) instance;
             Objects.requireNonNull(fragment);
             return new AutoEditorFragmentInjector(fragment);
         }
     }
 
-    public final class EditorDesignerFragmentInjector implements r0.a.a {
+    public final class EditorDesignerFragmentInjector implements AndroidInjector {
         public EditorDesignerFragmentInjector(EditorDesignerFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((EditorDesignerFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class EditorDesignerFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class EditorDesignerFragmentInjectorFactory implements AndroidInjector.Factory {
         public EditorDesignerFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             EditorDesignerFragment fragment = (EditorDesignerFragment) instance;
             Objects.requireNonNull(fragment);
             return new EditorDesignerFragmentInjector(fragment);
         }
     }
 
-    public final class EditorSwitchFragmentInjector implements r0.a.a {
+    public final class EditorSwitchFragmentInjector implements AndroidInjector {
         public EditorSwitchFragmentInjector(EditorSwitchFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((EditorSwitchFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class EditorSwitchFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class EditorSwitchFragmentInjectorFactory implements AndroidInjector.Factory {
         public EditorSwitchFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             EditorSwitchFragment fragment = (EditorSwitchFragment) instance;
             Objects.requireNonNull(fragment);
             return new EditorSwitchFragmentInjector(fragment);
         }
     }
 
-    public final class AlbumPhotosFragmentInjector implements r0.a.a {
+    public final class AlbumPhotosFragmentInjector implements AndroidInjector {
         public AlbumPhotosFragmentInjector(AlbumPhotosFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((AlbumPhotosFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class AlbumPhotosFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class AlbumPhotosFragmentInjectorFactory implements AndroidInjector.Factory {
         public AlbumPhotosFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             AlbumPhotosFragment fragment = (AlbumPhotosFragment) instance;
             Objects.requireNonNull(fragment);
             return new AlbumPhotosFragmentInjector(fragment);
         }
     }
 
-    public final class AlbumSelectorFragmentInjector implements r0.a.a {
+    public final class AlbumSelectorFragmentInjector implements AndroidInjector {
         public AlbumSelectorFragmentInjector(AlbumSelectorFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((AlbumSelectorFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class AlbumSelectorFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class AlbumSelectorFragmentInjectorFactory implements AndroidInjector.Factory {
         public AlbumSelectorFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             AlbumSelectorFragment fragment = (AlbumSelectorFragment) instance;
             Objects.requireNonNull(fragment);
             return new AlbumSelectorFragmentInjector(fragment);
         }
     }
 
-    public final class PurchaseFragmentInjector implements r0.a.a {
+    public final class PurchaseFragmentInjector implements AndroidInjector {
         public PurchaseFragmentInjector(PurchaseFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((PurchaseFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class PurchaseFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class PurchaseFragmentInjectorFactory implements AndroidInjector.Factory {
         public PurchaseFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             PurchaseFragment fragment = (PurchaseFragment) instance;
             Objects.requireNonNull(fragment);
             return new PurchaseFragmentInjector(fragment);
         }
     }
 
-    public final class BriveLinFragmentInjector implements r0.a.a {
+    public final class BriveLinFragmentInjector implements AndroidInjector {
         public BriveLinFragmentInjector(BriveLinFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((BriveLinFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class BriveLinFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class BriveLinFragmentInjectorFactory implements AndroidInjector.Factory {
         public BriveLinFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             BriveLinFragment fragment = (BriveLinFragment) instance;
             Objects.requireNonNull(fragment);
             return new BriveLinFragmentInjector(fragment);
         }
     }
 
-    public final class SplashFragmentInjector implements r0.a.a {
+    public final class SplashFragmentInjector implements AndroidInjector {
         public SplashFragmentInjector(SplashFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((SplashFragment) instance).viewModelFactory = AppComponent.getViewModelFactory(AppComponent.this);
         }
     }
 
-    public final class SplashFragmentInjectorFactory implements r0.a.a.a_2 {
+    public final class SplashFragmentInjectorFactory implements AndroidInjector.Factory {
         public SplashFragmentInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             SplashFragment fragment = (SplashFragment) instance;
             Objects.requireNonNull(fragment);
             return new SplashFragmentInjector(fragment);
@@ -865,40 +862,40 @@ public final class AppComponent implements r0.a.a {
      * MainActivity injection. Only the module-level providers, the interactors, session
      * preferences and application, are shared with the component.
      */
-    public final class MainActivityInjector implements r0.a.a {
+    public final class MainActivityInjector implements AndroidInjector {
         /**
          * This field initializer runs before the constructor body, which is why it can be set here
          * while the other view-model fields are set in the constructor. Both read the outer
          * component's providers, and those are complete by the time an injector exists, since
          * injectors are only created after the component's constructor has returned.
          */
-        public u0.a.a<MainViewModel> searchUseCaseProvider = SearchModule.provideSearchUseCase(
+        public Provider<MainViewModel> searchUseCaseProvider = SearchModule.provideSearchUseCase(
                 AppComponent.this.sessionPreferencesProvider, AppComponent.this.apiClientProvider,
                 AppComponent.this.imageLoaderProvider, AppComponent.this.loggerProvider,
                 AppComponent.this.networkMonitorProvider, AppComponent.this.analyticsProvider,
                 AppComponent.this.applicationProvider);
-        public u0.a.a<SplashViewModel> settingsPresenterProvider;
-        public u0.a.a<RetouchViewModel> loginPresenterProvider;
-        public u0.a.a<PurchaseViewModel> checkoutPresenterProvider;
-        public u0.a.a<AlbumSelectorViewModel> cartPresenterProvider;
-        public u0.a.a<AlbumPhotosViewModel> bannerPresenterProvider;
-        public u0.a.a<PhotoEditorViewModel> favoritesPresenterProvider;
-        public u0.a.a<PhotoCategoryViewModel> productPresenterProvider;
-        public u0.a.a<AutoEditorViewModel> reviewPresenterProvider;
-        public u0.a.a<ProfileViewModel> orderPresenterProvider;
-        public u0.a.a<RegistrationViewModel> supportPresenterProvider;
-        public u0.a.a<EmailInputViewModel> helpPresenterProvider;
-        public u0.a.a<AuthorizationViewModel> accountPresenterProvider;
-        public u0.a.a<TipsViewModel> chatPresenterProvider;
-        public u0.a.a<OrdersViewModel> notificationPresenterProvider;
-        public u0.a.a<FavoriteOrdersViewModel> addressPresenterProvider;
-        public u0.a.a<PersonalDataEditorViewModel> paymentPresenterProvider;
-        public u0.a.a<PasswordEditorViewModel> couponPresenterProvider;
-        public u0.a.a<PublishViewModel> walletPresenterProvider;
-        public u0.a.a<NicknameEditorViewModel> referralPresenterProvider;
-        public u0.a.a<BriveLinSearchViewModel> mapPresenterProvider;
-        public u0.a.a<OnBoardingViewModel> splashPresenterProvider;
-        public u0.a.a<BannerViewModel> tutorialPresenterProvider;
+        public Provider<SplashViewModel> settingsPresenterProvider;
+        public Provider<RetouchViewModel> loginPresenterProvider;
+        public Provider<PurchaseViewModel> checkoutPresenterProvider;
+        public Provider<AlbumSelectorViewModel> cartPresenterProvider;
+        public Provider<AlbumPhotosViewModel> bannerPresenterProvider;
+        public Provider<PhotoEditorViewModel> favoritesPresenterProvider;
+        public Provider<PhotoCategoryViewModel> productPresenterProvider;
+        public Provider<AutoEditorViewModel> reviewPresenterProvider;
+        public Provider<ProfileViewModel> orderPresenterProvider;
+        public Provider<RegistrationViewModel> supportPresenterProvider;
+        public Provider<EmailInputViewModel> helpPresenterProvider;
+        public Provider<AuthorizationViewModel> accountPresenterProvider;
+        public Provider<TipsViewModel> chatPresenterProvider;
+        public Provider<OrdersViewModel> notificationPresenterProvider;
+        public Provider<FavoriteOrdersViewModel> addressPresenterProvider;
+        public Provider<PersonalDataEditorViewModel> paymentPresenterProvider;
+        public Provider<PasswordEditorViewModel> couponPresenterProvider;
+        public Provider<PublishViewModel> walletPresenterProvider;
+        public Provider<NicknameEditorViewModel> referralPresenterProvider;
+        public Provider<BriveLinSearchViewModel> mapPresenterProvider;
+        public Provider<OnBoardingViewModel> splashPresenterProvider;
+        public Provider<BannerViewModel> tutorialPresenterProvider;
 
         public MainActivityInjector(MainActivity activity, MainActivityInjectorProvider unusedProvider) {
             // Unqualified names such as sessionPreferencesProvider resolve to the outer
@@ -962,7 +959,7 @@ public final class AppComponent implements r0.a.a {
          * it a new ViewModelFactory over the same provider set.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             MainActivity activity = (MainActivity) instance;
             // appPreferences is read from its provider at injection time, not when the injector is
             // built.
@@ -970,7 +967,7 @@ public final class AppComponent implements r0.a.a {
             // Uses the same 23 keys as getViewModelFactory but is backed by this injector's own
             // providers. View models obtained through the activity's factory therefore come from
             // different provider objects than those obtained through a fragment's factory.
-            Map map = q0.a.b.b.g.h.H(23);
+            Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(23);
             map.put(MainViewModel.class, searchUseCaseProvider);
             map.put(SplashViewModel.class, settingsPresenterProvider);
             map.put(RetouchViewModel.class, loginPresenterProvider);
@@ -1005,11 +1002,11 @@ public final class AppComponent implements r0.a.a {
      * Creates a MainActivityInjector for each activity instance, and with it a new set of
      * view-model providers.
      */
-    public final class MainActivityInjectorFactory implements r0.a.a.a_2 {
+    public final class MainActivityInjectorFactory implements AndroidInjector.Factory {
         public MainActivityInjectorFactory(MainActivityInjectorProvider unusedProvider) {}
 
         @Override
-        public r0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             // A cast of null succeeds, so requireNonNull is what rejects a null activity. Any
             // other type throws ClassCastException first.
             MainActivity activity = (MainActivity) instance;

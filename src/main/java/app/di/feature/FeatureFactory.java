@@ -2,27 +2,28 @@ package app.di.feature;
 
 import android.app.Application;
 
-import app.main.feature.interactor.CacheInteractor;
+import app.interactor.FaqInteractor;
 import app.interactor.PurchaseInteractor;
 import app.interactor.UserInteractor;
-import m0.e.b.a.l;
+import com.github.terrakok.cicerone.Router;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh SplashViewModel; all five fields are read anew on every call.
  */
-public final class FeatureFactory implements u0.a.a {
-    public final u0.a.a<l> configProvider;
+public final class FeatureFactory implements Provider {
+    public final Provider<Router> configProvider;
 
-    public final u0.a.a<PurchaseInteractor> dataProvider;
+    public final Provider<PurchaseInteractor> dataProvider;
 
-    public final u0.a.a<UserInteractor> networkProvider;
+    public final Provider<UserInteractor> networkProvider;
 
-    public final u0.a.a<CacheInteractor> cacheProvider;
+    public final Provider<FaqInteractor> cacheProvider;
 
-    public final u0.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public FeatureFactory(u0.a.a<l> config, u0.a.a<PurchaseInteractor> data, u0.a.a<UserInteractor> network,
-            u0.a.a<CacheInteractor> cache, u0.a.a<Application> application) {
+    public FeatureFactory(Provider<Router> config, Provider<PurchaseInteractor> data, Provider<UserInteractor> network,
+            Provider<FaqInteractor> cache, Provider<Application> application) {
         this.configProvider = config;
         this.dataProvider = data;
         this.networkProvider = network;

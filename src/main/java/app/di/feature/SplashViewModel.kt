@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData
 import app.interactor.FaqInteractor
 import app.interactor.PurchaseInteractor
 import app.interactor.UserInteractor
-import app.navigation.Router
+import com.github.terrakok.cicerone.Router
 import app.navigation.Screens
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.reactive.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.HttpException
 import ui.base.BaseViewModel
 
@@ -43,7 +43,7 @@ class SplashViewModel(
     private fun loadPurchasesAndReviews() {
         // Order is reviews, FAQ, purchases, then user. A failed reviews request becomes an empty
         // list; any later failure goes to the error handler.
-        compositeDisposable.addDisposable(purchaseInteractor.getReviews()
+        disposables.addDisposable(purchaseInteractor.getReviews()
             .onErrorReturn { emptyList() }
             .flatMap { reviews ->
                 purchaseInteractor.setReviews(reviews)
@@ -104,12 +104,13 @@ class SplashViewModel(
                 getApplication<Application>().contentResolver,
                 "android_id"
             )
-            compositeDisposable.addDisposable(
+            disposables.addDisposable(
                 userInteractor.authenticate(uniqueId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({ loginModel ->
-                        userInteractor.saveToken(loginModel.token)
+                        userInteractor.setAccessToken(loginModel.token)
+                        userInteractor.userPreferences.uniqueId = uniqueId
                         loadPurchasesAndReviews()
                     }) { throwable ->
                         toastMessage.value = throwable.message

@@ -1,10 +1,8 @@
 package app.onboarding.ui
 
 import android.view.View
-import app.navigation.OrderDetailsFactory
 import app.navigation.Screens
 import com.zenvano.databinding.FragmentOnboardingBinding
-import m0.e.b.a.n.d
 
 /**
  * Moves to the next page, or leaves onboarding from the last one.
@@ -19,8 +17,8 @@ internal class ForwardClickListener(private val binding: FragmentOnboardingBindi
             setCurrentItem(currentItem, true)
         } else {
             val router = fragment.viewModelLazy.value.router
-            router.g(Screens.briveLinScreen)
-            router.d(d("OrderDetails", OrderDetailsFactory(true)))
+            router.replaceScreen(Screens.briveLinScreen)
+            router.navigateTo(Screens.orderDetailsScreen(true))
         }
     }
 }

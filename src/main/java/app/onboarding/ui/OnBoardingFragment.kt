@@ -12,7 +12,7 @@ internal class OnBoardingFragment : InjectableFragment(R.layout.fragment_onboard
      * Lets the click listeners reach the router. It is first resolved on a click, not at view
      * creation.
      */
-    internal val viewModelLazy = lazy { obtainViewModel<OnBoardingFragment, OnBoardingViewModel>() }
+    internal val viewModelLazy = lazy { obtainViewModel<OnBoardingViewModel>() }
     private var binding: FragmentOnboardingBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

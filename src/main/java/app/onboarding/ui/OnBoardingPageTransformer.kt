@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.zenvano.R
 import com.zenvano.databinding.FragmentOnboardingBinding
-import q0.a.b.b.g.hide
-import q0.a.b.b.g.show
+import ui.extensions.hide
+import ui.extensions.show
 
 /**
  * Restyles the forward and skip buttons from the pager's current item, not from the page being

@@ -1,11 +1,11 @@
 package app.onboarding.ui
 
 import android.app.Application
-import m0.e.b.a.l
+import com.github.terrakok.cicerone.Router
 import ui.base.BaseViewModel
 
 /**
  * Only carries the router the onboarding listeners navigate with.
  */
-internal class OnBoardingViewModel(val router: l, application: Application) :
+internal class OnBoardingViewModel(val router: Router, application: Application) :
         BaseViewModel(application)

@@ -9,6 +9,6 @@ import app.navigation.Screens
 internal class SkipClickListener(private val fragment: OnBoardingFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         val router = fragment.viewModelLazy.value.router
-        router.g(Screens.briveLinScreen)
+        router.replaceScreen(Screens.briveLinScreen)
     }
 }

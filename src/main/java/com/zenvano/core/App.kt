@@ -2,19 +2,28 @@ package com.zenvano.core
 
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import r0.a.b
-import t0.a.a.d.b as Consumer
-import t0.a.a.g.a
+import app.di.AppComponent
+import app.di.factories.NavigationModule
+import app.di.factories.RepositoryModule
+import app.di.factories.RouterHolder
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-class App : b() {
+class App : DaggerApplication() {
 
     override fun onCreate() {
         // FirebaseApp is initialized before super.onCreate(), so Crashlytics is ready for
         // CrashReporter and anything super runs.
         FirebaseApp.initializeApp(this)
         super.onCreate()
-        a.a_4 = CrashReporter
+        RxJavaPlugins.setErrorHandler(CrashReporter)
     }
+
+    // The hand-written component; super.onCreate() injects this application through it.
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> =
+        AppComponent(RouterHolder(), NavigationModule(), RepositoryModule(), this, null)
 
     private object CrashReporter : Consumer<Throwable> {
         override fun accept(e: Throwable) {

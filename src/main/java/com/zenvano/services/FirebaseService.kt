@@ -44,7 +44,7 @@ class FirebaseService : FirebaseMessagingService() {
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
             // extras on each message.
             val notificationIntent = PendingIntent.getActivity(
-                    this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             NotificationCompat.Builder(this, "ZenvaNo_Channel")
                     .setSmallIcon(R.mipmap.ic_launcher)

@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class SeventeenthSubcomponentFactoryProvider implements Provider  {
+public class PasswordEditorFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public SeventeenthSubcomponentFactoryProvider(AppComponent owner) {
+    public PasswordEditorFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new SeventeenthSubcomponentFactory();
+        return owner.new PasswordEditorFragmentInjectorFactory(null);
     }
 }

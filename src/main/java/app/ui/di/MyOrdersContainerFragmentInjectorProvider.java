@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class FourthSubcomponentFactoryProvider implements Provider  {
+public class MyOrdersContainerFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public FourthSubcomponentFactoryProvider(AppComponent owner) {
+    public MyOrdersContainerFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new FourthSubcomponentFactory();
+        return owner.new MyOrdersContainerFragmentInjectorFactory(null);
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class SixthSubcomponentFactoryProvider implements Provider  {
+public class BriveLinFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public SixthSubcomponentFactoryProvider(AppComponent owner) {
+    public BriveLinFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new SixthSubcomponentFactory();
+        return owner.new BriveLinFragmentInjectorFactory(null);
     }
 }

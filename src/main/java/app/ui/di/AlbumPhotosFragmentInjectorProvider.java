@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class FifteenthSubcomponentFactoryProvider implements Provider  {
+public class AlbumPhotosFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public FifteenthSubcomponentFactoryProvider(AppComponent owner) {
+    public AlbumPhotosFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new FifteenthSubcomponentFactory();
+        return owner.new AlbumPhotosFragmentInjectorFactory(null);
     }
 }

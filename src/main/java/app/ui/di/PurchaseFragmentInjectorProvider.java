@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class TwentyThirdSubcomponentFactoryProvider implements Provider  {
+public class PurchaseFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public TwentyThirdSubcomponentFactoryProvider(AppComponent owner) {
+    public PurchaseFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new TwentyThirdSubcomponentFactory();
+        return owner.new PurchaseFragmentInjectorFactory(null);
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class SecondSubcomponentFactoryProvider implements Provider  {
+public class EditorSwitchFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public SecondSubcomponentFactoryProvider(AppComponent owner) {
+    public EditorSwitchFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new SecondSubcomponentFactory();
+        return owner.new EditorSwitchFragmentInjectorFactory(null);
     }
 }

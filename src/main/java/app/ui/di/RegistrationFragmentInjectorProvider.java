@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class EleventhSubcomponentFactoryProvider implements Provider  {
+public class RegistrationFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public EleventhSubcomponentFactoryProvider(AppComponent owner) {
+    public RegistrationFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new EleventhSubcomponentFactory();
+        return owner.new RegistrationFragmentInjectorFactory(null);
     }
 }

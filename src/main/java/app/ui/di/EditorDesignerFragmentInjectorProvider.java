@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class TwelfthSubcomponentFactoryProvider implements Provider  {
+public class EditorDesignerFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public TwelfthSubcomponentFactoryProvider(AppComponent owner) {
+    public EditorDesignerFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new TwelfthSubcomponentFactory();
+        return owner.new EditorDesignerFragmentInjectorFactory(null);
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class SixteenthSubcomponentFactoryProvider implements Provider  {
+public class MainActivityInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public SixteenthSubcomponentFactoryProvider(AppComponent owner) {
+    public MainActivityInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new SixteenthSubcomponentFactory();
+        return owner.new MainActivityInjectorFactory(null);
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class NinthSubcomponentFactoryProvider implements Provider  {
+public class BannerFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public NinthSubcomponentFactoryProvider(AppComponent owner) {
+    public BannerFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new NinthSubcomponentFactory();
+        return owner.new BannerFragmentInjectorFactory(null);
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class TenthSubcomponentFactoryProvider implements Provider  {
+public class NicknameEditorFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public TenthSubcomponentFactoryProvider(AppComponent owner) {
+    public NicknameEditorFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new TenthSubcomponentFactory();
+        return owner.new NicknameEditorFragmentInjectorFactory(null);
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class FourteenthSubcomponentFactoryProvider implements Provider  {
+public class ProfileFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public FourteenthSubcomponentFactoryProvider(AppComponent owner) {
+    public ProfileFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new FourteenthSubcomponentFactory();
+        return owner.new ProfileFragmentInjectorFactory(null);
     }
 }

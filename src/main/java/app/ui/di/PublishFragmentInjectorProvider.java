@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class FifthSubcomponentFactoryProvider implements Provider  {
+public class PublishFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public FifthSubcomponentFactoryProvider(AppComponent owner) {
+    public PublishFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new FifthSubcomponentFactory();
+        return owner.new PublishFragmentInjectorFactory(null);
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class SeventhSubcomponentFactoryProvider implements Provider  {
+public class FavoriteOrdersFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public SeventhSubcomponentFactoryProvider(AppComponent owner) {
+    public FavoriteOrdersFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new SeventhSubcomponentFactory();
+        return owner.new FavoriteOrdersFragmentInjectorFactory(null);
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class FirstSubcomponentFactoryProvider implements Provider  {
+public class AlbumSelectorFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public FirstSubcomponentFactoryProvider(AppComponent owner) {
+    public AlbumSelectorFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new FirstSubcomponentFactory();
+        return owner.new AlbumSelectorFragmentInjectorFactory(null);
     }
 }

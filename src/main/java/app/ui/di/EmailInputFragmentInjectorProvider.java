@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class TwentyFirstSubcomponentFactoryProvider implements Provider  {
+public class EmailInputFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public TwentyFirstSubcomponentFactoryProvider(AppComponent owner) {
+    public EmailInputFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new TwentyFirstSubcomponentFactory();
+        return owner.new EmailInputFragmentInjectorFactory(null);
     }
 }

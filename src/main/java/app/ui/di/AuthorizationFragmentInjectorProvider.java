@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class TwentiethSubcomponentFactoryProvider implements Provider  {
+public class AuthorizationFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public TwentiethSubcomponentFactoryProvider(AppComponent owner) {
+    public AuthorizationFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new TwentiethSubcomponentFactory();
+        return owner.new AuthorizationFragmentInjectorFactory(null);
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class EighteenthSubcomponentFactoryProvider implements Provider  {
+public class AutoEditorFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public EighteenthSubcomponentFactoryProvider(AppComponent owner) {
+    public AutoEditorFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new EighteenthSubcomponentFactory();
+        return owner.new AutoEditorFragmentInjectorFactory(null);
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class EighthSubcomponentFactoryProvider implements Provider  {
+public class OnBoardingFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public EighthSubcomponentFactoryProvider(AppComponent owner) {
+    public OnBoardingFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new EighthSubcomponentFactory();
+        return owner.new OnBoardingFragmentInjectorFactory(null);
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class ThirteenthSubcomponentFactoryProvider implements Provider  {
+public class SplashFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public ThirteenthSubcomponentFactoryProvider(AppComponent owner) {
+    public SplashFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new ThirteenthSubcomponentFactory();
+        return owner.new SplashFragmentInjectorFactory(null);
     }
 }

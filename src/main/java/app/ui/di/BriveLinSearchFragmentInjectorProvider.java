@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class ThirdSubcomponentFactoryProvider implements Provider  {
+public class BriveLinSearchFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public ThirdSubcomponentFactoryProvider(AppComponent owner) {
+    public BriveLinSearchFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new ThirdSubcomponentFactory();
+        return owner.new BriveLinSearchFragmentInjectorFactory(null);
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class TwentySecondSubcomponentFactoryProvider implements Provider  {
+public class OrdersFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public TwentySecondSubcomponentFactoryProvider(AppComponent owner) {
+    public OrdersFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new TwentySecondSubcomponentFactory();
+        return owner.new OrdersFragmentInjectorFactory(null);
     }
 }

@@ -1,18 +1,19 @@
 package app.ui.di;
 
+import app.di.AppComponent;
 import javax.inject.Provider;
 
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class NineteenthSubcomponentFactoryProvider implements Provider  {
+public class PersonalDataEditorFragmentInjectorProvider implements Provider  {
     public final AppComponent owner;
-    public NineteenthSubcomponentFactoryProvider(AppComponent owner) {
+    public PersonalDataEditorFragmentInjectorProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new NineteenthSubcomponentFactory();
+        return owner.new PersonalDataEditorFragmentInjectorFactory(null);
     }
 }
