@@ -10,6 +10,8 @@ import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import com.zenvano.R
+import app.reactive.RxUtils
 
 class App : DaggerApplication() {
 
@@ -17,6 +19,7 @@ class App : DaggerApplication() {
         // FirebaseApp is initialized before super.onCreate(), so Crashlytics is ready for
         // CrashReporter and anything super runs.
         FirebaseApp.initializeApp(this)
+        RxUtils.baseUrl = getString(R.string.base_url)
         super.onCreate()
         RxJavaPlugins.setErrorHandler(CrashReporter)
     }
