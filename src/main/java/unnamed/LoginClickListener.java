@@ -7,6 +7,12 @@ import com.zenvano.R;
 
 import java.util.Objects;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.mapping.LoginTokenMapper;
 import app.api.model.EmailLoginRequest;
 import app.interactor.SetAuthorizedMapper;
@@ -43,16 +49,16 @@ public final class LoginClickListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             }
-            ((AuthorizationViewModel) ((AuthorizationFragment) this.target).viewModel.getValue()).router.close();
+            ((AuthorizationFragment) this.target).getViewModel().getRouter().exit();
             return;
         }
-        NestedFormBinding nestedFormBinding = ((AuthorizationFragment) this.target).binding;
+        NestedFormBinding nestedFormBinding = ((AuthorizationFragment) this.target).getBinding();
         String password = null;
         // A missing binding, field or text leaves email null instead of failing.
         if (nestedFormBinding == null || nestedFormBinding.inputField == null || (text = nestedFormBinding.inputField.getText()) == null || (email = text.toString()) == null) {
             email = null;
         }
-        NestedFormBinding nestedFormBinding2 = ((AuthorizationFragment) this.target).binding;
+        NestedFormBinding nestedFormBinding2 = ((AuthorizationFragment) this.target).getBinding();
         Editable text2 = (nestedFormBinding2 != null && nestedFormBinding2.secondInputField != null) ? nestedFormBinding2.secondInputField.getText() : null;
         if (text2 != null) {
             password = text2.toString();
@@ -60,7 +66,7 @@ public final class LoginClickListener implements View.OnClickListener {
         if (view != null) {
             shared.util.Extensions.hideKeyboard(view);
         }
-        AuthorizationViewModel authorizationViewModel = (AuthorizationViewModel) ((AuthorizationFragment) this.target).viewModel.getValue();
+        AuthorizationViewModel authorizationViewModel = ((AuthorizationFragment) this.target).getViewModel();
         Objects.requireNonNull(authorizationViewModel);
         // Validation gets empty strings in place of null, so it never sees null input.
         String emailOrEmpty = email != null ? email : "";
@@ -69,58 +75,45 @@ public final class LoginClickListener implements View.OnClickListener {
         // Email is checked before password, so one click shows at most one toast, and the email
         // message wins.
         if (!shared.util.Extensions.isValidEmail(emailOrEmpty)) {
-            authorizationViewModel.toastMessage.setValue(authorizationViewModel.getApplication().getString(R.string.string_invalid_email));
+            authorizationViewModel.getToastMessage().setValue(authorizationViewModel.getApplication().getString(R.string.string_invalid_email));
         } else if (!shared.util.Extensions.isValidPassword(passwordOrEmpty)) {
-            authorizationViewModel.toastMessage.setValue(authorizationViewModel.getApplication().getString(R.string.string_invalid_password));
+            authorizationViewModel.getToastMessage().setValue(authorizationViewModel.getApplication().getString(R.string.string_invalid_password));
         } else {
             isValid = true;
         }
         // The request is sent only with the values actually read from the fields, never with the
         // empty fallbacks.
         if (isValid && email != null && password != null) {
-            UserInteractor userInteractor = authorizationViewModel.userInteractor;
+            UserInteractor userInteractor = authorizationViewModel.getUserInteractor();
             Objects.requireNonNull(userInteractor);
-            w0.m.b.j.e(email, "email");
-            w0.m.b.j.e(password, "password");
-            Objects.requireNonNull(userInteractor.userRepository);
-            w0.m.b.j.e(email, "email");
-            w0.m.b.j.e(password, "password");
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(password, "password");
+            Objects.requireNonNull(userInteractor.getUserRepository());
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(password, "password");
             // Each stage wraps the one before it. Keep the order LoginTokenMapper,
             // SetAuthorizedMapper, AuthorizationStepConsumer, ResultMapper,
             // AuthorizationCompleteAction.
-            t0.a.a.b.i loginSingle = app.reactive.RxUtils.getRetrofitInstance().emailLogin(new EmailLoginRequest(email, password));
+            Single loginSingle = app.reactive.RxUtils.getRetrofitInstance().emailLogin(new EmailLoginRequest(email, password));
             LoginTokenMapper tokenMapper = LoginTokenMapper.INSTANCE;
             Objects.requireNonNull(loginSingle);
-            t0.a.a.e.e.d.i mappedSingle = new t0.a.a.e.e.d.i<>(loginSingle, tokenMapper);
-            w0.m.b.j.d(mappedSingle, "getRetrofitInstance().lo\u2026 it.toUiModel()\n        }");
-            SetAuthorizedMapper authorizedMapper = new SetAuthorizedMapper<>(userInteractor);
-            t0.a.a.e.e.d.i authorizedSingle = new t0.a.a.e.e.d.i<>(mappedSingle, authorizedMapper);
-            w0.m.b.j.d(authorizedSingle, "userRepository.login(ema\u2026\n            it\n        }");
-            AuthorizationStepConsumer stepConsumer = new AuthorizationStepConsumer<>(authorizationViewModel);
-            t0.a.a.e.e.d.f stepSingle = new t0.a.a.e.e.d.f<>(authorizedSingle, stepConsumer);
-            ResultMapper resultMapper = new ResultMapper<>(authorizationViewModel);
-            t0.a.a.e.e.d.c resultSingle = new t0.a.a.e.e.d.c<>(stepSingle, resultMapper);
+            Single mappedSingle = loginSingle.map(tokenMapper);
+            Intrinsics.checkNotNullExpressionValue(mappedSingle, "getRetrofitInstance().lo\u2026 it.toUiModel()\n        }");
+            SetAuthorizedMapper authorizedMapper = new SetAuthorizedMapper(userInteractor);
+            Single authorizedSingle = mappedSingle.map(authorizedMapper);
+            Intrinsics.checkNotNullExpressionValue(authorizedSingle, "userRepository.login(ema\u2026\n            it\n        }");
+            AuthorizationStepConsumer stepConsumer = new AuthorizationStepConsumer(authorizationViewModel);
+            Single stepSingle = authorizedSingle.doOnSubscribe(stepConsumer);
+            ResultMapper resultMapper = new ResultMapper(authorizationViewModel);
+            Single resultSingle = stepSingle.flatMap(resultMapper);
             AuthorizationCompleteAction completeAction = new AuthorizationCompleteAction(authorizationViewModel);
-            t0.a.a.b.k scheduledSingle = new t0.a.a.e.e.d.a<>(resultSingle, completeAction).l(t0.a.a.h.a.b_3);
-            t0.a.a.b.h mainThread = t0.a.a.a.a.b.a();
+            Single scheduledSingle = resultSingle.doFinally(completeAction).subscribeOn(Schedulers.io());
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             // RouterConsumer and ErrorMessageConsumer both receive the view model. They handle the
             // two outcomes of the chain.
-            RouterConsumer successConsumer = new RouterConsumer<>(authorizationViewModel);
-            ErrorMessageConsumer errorConsumer = new ErrorMessageConsumer<>(authorizationViewModel);
-            t0.a.a.e.d.d observer = new t0.a.a.e.d.d<>(successConsumer, errorConsumer);
-            // A NullPointerException is rethrown unchanged. Any other Throwable goes to
-            // Exceptions.throwIfFatal and then becomes the cause of a new NullPointerException, so this
-            // call throws only NullPointerException.
-            try {
-                scheduledSingle.a(new t0.a.a.e.e.d.j.a<>(observer, mainThread));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(e);
-                throw npe;
-            }
+            RouterConsumer successConsumer = new RouterConsumer(authorizationViewModel);
+            ErrorMessageConsumer errorConsumer = new ErrorMessageConsumer(authorizationViewModel);
+            scheduledSingle.observeOn(mainThread).subscribe(successConsumer, errorConsumer);
         }
     }
 }

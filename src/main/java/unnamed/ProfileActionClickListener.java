@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.github.terrakok.cicerone.Router;
+
 import app.navigation.Screens;
 import app.brivelin.BriveLinFragment;
 
@@ -17,67 +19,67 @@ public final class ProfileActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 and 8 pass Screens.profile, 1 Screens.search, 2 and 3 the camera screen, 4 and 5
-        // run onPrimaryAction, 6 and 7 onSecondaryAction.
+        // Kinds 0 and 8 (the bottom search views) open the search screen, 1 (the top icon) the
+        // profile, 2 and 3 the shop, 4 and 5 run onRetouchClick, 6 and 7 onPublishClick.
         switch (this.kind) {
             case 0:
                 {
                     BriveLinFragment fragment = (BriveLinFragment) this.target;
                     // The router is read from the view model on each click.
-                    m0.e.b.a.l router = fragment.getViewModel().router;
-                    m0.e.b.a.l.d(router, Screens.profile, false, 2, null);
+                    Router router = fragment.getViewModel().getRouter();
+                    router.navigateTo(Screens.briveLinSearchScreen);
                     return;
                 }
             case 1:
                 {
                     BriveLinFragment fragment = (BriveLinFragment) this.target;
-                    m0.e.b.a.l router = fragment.getViewModel().router;
-                    m0.e.b.a.l.d(router, Screens.search, false, 2, null);
+                    Router router = fragment.getViewModel().getRouter();
+                    router.navigateTo(Screens.profileScreen);
                     return;
                 }
             case 2:
                 {
                     BriveLinFragment fragment = (BriveLinFragment) this.target;
-                    // The camera screen is built anew on every click, with the same arguments as
+                    // The shop screen is built anew on every click, with the same arguments as
                     // kind 3.
-                    m0.e.b.a.l.d(fragment.getViewModel().router, Screens.camera(Screens.INSTANCE, false, 1), false, 2, null);
+                    fragment.getViewModel().getRouter().navigateTo(Screens.INSTANCE.orderDetailsScreen(false));
                     return;
                 }
             case 3:
                 {
                     BriveLinFragment fragment = (BriveLinFragment) this.target;
-                    m0.e.b.a.l.d(fragment.getViewModel().router, Screens.camera(Screens.INSTANCE, false, 1), false, 2, null);
+                    fragment.getViewModel().getRouter().navigateTo(Screens.INSTANCE.orderDetailsScreen(false));
                     return;
                 }
             case 4:
                 {
                     BriveLinFragment fragment = (BriveLinFragment) this.target;
-                    fragment.getViewModel().onPrimaryAction();
+                    fragment.getViewModel().onRetouchClick();
                     return;
                 }
             case 5:
                 {
                     BriveLinFragment fragment = (BriveLinFragment) this.target;
-                    fragment.getViewModel().onPrimaryAction();
+                    fragment.getViewModel().onRetouchClick();
                     return;
                 }
             case 6:
                 {
                     BriveLinFragment fragment = (BriveLinFragment) this.target;
-                    fragment.getViewModel().onSecondaryAction();
+                    fragment.getViewModel().onPublishClick();
                     return;
                 }
             case 7:
                 {
                     BriveLinFragment fragment = (BriveLinFragment) this.target;
-                    fragment.getViewModel().onSecondaryAction();
+                    fragment.getViewModel().onPublishClick();
                     return;
                 }
             case 8:
                 {
                     BriveLinFragment fragment = (BriveLinFragment) this.target;
-                    m0.e.b.a.l router = fragment.getViewModel().router;
-                    m0.e.b.a.l.d(router, Screens.profile, false, 2, null);
+                    Router router = fragment.getViewModel().getRouter();
+                    router.navigateTo(Screens.briveLinSearchScreen);
                     return;
                 }
             default:

@@ -13,10 +13,10 @@ import app.di.usecase.ErrorMessageConsumer;
 import app.di.usecase.RegistrationFragment;
 import app.di.usecase.RegistrationViewModel;
 import app.di.usecase.ReloadConsumer;
-import app.auth.registration.SubscribeConsumer;
+import app.di.usecase.UserFetchFunction;
 import app.di.usecase.SuccessConsumer;
 import app.interactor.UserInteractor;
-import app.interactor.UserResultMapper;
+import app.interactor.SaveUserIdMapper;
 import app.navigation.Screens;
 import app.ui.binding.SignUpFormBinding;
 
@@ -25,6 +25,13 @@ import com.zenvano.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import shared.util.Extensions;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class RegisterClickListener implements View.OnClickListener {
     /** Selects which action a click runs. */
@@ -47,19 +54,19 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (i != 2) {
                     throw null;
                 }
-                m0.e.b.a.l.d(RegistrationFragment.getViewModel((RegistrationFragment) this.target).router, Screens.AUTH, false, 2, null);
+                ((RegistrationFragment) this.target).getViewModel().getRouter().navigateTo(Screens.authorizationScreen);
                 return;
             }
             RegistrationFragment fragment = (RegistrationFragment) this.target;
-            Intent intent = fragment.signInIntent;
+            Intent intent = fragment.getGoogleSignInIntent();
             // If no sign-in intent has been set, the click does nothing.
             if (intent != null) {
-                fragment.signInLauncher.launch(intent);
+                fragment.getGoogleSignInLauncher().launch(intent);
             }
             return;
         }
 
-        SignUpFormBinding emailBinding = ((RegistrationFragment) this.target).binding;
+        SignUpFormBinding emailBinding = ((RegistrationFragment) this.target).getBinding();
         AppCompatEditText emailInput;
         Editable emailText;
         String email;
@@ -68,84 +75,71 @@ public final class RegisterClickListener implements View.OnClickListener {
         if (emailBinding == null || (emailInput = emailBinding.emailInput) == null || (emailText = emailInput.getText()) == null || (email = emailText.toString()) == null) {
             email = "";
         }
-        SignUpFormBinding nicknameBinding = ((RegistrationFragment) this.target).binding;
+        SignUpFormBinding nicknameBinding = ((RegistrationFragment) this.target).getBinding();
         AppCompatEditText nicknameInput;
         Editable nicknameText;
         String nickname;
-        if (nicknameBinding == null || (nicknameInput = nicknameBinding.nicknameInput) == null || (nicknameText = nicknameInput.getText()) == null || (nickname = nicknameText.toString()) == null) {
+        if (nicknameBinding == null || (nicknameInput = nicknameBinding.nameInput) == null || (nicknameText = nicknameInput.getText()) == null || (nickname = nicknameText.toString()) == null) {
             nickname = "";
         }
-        SignUpFormBinding passwordBinding = ((RegistrationFragment) this.target).binding;
+        SignUpFormBinding passwordBinding = ((RegistrationFragment) this.target).getBinding();
         AppCompatEditText passwordInput;
         Editable passwordText;
         String password;
         if (passwordBinding == null || (passwordInput = passwordBinding.passwordInput) == null || (passwordText = passwordInput.getText()) == null || (password = passwordText.toString()) == null) {
             password = "";
         }
-        SignUpFormBinding againBinding = ((RegistrationFragment) this.target).binding;
+        SignUpFormBinding againBinding = ((RegistrationFragment) this.target).getBinding();
         AppCompatEditText againInput;
         Editable againText;
         String passwordAgain;
-        if (againBinding == null || (againInput = againBinding.passwordAgainInput) == null || (againText = againInput.getText()) == null || (passwordAgain = againText.toString()) == null) {
+        if (againBinding == null || (againInput = againBinding.confirmInput) == null || (againText = againInput.getText()) == null || (passwordAgain = againText.toString()) == null) {
             passwordAgain = "";
         }
 
         // The keyboard is hidden on every submit, valid or not.
         Extensions.hideKeyboard(view);
-        RegistrationViewModel viewModel = RegistrationFragment.getViewModel((RegistrationFragment) this.target);
+        RegistrationViewModel viewModel = ((RegistrationFragment) this.target).getViewModel();
         // Checks run in this order and only the first failure is shown. The nickname only has to
         // be non-empty, so whitespace passes.
         if (!Extensions.isValidEmail(email)) {
-            viewModel.errorMessage.setValue(viewModel.getApplication().getString(R.string.string_invalid_email));
+            viewModel.getToastMessage().setValue(viewModel.getApplication().getString(R.string.string_invalid_email));
         } else if (nickname.length() == 0) {
-            viewModel.errorMessage.setValue(viewModel.getApplication().getString(R.string.string_fill_nickname));
+            viewModel.getToastMessage().setValue(viewModel.getApplication().getString(R.string.string_fill_nickname));
         } else if (!Extensions.isValidPassword(password)) {
-            viewModel.errorMessage.setValue(viewModel.getApplication().getString(R.string.string_invalid_password));
+            viewModel.getToastMessage().setValue(viewModel.getApplication().getString(R.string.string_invalid_password));
         } else if (!Intrinsics.areEqual(passwordAgain, password)) {
-            viewModel.errorMessage.setValue(viewModel.getApplication().getString(R.string.string_passwords_not_equal));
+            viewModel.getToastMessage().setValue(viewModel.getApplication().getString(R.string.string_passwords_not_equal));
         } else {
             valid = true;
         }
 
         // Nothing is sent unless every check passed.
         if (valid) {
-            t0.a.a.c.a disposables = viewModel.disposables;
-            UserInteractor interactor = viewModel.userInteractor;
-            String uniqueId = interactor.settings.getUniqueId();
-            t0.a.a.b.i registration;
+            CompositeDisposable disposables = viewModel.getDisposables();
+            UserInteractor interactor = viewModel.getUserInteractor();
+            String uniqueId = interactor.getUserPreferences().getUniqueId();
+            Single registration;
             // Without a unique id no request is made. A Throwable with message "Empty uniqueId" is
             // wrapped instead and reaches the same observer.
             if (uniqueId != null) {
                 // The id is sent with a prefix: id "42" becomes "Android_42".
                 RegistrationRequest request = new RegistrationRequest("Android_" + uniqueId, email, password, nickname);
-                t0.a.a.b.i response = app.reactive.RxUtils.getRetrofitInstance().registration(request);
-                // The response passes through UiModelMapper, then UserResultMapper bound to the
+                Single response = app.reactive.RxUtils.getRetrofitInstance().registration(request);
+                // The response passes through UiModelMapper, then SaveUserIdMapper bound to the
                 // interactor.
-                t0.a.a.e.e.d.i uiModel = new t0.a.a.e.e.d.i<>(response, UiModelMapper.INSTANCE);
-                registration = new t0.a.a.e.e.d.i<>(uiModel, new UserResultMapper<>(interactor));
+                Single uiModel = response.map(UiModelMapper.INSTANCE);
+                registration = uiModel.map(new SaveUserIdMapper(interactor));
             } else {
                 Throwable error = new Throwable("Empty uniqueId");
-                registration = new t0.a.a.e.e.d.e<>(new t0.a.a.e.b.a.d<>(error));
+                registration = Single.error(error);
             }
-            // This uses the shared scheduler b_3, which holds the t0.a.a.e.g.d instance.
-            t0.a.a.b.k source = new t0.a.a.e.e.d.f<>(registration, new SubscribeConsumer<>(viewModel)).l(t0.a.a.h.a.b_3);
-            t0.a.a.b.h mainScheduler = t0.a.a.a.a.b.a();
+            Single source = registration.flatMap(new UserFetchFunction<>(viewModel)).subscribeOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             ReloadConsumer reload = new ReloadConsumer<>(viewModel);
             CompleteAction complete = new CompleteAction(viewModel);
-            t0.a.a.e.d.d observer = new t0.a.a.e.d.d<>(new SuccessConsumer<>(viewModel), new ErrorMessageConsumer<>(viewModel));
-            // subscribing wraps any failure except a NullPointerException into one
-            try {
-                source.a(new t0.a.a.e.e.d.j.a<>(new t0.a.a.e.e.d.c.a<>(new t0.a.a.e.e.d.a.a_2<>(observer, complete), reload), mainScheduler));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable t) {
-                // Exceptions.throwIfFatal runs first. Whatever it lets through is rethrown as a
-                // NullPointerException carrying the original as its cause.
-                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(t);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(t);
-                throw npe;
-            }
+            Disposable observer = source.observeOn(mainScheduler).doOnSubscribe(reload).doFinally(complete)
+                    .subscribe(new SuccessConsumer<>(viewModel), new ErrorMessageConsumer<>(viewModel));
             // The observer joins the view model's disposables only after subscribing returned
             // without throwing.
             viewModel.addDisposable(disposables, observer);

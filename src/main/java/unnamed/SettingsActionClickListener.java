@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.github.terrakok.cicerone.Router;
+
 import app.navigation.Screens;
 import app.hashtag.ui.action.BriveLinSearchFragment;
 
@@ -14,65 +16,65 @@ public final class SettingsActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 and 1 run onPrimaryAction, 2 and 3 pass Screens.home to f, 4 and 5 the camera
-        // screen, 6 and 7 run onSecondaryAction, 8 passes Screens.search.
+        // Kinds 0 and 1 run requestRetouch, 2 and 3 make the feed the new root, 4 and 5 open the
+        // shop, 6 and 7 run openRetouchScreen, 8 (the top image) opens the profile.
         switch (this.kind) {
             case 0:
                 {
                     BriveLinSearchFragment fragment = (BriveLinSearchFragment) this.target;
-                    fragment.getViewModel().onPrimaryAction();
+                    fragment.getViewModel().requestRetouch();
                     return;
                 }
             case 1:
                 {
                     BriveLinSearchFragment fragment = (BriveLinSearchFragment) this.target;
-                    fragment.getViewModel().onPrimaryAction();
+                    fragment.getViewModel().requestRetouch();
                     return;
                 }
             case 2:
                 {
                     BriveLinSearchFragment fragment = (BriveLinSearchFragment) this.target;
-                    m0.e.b.a.l router = fragment.getViewModel().router;
-                    // Kinds 2 and 3 call f, whereas every other navigating kind calls d.
-                    router.f(Screens.home);
+                    Router router = fragment.getViewModel().getRouter();
+                    // Kinds 2 and 3 replace the chain, whereas every other navigating kind adds a screen.
+                    router.newRootScreen(Screens.briveLinScreen);
                     return;
                 }
             case 3:
                 {
                     BriveLinSearchFragment fragment = (BriveLinSearchFragment) this.target;
-                    m0.e.b.a.l router = fragment.getViewModel().router;
-                    router.f(Screens.home);
+                    Router router = fragment.getViewModel().getRouter();
+                    router.newRootScreen(Screens.briveLinScreen);
                     return;
                 }
             case 4:
                 {
                     BriveLinSearchFragment fragment = (BriveLinSearchFragment) this.target;
-                    m0.e.b.a.l.d(fragment.getViewModel().router, Screens.camera(Screens.INSTANCE, false, 1), false, 2, null);
+                    fragment.getViewModel().getRouter().navigateTo(Screens.INSTANCE.orderDetailsScreen(false));
                     return;
                 }
             case 5:
                 {
                     BriveLinSearchFragment fragment = (BriveLinSearchFragment) this.target;
-                    m0.e.b.a.l.d(fragment.getViewModel().router, Screens.camera(Screens.INSTANCE, false, 1), false, 2, null);
+                    fragment.getViewModel().getRouter().navigateTo(Screens.INSTANCE.orderDetailsScreen(false));
                     return;
                 }
             case 6:
                 {
                     BriveLinSearchFragment fragment = (BriveLinSearchFragment) this.target;
-                    fragment.getViewModel().onSecondaryAction();
+                    fragment.getViewModel().openRetouchScreen();
                     return;
                 }
             case 7:
                 {
                     BriveLinSearchFragment fragment = (BriveLinSearchFragment) this.target;
-                    fragment.getViewModel().onSecondaryAction();
+                    fragment.getViewModel().openRetouchScreen();
                     return;
                 }
             case 8:
                 {
                     BriveLinSearchFragment fragment = (BriveLinSearchFragment) this.target;
-                    m0.e.b.a.l router = fragment.getViewModel().router;
-                    m0.e.b.a.l.d(router, Screens.search, false, 2, null);
+                    Router router = fragment.getViewModel().getRouter();
+                    router.navigateTo(Screens.profileScreen);
                     return;
                 }
             default:

@@ -17,10 +17,10 @@ class FeedbackSendAction constructor(
 						user.value?.let {
 								userModel ->
 								userModel.email?.let { email ->
-										val accessToken = userInteractor.tokenStorage.getToken()
+										val accessToken = userInteractor.getAccessToken()
 										// Both the success and error handlers receive the comment
 										// text.
-										disposables + getRetrofitInstance()
+										disposables addDisposable getRetrofitInstance()
 												.submitCallback(
 														accessToken,
 														SendFeedbackRequest(email, comment)

@@ -19,22 +19,22 @@ class ProfileFilledObserver constructor(
 												userModel as UserModel
 												// Null fields keep the previous text rather than
 												// clearing it.
-												userModel.userName?.let {
-														includableFilledProfileNameTv.text = it
-												}
 												userModel.name?.let {
-														includableFilledProfileSurnameTv.text = it
+														row4Title.text = it
+												}
+												userModel.surname?.let {
+														row5Title.text = it
 												}
 												userModel.nickname?.let {
-														includableFilledProfileNicknameTv.text = it
+														row9Title.text = it
 												}
 												userModel.email?.let {
-														includableFilledProfileMailTv.text = it
+														footerTitle.text = it
 												}
 
 												// Setting isChecked here also triggers any attached
 												// check listener.
-												includableFilledProfilePublishingSwitch.isChecked = userModel.isPublishingPhoto
+												notificationSwitch.isChecked = userModel.isPublishingPhoto
 										}
 								}
 

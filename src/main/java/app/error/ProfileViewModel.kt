@@ -36,7 +36,7 @@ class ProfileViewModel constructor(
 				checkAuthorization()
 				// Both subscriptions are kept in disposables together with the view model's other
 				// subscriptions.
-				disposables + infoInteractor.getFaq()
+				disposables addDisposable infoInteractor.loadFaq()
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(FaqListConsumer(this), FaqErrorConsumer(this))
@@ -67,7 +67,7 @@ class ProfileViewModel constructor(
 				// The user is fetched only when authorized; otherwise user keeps its previous
 				// value.
 				if (isAuthorized.value == true) {
-						disposables + userInteractor.getUser()
+						disposables addDisposable userInteractor.getUser()
 								.subscribeOn(Schedulers.io())
 								.observeOn(AndroidSchedulers.mainThread())
 								.doOnSubscribe(UserDoneConsumer(this))

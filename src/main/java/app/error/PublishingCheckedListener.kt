@@ -19,10 +19,10 @@ class PublishingCheckedListener constructor(
 		override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
 				with(fragment.viewModel) {
 						val userRepository = userInteractor.userRepository
-						val token = userInteractor.tokenStorage.getToken()
+						val token = userInteractor.getAccessToken()
 						// Sends the publishing flag as 1 or 0; the other request fields keep their defaults.
 						val request = ProfileInfoRequest(
-								isPublishing = if (isChecked) {
+								isPublishPhoto = if (isChecked) {
 										1
 								} else {
 										0
@@ -33,7 +33,7 @@ class PublishingCheckedListener constructor(
 								.map(VerifiedUpdateMapper(userRepository))
 						// Loading shows on subscribe and hides in doFinally, after success or
 						// error.
-						disposables + updateUser
+						disposables addDisposable updateUser
 								.observeOn(AndroidSchedulers.mainThread())
 								.subscribeOn(Schedulers.io())
 								.doOnSubscribe(UserDoneConsumerVm(this))

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class UserInteractor(
-    private val userRepository: LoginRepository,
+    val userRepository: LoginRepository,
     val userPreferences: UserPreferences
 ) {
 
@@ -23,10 +23,9 @@ class UserInteractor(
 
     fun signInWithFacebook(token: String, receiptData: String?): Single<Unit> {
 
-        // Throws synchronously while building the Single, so callers get an exception rather than
-        // onError.
+        // Without a unique id the Single fails, so the error reaches the caller's onError.
         val id: String = userPreferences.uniqueId
-            ?: throw Throwable("UniqueId is null")
+            ?: return Single.error(Throwable("UniqueId is null"))
 
         // The id is sent in the form Android_<uniqueId>.
         val table = "Android_${id}"
@@ -53,7 +52,7 @@ class UserInteractor(
      */
     fun signInWithGoogle(token: String, email: String?): Single<Unit> {
         val id: String = userPreferences.uniqueId
-            ?: throw Throwable("UniqueId is null")
+            ?: return Single.error(Throwable("UniqueId is null"))
 
         val table = "Android_${id}"
         return userRepository

@@ -9,6 +9,6 @@ class RouterConsumer(val viewModel: AuthorizationViewModel) : Consumer<UserModel
      * The received user is not read; every success opens the orders screen.
      */
     override fun accept(userModel: UserModel) {
-        viewModel.router.b(Screens.myOrdersScreen)
+        viewModel.router.backTo(Screens.myOrdersScreen)
     }
 }

@@ -3,19 +3,21 @@ package app.auth.authorization;
 import android.app.Application;
 
 import app.interactor.UserInteractor;
-import m0.e.b.a.l;
+import com.github.terrakok.cicerone.Router;
+
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh AuthorizationViewModel from values read at call time.
  */
-public final class ServiceFactory implements u0.a.a {
-    public final u0.a.a<Application> applicationProvider;
+public final class ServiceFactory implements Provider {
+    public final Provider<Application> applicationProvider;
 
-    public final u0.a.a<l> configProvider;
+    public final Provider<Router> configProvider;
 
-    public final u0.a.a<UserInteractor> networkProvider;
+    public final Provider<UserInteractor> networkProvider;
 
-    public ServiceFactory(u0.a.a<Application> app, u0.a.a<l> config, u0.a.a<UserInteractor> network) {
+    public ServiceFactory(Provider<Application> app, Provider<Router> config, Provider<UserInteractor> network) {
         this.applicationProvider = app;
         this.configProvider = config;
         this.networkProvider = network;

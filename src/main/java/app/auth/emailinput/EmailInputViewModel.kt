@@ -5,33 +5,35 @@ import app.auth.model2.UserModel
 import app.interactor.UserInteractor
 import app.navigation.Screens
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import m0.e.b.a.l
+import com.github.terrakok.cicerone.Router
 import app.extensions.getErrorMessage
 import ui.base.BaseViewModel
 
 class EmailInputViewModel(
     application: Application,
-    val router: l,
+    val router: Router,
     val userInteractor: UserInteractor
 ) : BaseViewModel(application) {
     var token: String? = null
     var socialNetwork: String? = null
 
-    fun submitRequest(request: t0.a.a.b.i<Unit>) {
+    fun submitRequest(request: Single<Unit>) {
         // getUser runs only after the sign-in request succeeds, and its result reaches the success
         // consumer.
-        request.f(Function {
+        request.flatMap(Function {
             userInteractor.getUser()
         })
-            .l(t0.a.a.h.a.b_3)
-            .i(AndroidSchedulers.mainThread())
-            .j(Consumer<UserModel> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<UserModel> {
                 // Set before navigating; a failure in sign-in or getUser skips both and shows a
                 // toast instead.
                 userInteractor.userPreferences.setAuthorized(true)
-                router.b(Screens.myOrdersScreen)
+                router.backTo(Screens.myOrdersScreen)
             }, Consumer<Throwable> {
                 toastMessage.setValue(it.getErrorMessage())
             })

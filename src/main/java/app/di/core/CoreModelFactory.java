@@ -3,19 +3,21 @@ package app.di.core;
 import android.app.Application;
 
 import app.interactor.UserInteractor;
-import m0.e.b.a.l;
+import com.github.terrakok.cicerone.Router;
+
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh PersonalDataEditorViewModel; no instance is cached.
  */
-public final class CoreModelFactory implements u0.a.a {
-    public final u0.a.a<l> configProvider;
+public final class CoreModelFactory implements Provider {
+    public final Provider<Router> configProvider;
 
-    public final u0.a.a<UserInteractor> repositoryProvider;
+    public final Provider<UserInteractor> repositoryProvider;
 
-    public final u0.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public CoreModelFactory(u0.a.a<l> config, u0.a.a<UserInteractor> repo, u0.a.a<Application> application) {
+    public CoreModelFactory(Provider<Router> config, Provider<UserInteractor> repo, Provider<Application> application) {
         this.configProvider = config;
         this.repositoryProvider = repo;
         this.applicationProvider = application;

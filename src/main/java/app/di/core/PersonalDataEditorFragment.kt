@@ -87,19 +87,19 @@ class PersonalDataEditorFragment : InjectableFragment(R.layout.fragment_personal
                                                             // mutable property to non-null.
                                                             val currentBinding = binding
                                                             if (currentBinding != null) {
-                                                                // Both card listeners share one class, told apart by
-                                                                // the integer first argument, 0 for name and 1 for
-                                                                // surname.
-                                                                currentBinding.nameCardView.setOnClickListener(
+                                                                // Both save listeners share one class, told apart by
+                                                                // the integer first argument, 0 for the save button
+                                                                // and 1 for the check image.
+                                                                currentBinding.saveButton.setOnClickListener(
                                                                     PersonalDataEditorActionListener(0, currentBinding, this)
                                                                 )
-                                                                currentBinding.surnameCardView.setOnClickListener(
+                                                                currentBinding.checkImage.setOnClickListener(
                                                                     PersonalDataEditorActionListener(1, currentBinding, this)
                                                                 )
-                                                                // The save button gets
-                                                                // PersonalDataSaveClickListener, which only calls
-                                                                // router.c().
-                                                                currentBinding.saveButton.setOnClickListener(
+                                                                // The close image gets
+                                                                // PersonalDataSaveClickListener, which leaves the
+                                                                // editor.
+                                                                currentBinding.closeImage.setOnClickListener(
                                                                     PersonalDataSaveClickListener(this)
                                                                 )
                                                             }

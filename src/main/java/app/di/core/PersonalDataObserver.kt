@@ -7,8 +7,8 @@ class PersonalDataObserver(val fragment: PersonalDataEditorFragment) : Observer<
     override fun onChanged(it: UserModel?) {
         it?.let { user ->
             with(fragment.binding ?: return) {
-                nameText.setText(user.name)
-                surnameText.setText(user.surname)
+                nameInput.setText(user.name)
+                surnameInput.setText(user.surname)
             }
         }
     }

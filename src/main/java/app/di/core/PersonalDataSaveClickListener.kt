@@ -4,7 +4,7 @@ import android.view.View
 
 class PersonalDataSaveClickListener(val fragment: PersonalDataEditorFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Only calls router.c(); neither the name nor the surname is passed anywhere.
-        fragment.viewModel.router.c()
+        // Leaves the editor; the close image gets this listener, saving is done by the save button.
+        fragment.viewModel.router.exit()
     }
 }

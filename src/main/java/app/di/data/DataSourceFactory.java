@@ -4,21 +4,23 @@ import android.app.Application;
 
 import app.interactor.DialogController;
 import app.interactor.PublishingInteractor;
-import m0.e.b.a.l;
+import com.github.terrakok.cicerone.Router;
+
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh PublishViewModel; no instance is cached.
  */
-public final class DataSourceFactory implements u0.a.a {
-    public final u0.a.a<l> configProvider;
+public final class DataSourceFactory implements Provider {
+    public final Provider<Router> configProvider;
 
-    public final u0.a.a<PublishingInteractor> helperProvider;
+    public final Provider<PublishingInteractor> helperProvider;
 
-    public final u0.a.a<DialogController> managerProvider;
+    public final Provider<DialogController> managerProvider;
 
-    public final u0.a.a<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public DataSourceFactory(u0.a.a<l> config, u0.a.a<PublishingInteractor> helper, u0.a.a<DialogController> manager, u0.a.a<Application> application) {
+    public DataSourceFactory(Provider<Router> config, Provider<PublishingInteractor> helper, Provider<DialogController> manager, Provider<Application> application) {
         this.configProvider = config;
         this.helperProvider = helper;
         this.managerProvider = manager;

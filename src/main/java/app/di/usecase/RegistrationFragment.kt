@@ -28,7 +28,7 @@ class RegistrationFragment: InjectableFragment(layoutId = R.layout.fragment_regi
     var callbackManager: CallbackManager? = null
 
     val viewModel by lazy {
-        getViewModel<RegistrationViewModel>()
+        obtainViewModel<RegistrationViewModel>()
     }
 
     /**
@@ -56,13 +56,13 @@ class RegistrationFragment: InjectableFragment(layoutId = R.layout.fragment_regi
         super.onViewCreated(view, savedInstanceState)
 
         binding = SignUpFormBinding.bind(view)
-        binding!!.fragmentRegistrationRegisterBtn.setOnClickListener(RegisterClickListener(0, this))
-        binding?.fragmentRegistrationSignInWithFacebookBtn?.setOnClickListener(FacebookLoginClickListener(this))
-        binding?.fragmentRegistrationSignInWithGoogleBtn?.setOnClickListener(RegisterClickListener(1, this))
-        binding?.fragmentRegistrationSignInWithBtn?.setOnClickListener(RegisterClickListener(2, this))
+        binding!!.button1.setOnClickListener(RegisterClickListener(0, this))
+        binding?.button2?.setOnClickListener(FacebookLoginClickListener(this))
+        binding?.button3?.setOnClickListener(RegisterClickListener(1, this))
+        binding?.button4?.setOnClickListener(RegisterClickListener(2, this))
         // LinkMovementMethod makes the links in the privacy text clickable. Text and links are
         // both white.
-        binding?.fragmentRegistrationProfilePrivacy?.run {
+        binding?.info?.run {
             movementMethod = LinkMovementMethod.getInstance()
             setTextColor(Color.WHITE)
             setLinkTextColor(Color.WHITE)

@@ -29,8 +29,8 @@ class RegistrationViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                userInteractor.userPreferences.setAuthenticationState(true)
-                router.c()
+                userInteractor.userPreferences.setAuthorized(true)
+                router.exit()
             }, {
                 toastMessage.setValue(it.getErrorMessage())
                 if (it is HttpException && it.code() == 420) {

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class SuccessConsumer<T>(private val viewModel: RegistrationViewModel): Consumer<UserModel> {
     override fun accept(user: UserModel?) {
-        viewModel.userInteractor.userPreferences.setAuthenticationState(true)
-        viewModel.router.c()
+        viewModel.userInteractor.userPreferences.setAuthorized(true)
+        viewModel.router.exit()
     }
 }

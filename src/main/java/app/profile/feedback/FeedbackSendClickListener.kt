@@ -9,6 +9,6 @@ class FeedbackSendClickListener constructor(
 ) : View.OnClickListener {
 		override fun onClick(view: View) {
 				// Passes the typed text as is, untrimmed and possibly empty.
-				feedbackDialog.onFeedbackClicked(feedbackInput.dialogFeedbackInputEt.text.toString())
+				feedbackDialog.onFeedbackClicked(feedbackInput.inputEditText.text.toString())
 		}
 }

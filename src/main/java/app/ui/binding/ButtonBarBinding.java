@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenvano.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -28,5 +29,18 @@ public final class ButtonBarBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    /**
+     * Binds the includable_empty_profile layout; the description text is not kept.
+     */
+    @NonNull
+    public static ButtonBarBinding bind(@NonNull View rootView) {
+        MaterialButton button = rootView.findViewById(R.id.includableEmptyProfileRegisterBtn);
+        if (button == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(R.id.includableEmptyProfileRegisterBtn));
+        }
+        return new ButtonBarBinding((ConstraintLayout) rootView, button, null);
     }
 }

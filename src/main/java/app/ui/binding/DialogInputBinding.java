@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zenvano.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -48,5 +49,31 @@ public final class DialogInputBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    /**
+     * Binds dialog_feedback. The popup card, title and dim container are not kept, so they are not
+     * looked up.
+     */
+    @NonNull
+    public static DialogInputBinding bind(@NonNull View rootView) {
+        int id = R.id.dialogFeedbackInputEt;
+        EditText input = rootView.findViewById(id);
+        if (input != null) {
+            id = R.id.dialogFeedbackCloseImg;
+            ImageView close = rootView.findViewById(id);
+            if (close != null) {
+                id = R.id.dialogFeedbackOkBtn;
+                MaterialButton confirm = rootView.findViewById(id);
+                if (confirm != null) {
+                    id = R.id.dialogFeedbackNoBtn;
+                    MaterialButton cancel = rootView.findViewById(id);
+                    if (cancel != null) {
+                        return new DialogInputBinding((FrameLayout) rootView, input, null, close, null, confirm, cancel, null);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.zenvano.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -51,5 +52,30 @@ public final class PhotoViewBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Binds fragment_publish; the first missing view is named in the exception.
+     */
+    @NonNull
+    public static PhotoViewBinding bind(@NonNull View rootView) {
+        int id = R.id.fragmentPublishBackImg;
+        ImageView image = rootView.findViewById(id);
+        if (image != null) {
+            id = R.id.fragmentPublishContainerLinearLayout;
+            LinearLayout container = rootView.findViewById(id);
+            if (container != null) {
+                id = R.id.fragmentPublishHashTagEditText;
+                HashTagEditText caption = rootView.findViewById(id);
+                if (caption != null) {
+                    id = R.id.fragmentPublishImg;
+                    PhotoView photo = rootView.findViewById(id);
+                    if (photo != null) {
+                        return new PhotoViewBinding((ConstraintLayout) rootView, image, container, caption, photo);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

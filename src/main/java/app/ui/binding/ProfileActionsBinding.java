@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.zenvano.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -48,4 +49,26 @@ public final class ProfileActionsBinding implements ViewBinding {
         return rootView;
     }
 
+    /**
+     * Binds fragment_profile with its two profile includes. The bottom menu is bound from the
+     * fragment root, as the other screens with that menu do.
+     */
+    @NonNull
+    public static ProfileActionsBinding bind(@NonNull View rootView) {
+        int id = R.id.fragmentProfileEmptyProfile;
+        View header = rootView.findViewById(id);
+        if (header != null) {
+            id = R.id.fragmentProfileFilledProfile;
+            View footer = rootView.findViewById(id);
+            if (footer != null) {
+                id = R.id.fragmentProfileLogoImageView;
+                ImageView image = rootView.findViewById(id);
+                if (image != null) {
+                    return new ProfileActionsBinding((ConstraintLayout) rootView, ButtonBarBinding.bind(header),
+                            SettingsBinding.bind(footer), image, IncludableBottomMenuBinding.bind(rootView));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
 }

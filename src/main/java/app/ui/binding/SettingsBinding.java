@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenvano.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -79,6 +80,9 @@ public final class SettingsBinding implements ViewBinding {
     public final ConstraintLayout row9Layout;
 
     @NonNull
+    public final TextView row9Title;
+
+    @NonNull
     public final ConstraintLayout row10Layout;
 
     @NonNull
@@ -110,6 +114,7 @@ public final class SettingsBinding implements ViewBinding {
         this.row7Expandable = row7Expandable;
         this.notificationSwitch = notificationSwitch;
         this.row9Layout = row9Layout;
+        this.row9Title = row9Title;
         this.row10Layout = row10Layout;
         this.footerTitle = footerTitle;
     }
@@ -118,5 +123,42 @@ public final class SettingsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    /**
+     * Binds the includable_filled_profile layout. Only the views the binding keeps are in the
+     * layout; the dropped ones are passed as null.
+     */
+    @NonNull
+    public static SettingsBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.includableFilledProfileReviewContainerView, R.id.includableFilledProfileFaqContainerView,
+                R.id.includableFilledProfileFaqExpandable, R.id.includableFilledProfileFaqTv,
+                R.id.includableFilledProfilePrivacyContainerView, R.id.includableFilledProfilePrivacyExpandable,
+                R.id.includableFilledProfilePrivacy, R.id.includableFilledProfileNameContainerView,
+                R.id.includableFilledProfileNameTv, R.id.includableFilledProfileSurnameContainerView,
+                R.id.includableFilledProfileSurnameTv, R.id.includableFilledProfileInfoContainerView,
+                R.id.includableFilledProfileInfoExpandable, R.id.includableFilledProfilePersonalDataContainerViewLabel,
+                R.id.includableFilledProfilePersonalDataContainerView, R.id.includableFilledProfilePersonalDataExpandable,
+                R.id.includableFilledProfilePublishingSwitch, R.id.includableFilledProfileNicknameContainerView,
+                R.id.includableFilledProfileNicknameTv, R.id.includableFilledProfileChangeAccountCointainer,
+                R.id.includableFilledProfileMailTv};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new SettingsBinding((NestedScrollView) rootView, null, null,
+                (ConstraintLayout) v[0], null,
+                (ConstraintLayout) v[1], (ExpandableLayout) v[2], (TextView) v[3], null, null,
+                (ConstraintLayout) v[4], (ExpandableLayout) v[5], null, null, null, (TextView) v[6],
+                (ConstraintLayout) v[7], null, (TextView) v[8],
+                (ConstraintLayout) v[9], null, (TextView) v[10],
+                (ConstraintLayout) v[11], (ExpandableLayout) v[12], null, null,
+                (TextView) v[13], (ConstraintLayout) v[14], (ExpandableLayout) v[15], null, null,
+                (SwitchMaterial) v[16], null, null,
+                (ConstraintLayout) v[17], (TextView) v[18], null,
+                (ConstraintLayout) v[19], null, (TextView) v[20]);
     }
 }

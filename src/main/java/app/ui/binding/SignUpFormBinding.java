@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zenvano.R;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -41,6 +42,9 @@ public final class SignUpFormBinding implements ViewBinding {
     public final TextView title;
 
     @NonNull
+    public final TextView info;
+
+    @NonNull
     public final MaterialButton button1;
 
     @NonNull
@@ -71,7 +75,7 @@ public final class SignUpFormBinding implements ViewBinding {
         @NonNull TextInputLayout btn8, //  not used
         @NonNull TextView title,
         @NonNull MaterialButton button1,
-        @NonNull TextView info, // not used
+        @NonNull TextView info,
         @NonNull MaterialButton button2,
         @NonNull MaterialButton button3,
         @NonNull MaterialButton button4,
@@ -87,6 +91,7 @@ public final class SignUpFormBinding implements ViewBinding {
         this.passwordInput = passwordInput;
         this.confirmInput = confirmInput;
         this.title = title;
+        this.info = info;
         this.button1 = button1;
         this.button2 = button2;
         this.button3 = button3;
@@ -99,4 +104,27 @@ public final class SignUpFormBinding implements ViewBinding {
         return rootView;
     }
 
+    /**
+     * Looks up the views of fragment_registration that the binding keeps; the views the constructor
+     * drops are not in the layout and are passed as null.
+     */
+    @NonNull
+    public static SignUpFormBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.fragmentRegistrationNicknameEt, R.id.fragmentRegistrationDivider, R.id.fragmentRegistrationEmailEt,
+                R.id.fragmentRegistrationPasswordEt, R.id.fragmentRegistrationPasswordAgainEt, R.id.fragmentRegistrationTitleTv,
+                R.id.fragmentRegistrationRegisterBtn, R.id.fragmentRegistrationProfilePrivacy,
+                R.id.fragmentRegistrationSignInWithFacebookBtn, R.id.fragmentRegistrationSignInWithGoogleBtn,
+                R.id.fragmentRegistrationSignInWithBtn};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = rootView.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new SignUpFormBinding((NestedScrollView) rootView, (TextInputEditText) views[0], null, views[1], null,
+                (TextInputEditText) views[2], null, (TextInputEditText) views[3], null, (TextInputEditText) views[4], null,
+                (TextView) views[5], (MaterialButton) views[6], (TextView) views[7], (MaterialButton) views[8],
+                (MaterialButton) views[9], (MaterialButton) views[10], null, null);
+    }
 }

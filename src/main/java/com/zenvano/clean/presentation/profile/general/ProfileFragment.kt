@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import ui.base.InjectableFragment
 import app.ui.binding.IncludableBottomMenuBinding
 import app.ui.binding.ProfileActionsBinding
-import app.ui.clean.presentation.profile.general.ProfileEmailObserver
+import app.error.AuthorizationObserver
 import app.error.ProfileFilledObserver
 import app.error.ProfileNameObserver
 import app.error.ProfileViewModel
@@ -26,9 +26,9 @@ class ProfileFragment : InjectableFragment(R.layout.fragment_profile),
     }
 
     val viewModel: ProfileViewModel by lazy { obtainViewModel(this) as ProfileViewModel }
-    private var binding: ProfileActionsBinding? = null
+    var binding: ProfileActionsBinding? = null
     private var menuBinding: IncludableBottomMenuBinding? = null
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
 
     init {
         // Registered in init so it is in place before the first lifecycle event.
@@ -44,8 +44,8 @@ class ProfileFragment : InjectableFragment(R.layout.fragment_profile),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = ProfileActionsBinding.bind(view)
-        menuBinding = binding?.fragmentProfileMenuView?.let { IncludableBottomMenuBinding.bind(it.root) }
-        binding?.fragmentProfileLogoImageView?.let { animateView(it, 600L) }
+        menuBinding = binding?.actionButton?.let { IncludableBottomMenuBinding.bind(it.root) }
+        binding?.image?.let { animateView(it, 600L) }
         // With no context the menu keeps its default colors; otherwise the profile tab is
         // highlighted.
         context?.let {
@@ -54,24 +54,24 @@ class ProfileFragment : InjectableFragment(R.layout.fragment_profile),
             menuBinding?.personTextView?.setTextColor(color)
         }
         // Each action is selected by its index in ProfileClickListener
-        binding?.fragmentProfileFilledProfile?.apply {
+        binding?.footer?.apply {
             // Without LinkMovementMethod, links in the privacy text are shown but cannot be
             // tapped.
-            includableFilledProfilePrivacy.movementMethod = LinkMovementMethod.getInstance()
-            includableFilledProfileReviewContainerView.setOnClickListener(ProfileClickListener(1, this@ProfileFragment))
-            includableFilledProfileChangeAccountCointainer.setOnClickListener(ProfileClickListener(2, this@ProfileFragment))
+            row3Title.movementMethod = LinkMovementMethod.getInstance()
+            row1Layout.setOnClickListener(ProfileClickListener(1, this@ProfileFragment))
+            row10Layout.setOnClickListener(ProfileClickListener(2, this@ProfileFragment))
             // The publishing switch reports its checked state through its own listener instead of
             // an index.
-            includableFilledProfilePublishingSwitch.setOnCheckedChangeListener(PublishingCheckedListener(this@ProfileFragment))
-            includableFilledProfilePersonalDataContainerView.setOnClickListener(ProfileClickListener(3, this@ProfileFragment))
-            includableFilledProfilePrivacyContainerView.setOnClickListener(ProfileClickListener(4, this@ProfileFragment))
-            includableFilledProfileFaqContainerView.setOnClickListener(ProfileClickListener(5, this@ProfileFragment))
-            includableFilledProfileInfoContainerView.setOnClickListener(ProfileClickListener(6, this@ProfileFragment))
-            includableFilledProfileNameContainerView.setOnClickListener(ProfileClickListener(7, this@ProfileFragment))
-            includableFilledProfileSurnameContainerView.setOnClickListener(ProfileClickListener(8, this@ProfileFragment))
-            includableFilledProfileNicknameContainerView.setOnClickListener(ProfileClickListener(0, this@ProfileFragment))
+            notificationSwitch.setOnCheckedChangeListener(PublishingCheckedListener(this@ProfileFragment))
+            row7Layout.setOnClickListener(ProfileClickListener(3, this@ProfileFragment))
+            row3Layout.setOnClickListener(ProfileClickListener(4, this@ProfileFragment))
+            row2Layout.setOnClickListener(ProfileClickListener(5, this@ProfileFragment))
+            row6Layout.setOnClickListener(ProfileClickListener(6, this@ProfileFragment))
+            row4Layout.setOnClickListener(ProfileClickListener(7, this@ProfileFragment))
+            row5Layout.setOnClickListener(ProfileClickListener(8, this@ProfileFragment))
+            row9Layout.setOnClickListener(ProfileClickListener(0, this@ProfileFragment))
         }
-        binding?.fragmentProfileEmptyProfile?.includableEmptyProfileRegisterBtn?.setOnClickListener(ProfileClickListener(10, this))
+        binding?.header?.button?.setOnClickListener(ProfileClickListener(10, this))
         menuBinding?.addImageView?.setOnClickListener(ProfileClickListener(11, this))
         menuBinding?.addTextView?.setOnClickListener(ProfileClickListener(12, this))
         menuBinding?.homeImageView?.setOnClickListener(ProfileClickListener(13, this))
@@ -84,9 +84,9 @@ class ProfileFragment : InjectableFragment(R.layout.fragment_profile),
         menuBinding?.searchTextView?.setOnClickListener(ProfileClickListener(9, this))
         // Tied to viewLifecycleOwner so observers are dropped when the view is destroyed and not
         // doubled when it is recreated.
-        viewModel.email.observe(viewLifecycleOwner, ProfileEmailObserver(this))
-        viewModel.name.observe(viewLifecycleOwner, ProfileNameObserver(this))
-        viewModel.filled.observe(viewLifecycleOwner, ProfileFilledObserver(this))
+        viewModel.isAuthorized.observe(viewLifecycleOwner, AuthorizationObserver(this))
+        viewModel.faqText.observe(viewLifecycleOwner, ProfileNameObserver(this))
+        viewModel.user.observe(viewLifecycleOwner, ProfileFilledObserver(this))
     }
 
 }

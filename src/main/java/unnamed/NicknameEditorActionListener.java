@@ -8,7 +8,7 @@ import com.app.features.presentation.account.nickname.NicknameEditorFragment;
 /**
  * Kinds 0 and 1 do the same thing; any other kind throws NullPointerException.
  */
-public final class NicknameSaveClickListener implements View.OnClickListener {
+public final class NicknameEditorActionListener implements View.OnClickListener {
     public final int kind;
     public final Object holder;
     public final Object presenter;
@@ -21,17 +21,17 @@ public final class NicknameSaveClickListener implements View.OnClickListener {
                 // Runs with the clicked view before the nickname is read.
                 shared.util.Extensions.hideKeyboard(view);
                 // The input text is passed as typed, with no trimming or check here.
-                NicknameEditorFragment.getViewModel((NicknameEditorFragment) this.presenter).changeNickname(((EditFormBinding) this.holder).input.getText().toString());
+                ((NicknameEditorFragment) this.presenter).getViewModel().changeNickname(((EditFormBinding) this.holder).input.getText().toString());
                 return;
             }
             throw null;
         } else {
             shared.util.Extensions.hideKeyboard(view);
-            NicknameEditorFragment.getViewModel((NicknameEditorFragment) this.presenter).changeNickname(((EditFormBinding) this.holder).input.getText().toString());
+            ((NicknameEditorFragment) this.presenter).getViewModel().changeNickname(((EditFormBinding) this.holder).input.getText().toString());
         }
     }
 
-    public NicknameSaveClickListener(int i, Object obj, Object obj2) {
+    public NicknameEditorActionListener(int i, Object obj, Object obj2) {
         this.kind = i;
         this.holder = obj;
         this.presenter = obj2;

@@ -5,13 +5,14 @@ import android.view.View;
 import app.ui.binding.PersonalDataEditorBinding;
 import app.di.core.PersonalDataEditorFragment;
 import app.di.core.PersonalDataEditorViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds behave the same. They read name and surname from the binding and pass them to the
  * fragment's view model. binding must be a PersonalDataEditorBinding and presenter a
  * PersonalDataEditorFragment.
  */
-public final class PersonalDataSaveClickListener implements View.OnClickListener {
+public final class PersonalDataEditorActionListener implements View.OnClickListener {
     public final int kind;
     public final Object binding;
     public final Object presenter;
@@ -28,27 +29,27 @@ public final class PersonalDataSaveClickListener implements View.OnClickListener
                 throw null;
             }
 
-            w0.m.b.j.d(v, "it");
+            Intrinsics.checkNotNullExpressionValue(v, "it");
             shared.util.Extensions.hideKeyboard(v);
             fragment = (PersonalDataEditorFragment) this.presenter;
-            PersonalDataEditorViewModel viewModel = PersonalDataEditorFragment.getViewModel(fragment);
+            PersonalDataEditorViewModel viewModel = fragment.getViewModel();
             // Text is passed exactly as typed, without trimming, and empty fields give empty
             // strings.
             name = ((PersonalDataEditorBinding) this.binding).nameInput.getText().toString();
             surname = ((PersonalDataEditorBinding) this.binding).surnameInput.getText().toString();
             viewModel.changeNameAndSurname(name, surname);
         } else {
-            w0.m.b.j.d(v, "it");
+            Intrinsics.checkNotNullExpressionValue(v, "it");
             shared.util.Extensions.hideKeyboard(v);
             fragment = (PersonalDataEditorFragment) this.presenter;
-            PersonalDataEditorViewModel viewModel = PersonalDataEditorFragment.getViewModel(fragment);
+            PersonalDataEditorViewModel viewModel = fragment.getViewModel();
             name = ((PersonalDataEditorBinding) this.binding).nameInput.getText().toString();
             surname = ((PersonalDataEditorBinding) this.binding).surnameInput.getText().toString();
             viewModel.changeNameAndSurname(name, surname);
         }
     }
 
-    public PersonalDataSaveClickListener(int kind, Object binding, Object presenter) {
+    public PersonalDataEditorActionListener(int kind, Object binding, Object presenter) {
         this.kind = kind;
         this.binding = binding;
         this.presenter = presenter;
