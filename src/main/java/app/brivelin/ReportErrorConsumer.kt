@@ -9,7 +9,7 @@ class ReportErrorConsumer(
     /**
      * Input must be a Throwable. The toast shows getErrorMessage of it.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         owner.showToast((t as Throwable).getErrorMessage())
     }
 }
