@@ -1,7 +1,8 @@
 package app.hashtag.ui.action
 
 import androidx.lifecycle.Observer
-import com.zenvano.clean.presentation.briveLin.adapter.BriveLinAdapter
+import app.brivelin.model.BriveLinModel
+import brivelin.ui.BriveLinAdapter
 
 class BriveLinObserver(
     private val fragment: BriveLinSearchFragment
@@ -12,7 +13,7 @@ class BriveLinObserver(
      */
     override fun onChanged(data: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val feed = (data as ArrayList<Any?>)
+        val feed = (data as ArrayList<BriveLinModel>)
 
         val binding = fragment.binding
         if (binding != null) {

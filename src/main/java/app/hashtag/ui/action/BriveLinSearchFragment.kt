@@ -9,13 +9,16 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.hashtag.ui.TagModel
-import app.hashtag.ui.OnTagClickListener
+import app.hashtag.ui.TagAdapter.OnTagClickListener
 import app.brivelin.model.OrderService
 import app.brivelin.model.BriveLinModel
 import app.ui.binding.HashTagListBinding
 import app.ui.binding.IncludableBottomMenuBinding
 import app.util.animateView
 import com.zenvano.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import brivelin.ui.BriveLinAdapter
 import ui.base.InjectableFragment
 import unnamed.SettingsActionClickListener
@@ -26,7 +29,7 @@ import unnamed.SettingsActionClickListener
  */
 class BriveLinSearchFragment : InjectableFragment(R.layout.fragment_photo_feed_search), BriveLinAdapter.Listener, OnTagClickListener {
 
-    private var binding: HashTagListBinding? = null
+    var binding: HashTagListBinding? = null
     private lateinit var menuBinding: IncludableBottomMenuBinding
     val viewModel by lazy {
         obtainViewModel(this) as BriveLinSearchViewModel
@@ -58,13 +61,13 @@ class BriveLinSearchFragment : InjectableFragment(R.layout.fragment_photo_feed_s
             }
 
             val callable = ImageSaveCallable(context, currentBitmap)
-            t0.a.a.e.e.d.g(callable)
-                    .l(t0.a.a.h.a.b_3)
-                    .i(t0.a.a.a.a.b.a())
-                    .d(SavingToastConsumer(toast, context))
-                    .e(SavedToastConsumer(toast, context))
-                    .c(ErrorToastConsumer(toast, context))
-                    .j(SilentUriConsumer, SilentFailureConsumer)
+            Single.fromCallable(callable)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(SavingToastConsumer(toast, context))
+                    .doOnSuccess(SavedToastConsumer(toast, context))
+                    .doOnError(ErrorToastConsumer(toast, context))
+                    .subscribe(SilentUriConsumer, SilentFailureConsumer)
         } else {
             Toast.makeText(requireContext(), getString(R.string.string_gave_permissions), Toast.LENGTH_LONG).show()
         }
@@ -120,7 +123,7 @@ class BriveLinSearchFragment : InjectableFragment(R.layout.fragment_photo_feed_s
         launcher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 
-    override fun onShare(data: List<OrderService?>, animation: String?, photo: Bitmap) {
+    override fun onShare(data: List<OrderService>, animation: String?, photo: Bitmap) {
         viewModel.share(data, animation, photo)
     }
 
@@ -128,7 +131,7 @@ class BriveLinSearchFragment : InjectableFragment(R.layout.fragment_photo_feed_s
      * While the slider is touched, layout passes on the list are suppressed.
      */
     override fun onSliderTouch(touched: Boolean) {
-        binding?.listA?.suppressLayout(touched)
+        binding?.fragmentBriveLinSearchRecyclerView?.suppressLayout(touched)
     }
 
     override fun onRemovePublication(photo: BriveLinModel) {

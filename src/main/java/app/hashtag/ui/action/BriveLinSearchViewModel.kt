@@ -14,6 +14,10 @@ import app.order.events.dialog.DialogAction
 import app.order.events.dialog.DialogType
 import app.brivelin.model.OrderService
 import app.brivelin.model.BriveLinModel
+import com.github.terrakok.cicerone.Router
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.util.getErrorMessage
 import app.util.toBase64
 import ui.base.BaseViewModel
@@ -24,9 +28,9 @@ import java.util.concurrent.TimeUnit
  * Backs the search screen: tag suggestions, photo feed, likes, sharing, removal and retouch
  * navigation.
  */
-class BriveLinSearchViewModel(private val router: m0.e.b.a.l, private val publishingInteractor: PublishingInteractor,
-                               private val photoProcessingInteractor: PhotoInteractor, private val userInteractor: UserInteractor,
-                               private val dialogInteractor: DialogController, application: Application) : BaseViewModel(application) {
+class BriveLinSearchViewModel(@JvmField val router: Router, private val publishingInteractor: PublishingInteractor,
+                               val photoProcessingInteractor: PhotoInteractor, private val userInteractor: UserInteractor,
+                               val dialogInteractor: DialogController, application: Application) : BaseViewModel(application) {
 
     /**
      * Both start as empty lists so observers get a non-null value at once.
@@ -34,39 +38,39 @@ class BriveLinSearchViewModel(private val router: m0.e.b.a.l, private val publis
     val photos = MutableLiveData<ArrayList<BriveLinModel>>(ArrayList())
     val selectedTags = MutableLiveData<ArrayList<TagModel>>(ArrayList())
 
-    val publishTagSubject = t0.a.a.i.a<String>()
+    val publishTagSubject = PublishSubject.create<String>()
     var tagList = ArrayList<ServiceModel>()
 
     init {
         disposables addDisposable photoProcessingInteractor.loadServices()
-                .l(t0.a.a.h.a.b_3)
-                .j(FeedbackListAdder(this), FeedbackErrorMessageConsumer(this))
+                .subscribeOn(Schedulers.io())
+                .subscribe(FeedbackListAdder(this), FeedbackErrorMessageConsumer(this))
 
         // Initial suggestions use an empty query, so getTags receives true as its second argument.
         searchTags("")
 
         // LoadingConsumer shows the loader for this load and HideLoadingAction hides it.
         publishingInteractor.loadCategories(1)
-                .d(LoadingConsumer(this))
-                .b(HideLoadingAction(this))
-                .l(t0.a.a.h.a.b_3)
-                .i(t0.a.a.a.a.b.a())
-                .j(PhotosConsumer(this), ErrorConsumer(this))
+                .doOnSubscribe(LoadingConsumer(this))
+                .doFinally(HideLoadingAction(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PhotosConsumer(this), ErrorConsumer(this))
                 .run {
                     disposables addDisposable this
                 }
 
         // Debounce typed queries by one second before searching tags
-        disposables addDisposable t0.a.a.e.e.c.b(publishTagSubject, 1L, TimeUnit.SECONDS, t0.a.a.h.a.a_4)
-                .c(QueryConsumer(this), SilentThrowableConsumer)
+        disposables addDisposable publishTagSubject.debounce(1L, TimeUnit.SECONDS, Schedulers.computation())
+                .subscribe(QueryConsumer(this), SilentThrowableConsumer)
     }
 
     fun searchTags(query: String) {
         val isEmpty = query.isEmpty()
         disposables addDisposable publishingInteractor.getTags(query, isEmpty)
-                .l(t0.a.a.h.a.b_3)
-                .i(t0.a.a.a.a.b.a())
-                .j({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Results are copied into a new list, replacing the previous suggestions
                     // entirely.
                     selectedTags.value = ArrayList(it)
@@ -76,26 +80,27 @@ class BriveLinSearchViewModel(private val router: m0.e.b.a.l, private val publis
     }
 
     fun addToFavorites(id: Long, result: () -> Unit) {
-        val completable = publishingInteractor.favorite(id).b(FavoriteSubscribeConsumer(this))
-        val subscribed = t0.a.a.e.e.a.a(completable, FunctionRunnable(0, this)).g(t0.a.a.h.a.b_3)
+        val completable = publishingInteractor.favorite(id).doOnSubscribe(FavoriteSubscribeConsumer(this))
+        val subscribed = completable.doFinally(FunctionRunnable(0, this)).subscribeOn(Schedulers.io())
         // The caller's result callback is passed only with the success handler; failures go to
         // FavoriteErrorConsumer.
-        disposables addDisposable t0.a.a.e.e.a.b(subscribed, t0.a.a.a.a.b.a())
-                .d(FunctionRunnable(1, result), FavoriteErrorConsumer(this))
+        disposables addDisposable subscribed.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FunctionRunnable(1, result), FavoriteErrorConsumer(this))
     }
 
-    fun share(data: List<OrderService?>, animation: String?, photo: Bitmap) {
+    fun share(data: List<OrderService>, animation: String?, photo: Bitmap) {
         // Guests get the registration dialog instead of sharing; for signed-in users the
         // interactor is reset before the photo is encoded.
         if (userInteractor.isAuthorized()) {
             photoProcessingInteractor.reset()
             val application = getApplication<Application>()
             disposables addDisposable photo.toBase64()
-                    .h(ShareFunction(this, photo, application, data))
-                    .l(t0.a.a.h.a.b_3)
-                    .d(ShareSubscribeConsumer(this))
-                    .b(ShareFinallyAction(this))
-                    .j(ShareResultConsumer(this, animation), ShareErrorConsumer)
+                    .map(ShareFunction(this, photo, application, data))
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(ShareSubscribeConsumer(this))
+                    .doFinally(ShareFinallyAction(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ShareResultConsumer(this, animation), ShareErrorConsumer)
         } else {
             val action = DialogAction(DialogType.REGISTER_TO_RETOUCH, "", RegisterDialogCallback(this))
             dialogInteractor.show(action)
@@ -103,30 +108,30 @@ class BriveLinSearchViewModel(private val router: m0.e.b.a.l, private val publis
     }
 
     fun removePublication(photo: BriveLinModel) {
-        disposables addDisposable publishingInteractor.removePublication(photo.id)
-                .g(t0.a.a.h.a.b_3)
-                .c(t0.a.a.a.a.b.a())
-                .b(RemoveSubscribeConsumer(this))
-                .a(RemoveFinallyAction(this))
-                .d(PublicationRemovedAction(this, photo), RemoveErrorConsumer(this))
+        disposables addDisposable publishingInteractor.removePublication(photo.feedId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(RemoveSubscribeConsumer(this))
+                .doFinally(RemoveFinallyAction(this))
+                .subscribe(PublicationRemovedAction(this, photo), RemoveErrorConsumer(this))
     }
 
     fun getPhotosByTags(tags: List<TagModel>) {
         disposables addDisposable publishingInteractor.getPhotosByTags(tags)
-                .l(t0.a.a.h.a.b_3)
-                .i(t0.a.a.a.a.b.a())
-                .j(TagPhotosConsumer(this), TagPhotosErrorConsumer(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(TagPhotosConsumer(this), TagPhotosErrorConsumer(this))
     }
 
     fun requestRetouch() {
         if (userInteractor.isAuthorized()) {
-            router.d(Screens.albumSelectorScreen)
+            router.navigateTo(Screens.albumSelectorScreen)
         } else {
             // The dialog is dismissed first; only a "REGISTER" choice then opens registration.
             val action = DialogAction(DialogType.REGISTER_TO_RETOUCH, "") {
                 dialogInteractor.dismiss()
                 if (it == "REGISTER")
-                    router.e(Screens.profileScreen, Screens.registrationScreen)
+                    router.newRootChain(Screens.profileScreen, Screens.registrationScreen)
             }
             dialogInteractor.show(action)
         }
@@ -134,10 +139,10 @@ class BriveLinSearchViewModel(private val router: m0.e.b.a.l, private val publis
 
     fun openRetouchScreen() {
         if (userInteractor.isAuthorized()) {
-            router.d(Screens.myOrdersScreen)
+            router.navigateTo(Screens.myOrdersScreen)
         } else {
             // Unlike requestRetouch, guests go straight to registration without a dialog.
-            router.e(Screens.profileScreen, Screens.registrationScreen)
+            router.newRootChain(Screens.profileScreen, Screens.registrationScreen)
         }
     }
 

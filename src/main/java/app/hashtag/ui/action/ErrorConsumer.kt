@@ -2,7 +2,7 @@ package app.hashtag.ui.action
 
 import app.util.getErrorMessage
 
-class ErrorConsumer<T>(private val viewModel: BriveLinSearchViewModel) : t0.a.a.d.b<T> {
+class ErrorConsumer<T>(private val viewModel: BriveLinSearchViewModel) : io.reactivex.rxjava3.functions.Consumer<T> {
     override fun accept(t: T) {
         // Throws ClassCastException if t is not a Throwable.
         val message = (t as Throwable).getErrorMessage()

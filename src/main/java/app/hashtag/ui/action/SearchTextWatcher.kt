@@ -25,7 +25,7 @@ class SearchTextWatcher(val binding: HashTagListBinding, val fragment: BriveLinS
         values?.forEach {
             suffix = suffix.removePrefix(it)
         }
-        fragment.viewModel.publishTagSubject.e(suffix)
+        fragment.viewModel.publishTagSubject.onNext(suffix)
     }
 
     override fun afterTextChanged(s: Editable?) {}

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Replaces the photo list with a new ArrayList copy, so later edits to the photo list leave the
  * received list unchanged.
  */
-class UserListConsumer constructor(private val viewModel: BriveLinSearchViewModel) : Consumer<Any> {
+class TagPhotosConsumer constructor(private val viewModel: BriveLinSearchViewModel) : Consumer<Any> {
 		override fun accept(t: Any) {
 				@Suppress("UNCHECKED_CAST")
 				val list = t as List<BriveLinModel>

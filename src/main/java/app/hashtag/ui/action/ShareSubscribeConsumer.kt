@@ -3,7 +3,7 @@ package app.hashtag.ui.action
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-class ProgressHideConsumer(
+class ShareSubscribeConsumer(
     private val viewModel: BriveLinSearchViewModel
 ) : Consumer<Disposable> {
 

@@ -2,7 +2,7 @@ package app.hashtag.ui.action
 
 import io.reactivex.rxjava3.functions.Consumer
 
-object SilentErrorConsumer : Consumer<Throwable> {
+object ShareErrorConsumer : Consumer<Throwable> {
     /**
      * Drops the error. The stream still terminates, but nothing is shown.
      */

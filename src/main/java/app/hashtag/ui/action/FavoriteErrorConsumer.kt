@@ -3,7 +3,7 @@ package app.hashtag.ui.action
 import app.extensions.getErrorMessage
 import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorDialogConsumer constructor(private val viewModel: BriveLinSearchViewModel) : Consumer<Any> {
+class FavoriteErrorConsumer constructor(private val viewModel: BriveLinSearchViewModel) : Consumer<Any> {
 		override fun accept(t: Any) {
 				// A value that is not a Throwable throws ClassCastException here.
 				val throwable = t as Throwable

@@ -7,7 +7,7 @@ import app.brivelin.model.OrderService
 import io.reactivex.rxjava3.functions.Function
 import java.io.IOException
 
-class ImageSaveFunction(
+class ShareFunction(
     private val viewModel: BriveLinSearchViewModel,
     private val bitmap: Bitmap,
     private val context: Context,

@@ -6,7 +6,7 @@ import app.brivelin.model.OrderService
 import app.navigation.Screens
 import io.reactivex.rxjava3.functions.Consumer
 
-class FilterApplyConsumer(
+class ShareResultConsumer(
     private val viewModel: BriveLinSearchViewModel,
     private val query: String?
 ) : Consumer<List<OrderService>> {

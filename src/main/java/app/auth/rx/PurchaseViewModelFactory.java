@@ -5,24 +5,26 @@ import android.app.Application;
 import app.interactor.DialogController;
 import app.interactor.PurchaseInteractor;
 import app.interactor.UserInteractor;
-import m0.e.b.a.l;
+import javax.inject.Provider;
+
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Each get() builds a fresh PurchaseViewModel; no instance is cached, and every field is read anew
  * per call.
  */
-public final class StorageFactory implements u0.a.a {
-    public final u0.a.a<Application> applicationProvider;
+public final class PurchaseViewModelFactory implements Provider {
+    public final Provider<Application> applicationProvider;
 
-    public final u0.a.a<l> configProvider;
+    public final Provider<Router> configProvider;
 
-    public final u0.a.a<PurchaseInteractor> storageProvider;
+    public final Provider<PurchaseInteractor> storageProvider;
 
-    public final u0.a.a<UserInteractor> networkProvider;
+    public final Provider<UserInteractor> networkProvider;
 
-    public final u0.a.a<DialogController> managerProvider;
+    public final Provider<DialogController> managerProvider;
 
-    public StorageFactory(u0.a.a<Application> app, u0.a.a<l> config, u0.a.a<PurchaseInteractor> storage, u0.a.a<UserInteractor> network, u0.a.a<DialogController> manager) {
+    public PurchaseViewModelFactory(Provider<Application> app, Provider<Router> config, Provider<PurchaseInteractor> storage, Provider<UserInteractor> network, Provider<DialogController> manager) {
         this.applicationProvider = app;
         this.configProvider = config;
         this.storageProvider = storage;

@@ -2,7 +2,7 @@ package app.hashtag.ui.action
 
 import app.navigation.Screens
 
-class RegisterActionHandler constructor(private val viewModel: BriveLinSearchViewModel) :
+class RegisterDialogCallback constructor(private val viewModel: BriveLinSearchViewModel) :
 		(String) -> Unit {
 		override fun invoke(action: String) {
 				// Every action dismisses the dialog; only "REGISTER" also resets navigation to

@@ -3,7 +3,7 @@ package app.hashtag.ui.action
 import app.brivelin.model.BriveLinModel
 import io.reactivex.rxjava3.functions.Action
 
-class RemoveUserAction constructor(
+class PublicationRemovedAction constructor(
 		private val viewModel: BriveLinSearchViewModel,
 		private val feedbackItem: BriveLinModel
 ) : Action {
