@@ -18,8 +18,8 @@ import com.github.terrakok.cicerone.Router
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
-import app.util.getErrorMessage
-import app.util.toBase64
+import app.extensions.getErrorMessage
+import app.utils.RxUtils
 import ui.base.BaseViewModel
 import unnamed.FunctionRunnable
 import java.util.concurrent.TimeUnit
@@ -94,7 +94,7 @@ class BriveLinSearchViewModel(@JvmField val router: Router, private val publishi
         if (userInteractor.isAuthorized()) {
             photoProcessingInteractor.reset()
             val application = getApplication<Application>()
-            disposables addDisposable photo.toBase64()
+            disposables addDisposable RxUtils.toBase64(photo)
                     .map(ShareFunction(this, photo, application, data))
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(ShareSubscribeConsumer(this))
