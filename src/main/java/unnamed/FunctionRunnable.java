@@ -4,9 +4,9 @@ import app.hashtag.ui.action.BriveLinSearchViewModel;
 
 /**
  * Type 0 hides loading on a BriveLinSearchViewModel. Type 1 calls invoke on the target as
- * w0.m.a.a. Other types throw NullPointerException.
+ * Function0. Other types throw NullPointerException.
  */
-public final class FunctionRunnable implements t0.a.a.d.a {
+public final class FunctionRunnable implements io.reactivex.rxjava3.functions.Action {
     // Selects which of the grouped actions this instance runs.
     public final int type;
     public final Object target;
@@ -23,7 +23,7 @@ public final class FunctionRunnable implements t0.a.a.d.a {
             if (i != 1) {
                 throw null;
             }
-            ((w0.m.a.a) this.target).invoke();
+            ((kotlin.jvm.functions.Function0) this.target).invoke();
         } else {
             ((BriveLinSearchViewModel) this.target).hideLoading();
         }

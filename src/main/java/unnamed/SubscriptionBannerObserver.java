@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.zenvano.R;
 import com.zenvano.clean.presentation.mainActivity.MainActivity;
 
-import app.ui.binding.CardItemBinding;
+import app.ui.binding.FragmentBannerBinding;
 import app.banner.BannerFragment;
 import app.auth.model.PurchaseModel;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public final class SubscriptionBannerObserver<T> implements Observer {
    public final void onChanged(Object t) {
       int kind = this.kind;
       String text;
-      CardItemBinding binding;
+      FragmentBannerBinding binding;
       TextView textView;
       if(kind != 0) {
          if(kind != 1) {
@@ -35,14 +35,14 @@ public final class SubscriptionBannerObserver<T> implements Observer {
                PurchaseModel purchase = (PurchaseModel)t;
                binding = BannerFragment.requireBinding((BannerFragment)this.fragment);
                text = ((BannerFragment)this.fragment).getString(R.string.string_free_subscription_description);
-               w0.m.b.j.d(text, "getString(R.string.strin\u2026subscription_description)");
-               textView = binding.titleText;
-               w0.m.b.j.d(textView, "fragmentBannerFreeSubscriptionDescription");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.strin\u2026subscription_description)");
+               textView = binding.fragmentBannerFreeSubscriptionDescription;
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "fragmentBannerFreeSubscriptionDescription");
                // The string must have one format specifier for the price, e.g. "%s per month" with
                // price "4.99" gives "4.99 per month". A second specifier would throw
                // MissingFormatArgumentException.
                text = String.format(text, Arrays.copyOf(new Object[]{purchase.price}, 1));
-               w0.m.b.j.d(text, "java.lang.String.format(format, *args)");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
                textView.setText(text);
             }
          } else {
@@ -51,11 +51,11 @@ public final class SubscriptionBannerObserver<T> implements Observer {
             PurchaseModel price = (PurchaseModel)t;
             binding = BannerFragment.requireBinding((BannerFragment)this.fragment);
             text = ((BannerFragment)this.fragment).getString(R.string.string_one_month_subscription);
-            w0.m.b.j.d(text, "getString(R.string.string_one_month_subscription)");
-            textView = binding.bodyText;
-            w0.m.b.j.d(textView, "fragmentBannerMonthSubscriptionTv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.string_one_month_subscription)");
+            textView = binding.fragmentBannerMonthSubscriptionTv;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "fragmentBannerMonthSubscriptionTv");
             text = String.format(text, Arrays.copyOf(new Object[]{price.price}, 1));
-            w0.m.b.j.d(text, "java.lang.String.format(format, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
             textView.setText(text);
          }
       } else {
@@ -70,7 +70,7 @@ public final class SubscriptionBannerObserver<T> implements Observer {
 
             // Clearing purchase marks it handled, and a null update is skipped by the check above.
             int defaultIndex = BannerFragment.DEFAULT_INDEX;
-            ((BannerFragment)this.fragment).getViewModel().purchase.setValue(null);
+            ((BannerFragment)this.fragment).getViewModel().getSelectedPlan().setValue(null);
          }
       }
 

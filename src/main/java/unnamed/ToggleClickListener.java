@@ -37,13 +37,13 @@ public final class ToggleClickListener implements View.OnClickListener {
             BannerViewModel viewModel = ((BannerFragment) this.target).getViewModel();
             // Observers of both values may briefly see neither option selected between these two
             // writes.
-            viewModel.firstOptionSelected.setValue(Boolean.FALSE);
-            viewModel.secondOptionSelected.setValue(Boolean.TRUE);
+            viewModel.getPlan500WpSelected().setValue(Boolean.FALSE);
+            viewModel.getPlan500Selected().setValue(Boolean.TRUE);
             return;
         }
         BannerViewModel viewModel = ((BannerFragment) this.target).getViewModel();
         // Between these two writes both options briefly read as selected.
-        viewModel.firstOptionSelected.setValue(Boolean.TRUE);
-        viewModel.secondOptionSelected.setValue(Boolean.FALSE);
+        viewModel.getPlan500WpSelected().setValue(Boolean.TRUE);
+        viewModel.getPlan500Selected().setValue(Boolean.FALSE);
     }
 }

@@ -97,5 +97,8 @@ class BannerFragment : InjectableFragment(R.layout.fragment_banner),
         const val DEFAULT_INDEX = 0
         const val ONE = 1
         const val TWO = 2
+
+        @JvmStatic
+        fun requireBinding(fragment: BannerFragment) = fragment.binding
     }
 }

@@ -6,12 +6,12 @@ import app.auth.model.PurchaseModel
 import app.interactor.PurchaseInteractor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import m0.e.b.a.l
+import com.github.terrakok.cicerone.Router
 import ui.base.BaseViewModel
 
 class BannerViewModel(
     private val purchaseInteractor: PurchaseInteractor,
-    val router: l,
+    val router: Router,
     application: Application
 ) : BaseViewModel(application) {
 
@@ -29,7 +29,7 @@ class BannerViewModel(
     init{
         // Loading starts at construction. Work runs on io; both consumers run on the main thread,
         // where LiveData values may be set.
-        disposables addDisposable purchaseInteractor.purchases
+        disposables addDisposable purchaseInteractor.getPurchases()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PlansLoadedConsumer(this),

@@ -1,7 +1,7 @@
 package app.auth.rx
 
 import app.auth.model2.UserModel
-import t0.a.a.d.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class CoinsCountConsumer(private val viewModel: PurchaseViewModel) :
     Consumer<Any> {

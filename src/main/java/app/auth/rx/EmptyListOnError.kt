@@ -1,13 +1,13 @@
 package app.auth.rx
 
-import t0.a.a.d.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns any error into an empty list so the stream continues to the mapper.
  */
-internal class EmptyListOnError : Function<Any, List<*>?> {
-    override fun apply(throwable: Any): List<*> {
-        return emptyList<Any>()
+internal class EmptyListOnError : Function<Any, List<Nothing>> {
+    override fun apply(throwable: Any): List<Nothing> {
+        return emptyList()
     }
 
     companion object {

@@ -12,6 +12,6 @@ class ErrorIgnoringConsumer<T> : Consumer<T> {
 
     companion object {
 
-        val instance: ErrorIgnoringConsumer<*> = ErrorIgnoringConsumer<Any>()
+        val instance: ErrorIgnoringConsumer<Any> = ErrorIgnoringConsumer<Any>()
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.rx
 
-import t0.a.a.d.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorMessageConsumer(private val viewModel: PurchaseViewModel?) : Consumer<Any> {
     override fun accept(throwable: Any) {

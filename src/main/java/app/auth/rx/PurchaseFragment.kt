@@ -16,7 +16,7 @@ class PurchaseFragment : InjectableFragment(R.layout.fragment_purchase) {
      * Created on first use, so reading arguments in onCreate already creates it; the same instance
      * is reused afterwards.
      */
-    private val viewModelLazy: PurchaseViewModel by lazy { obtainViewModel(this) }
+    private val viewModelLazy: PurchaseViewModel by lazy { obtainViewModel(this) as PurchaseViewModel }
     val viewModel: PurchaseViewModel get() = viewModelLazy
 
     /**
@@ -50,14 +50,14 @@ class PurchaseFragment : InjectableFragment(R.layout.fragment_purchase) {
         }
 
         // Every menu image and text view gets its own type code, 0 to 7.
-        menuBinding.addImageView.setOnClickListener(ActionClickListener(type = 0, fragment = this))
-        menuBinding.addTextView.setOnClickListener(ActionClickListener(type = 1, fragment = this))
-        menuBinding.homeImageView.setOnClickListener(ActionClickListener(type = 2, fragment = this))
-        menuBinding.homeTextView.setOnClickListener(ActionClickListener(type = 3, fragment = this))
-        menuBinding.personImageView.setOnClickListener(ActionClickListener(type = 4, fragment = this))
-        menuBinding.personTextView.setOnClickListener(ActionClickListener(type = 5, fragment = this))
-        menuBinding.searchImageView.setOnClickListener(ActionClickListener(type = 6, fragment = this))
-        menuBinding.searchTextView.setOnClickListener(ActionClickListener(type = 7, fragment = this))
+        menuBinding.addImageView.setOnClickListener(ActionClickListener(0, this))
+        menuBinding.addTextView.setOnClickListener(ActionClickListener(1, this))
+        menuBinding.homeImageView.setOnClickListener(ActionClickListener(2, this))
+        menuBinding.homeTextView.setOnClickListener(ActionClickListener(3, this))
+        menuBinding.personImageView.setOnClickListener(ActionClickListener(4, this))
+        menuBinding.personTextView.setOnClickListener(ActionClickListener(5, this))
+        menuBinding.searchImageView.setOnClickListener(ActionClickListener(6, this))
+        menuBinding.searchTextView.setOnClickListener(ActionClickListener(7, this))
 
         // Observers follow the view lifecycle, so they stop with the view and are added again on
         // each onViewCreated.

@@ -3,12 +3,12 @@ package app.auth.rx
 import m0.a.c.c.l.adapter.PurchaseAdapter
 import app.auth.model.PurchaseModel
 import app.auth.model.PurchaseType
-import t0.a.a.d.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class PurchaseListConsumer(private val viewModel: PurchaseViewModel) :
     Consumer<Any> {
     override fun accept(o: Any) {
-        val purchaseList = o as List<PurchaseModel?>
+        val purchaseList = o as List<PurchaseModel>
         // Items of any other type appear in neither list; a null item throws.
         val oneTimePurchaseList = purchaseList.filter { it!!.purchaseType == PurchaseType.PURCHASE }
         val subscriptionList = purchaseList.filter { it!!.purchaseType == PurchaseType.SUBSCRIBE }

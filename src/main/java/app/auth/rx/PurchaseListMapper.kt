@@ -3,16 +3,17 @@ package app.auth.rx
 import m0.a.c.c.l.adapter.ReviewAdapter
 import app.auth.model.PurchaseModel
 import app.auth.model.ReviewModel
-import t0.a.a.d.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
-class PurchaseListMapper(private val viewModel: PurchaseViewModel) : Function<Any, List<PurchaseModel?>?> {
-    override fun apply(o: Any): List<PurchaseModel?>? {
+class PurchaseListMapper(private val viewModel: PurchaseViewModel) : Function<Any, Single<List<PurchaseModel>>> {
+    override fun apply(o: Any): Single<List<PurchaseModel>> {
         val reviewList = o as List<ReviewModel>
         // An empty list leaves reviews null, so the reviews container stays hidden.
         if (!reviewList.isEmpty()) {
             viewModel.reviews.value = ReviewAdapter(reviewList)
         }
         // Purchases are returned whether or not reviews exist.
-        return viewModel.purchaseInteractor.purchases
+        return viewModel.purchaseInteractor.getPurchases()
     }
 }

@@ -14,9 +14,9 @@ import app.navigation.Screens
 import app.order.events.dialog.DialogAction
 import app.order.events.dialog.DialogType
 import javax.inject.Inject
-import m0.e.b.a.Router
-import t0.a.a.a.a.AndroidSchedulers
-import t0.a.a.c.Disposable
+import com.github.terrakok.cicerone.Router
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.base.BaseViewModel
 
@@ -31,6 +31,7 @@ class PurchaseViewModel : BaseViewModel, PurchaseAdapter.PurchaseListener {
     val coinsCount: MutableLiveData<Int>
     val purchaseResult = MutableLiveData<PurchaseModel>(null)
     val purchaseInteractor: PurchaseInteractor
+    @JvmField
     val router: Router
     private val userInteractor: UserInteractor
     private val dialogInteractor: DialogController
@@ -48,7 +49,7 @@ class PurchaseViewModel : BaseViewModel, PurchaseAdapter.PurchaseListener {
         this.userInteractor = userInteractor
         this.dialogInteractor = dialogInteractor
         // Seeded from the current user state so a count shows before updateUser returns.
-        coinsCount = MutableLiveData(userInteractor.state.coinsCount)
+        coinsCount = MutableLiveData(userInteractor.state.size)
         // getReviews errors become an empty list, so purchases still load; only mapper or consumer
         // errors reach ErrorMessageConsumer.
         val reviewsDisposable: Disposable =
@@ -56,7 +57,7 @@ class PurchaseViewModel : BaseViewModel, PurchaseAdapter.PurchaseListener {
                 .onErrorReturn(EmptyListOnError.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .f(PurchaseListMapper(this))
+                .flatMap(PurchaseListMapper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -83,7 +84,7 @@ class PurchaseViewModel : BaseViewModel, PurchaseAdapter.PurchaseListener {
     }
 
     fun onRetouchClick() {
-        if (userInteractor.isAuthorized) {
+        if (userInteractor.isAuthorized()) {
             router.navigateTo(Screens.albumSelectorScreen)
         } else {
 
@@ -94,7 +95,7 @@ class PurchaseViewModel : BaseViewModel, PurchaseAdapter.PurchaseListener {
                 dialogInteractor.dismiss()
                 // Only the REGISTER answer navigates; any other input just closes the dialog.
                 if (input == "REGISTER"){
-                    router.e(Screens.profileScreen, Screens.registrationScreen)
+                    router.newRootChain(Screens.profileScreen, Screens.registrationScreen)
                 }
             }
             dialogInteractor.show(registerPrompt)
@@ -102,10 +103,10 @@ class PurchaseViewModel : BaseViewModel, PurchaseAdapter.PurchaseListener {
     }
 
     fun onAuthClick() {
-        if (userInteractor.isAuthorized) {
+        if (userInteractor.isAuthorized()) {
             router.navigateTo(Screens.myOrdersScreen)
         } else {
-            router.e(Screens.profileScreen, Screens.registrationScreen)
+            router.newRootChain(Screens.profileScreen, Screens.registrationScreen)
         }
 
 

@@ -75,7 +75,7 @@ class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         /**
          * selectedTags is built after the toggle, so it already reflects clickedTag's new state.
          */
-        fun onTagClick(position: Int, clickedTag: TagModel?, selectedTags: List<TagModel>)
+        fun onTagClick(position: Int, clickedTag: TagModel, selectedTags: List<TagModel>)
     }
 
     /**

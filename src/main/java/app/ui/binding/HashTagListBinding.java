@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.zenvano.R;
 import com.zenvano.customViews.hashTagEditText.HashTagEditText;
 
 /**
@@ -20,7 +21,7 @@ public final class HashTagListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final HashTagEditText hashTagInput;
+    public final HashTagEditText fragmentBriveLinSearchHashTagEditText;
 
     @NonNull
     public final ImageView imageA;
@@ -29,7 +30,7 @@ public final class HashTagListBinding implements ViewBinding {
     public final ImageView imageB;
 
     @NonNull
-    public final RecyclerView listA;
+    public final RecyclerView fragmentBriveLinSearchRecyclerView;
 
     @NonNull
     public final RecyclerView listB;
@@ -47,10 +48,10 @@ public final class HashTagListBinding implements ViewBinding {
         // Argument order differs from field order: callers pass topIcon and parent between
         // hashTagInput and imageA.
         this.rootView = rootView;
-        this.hashTagInput = hashTagInput;
+        this.fragmentBriveLinSearchHashTagEditText = hashTagInput;
         this.imageA = imageA;
         this.imageB = imageB;
-        this.listA = listA;
+        this.fragmentBriveLinSearchRecyclerView = listA;
         this.listB = listB;
     }
 
@@ -58,6 +59,29 @@ public final class HashTagListBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Binds fragment_photo_feed_search; the first missing child is named in the exception before
+     * any cast runs. The bottom menu is bound from this same root.
+     */
+    @NonNull
+    public static HashTagListBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.fragmentBriveLinSearchHashTagEditText, R.id.fragmentBriveLinSearchTopIcon,
+                R.id.fragmentBriveLinSearchMenu, R.id.imageA, R.id.imageB, R.id.fragmentBriveLinSearchRecyclerView, R.id.listB};
+        for (int id : ids) {
+            if (rootView.findViewById(id) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+            }
+        }
+        return new HashTagListBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.fragmentBriveLinSearchHashTagEditText),
+                rootView.findViewById(R.id.fragmentBriveLinSearchTopIcon),
+                IncludableBottomMenuBinding.bind(rootView),
+                rootView.findViewById(R.id.imageA),
+                rootView.findViewById(R.id.imageB),
+                rootView.findViewById(R.id.fragmentBriveLinSearchRecyclerView),
+                rootView.findViewById(R.id.listB));
     }
 
 }

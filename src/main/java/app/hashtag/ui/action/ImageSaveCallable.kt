@@ -21,6 +21,6 @@ class ImageSaveCallable(
         // keeps names distinct across saves.
         val timeStamp = SimpleDateFormat("yyyyMMdd_hhmmssSSS").format(System.currentTimeMillis())
         val name = "ZenvaNo_$timeStamp.png"
-        return app.utils.RxUtils.saveImage(context, bitmap, null, name)
+        return app.utils.RxUtils.saveImage(context, bitmap, null, name) ?: throw IOException(name)
     }
 }

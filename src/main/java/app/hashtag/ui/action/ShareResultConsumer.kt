@@ -23,7 +23,7 @@ class ShareResultConsumer(
         viewModel.tagList.forEach { tag ->
             services.forEach { service ->
                 if (tag.id == service.serviceId) {
-                    tag.selected = true
+                    tag.isSelected = true
 
                     // Tags without sub-services are added whole. Otherwise only sub-services whose
                     // ids match the order get updated.
@@ -32,8 +32,8 @@ class ShareResultConsumer(
                     } else {
                         tag.subServices.forEach { subService ->
                             service.subServices.forEach { orderSubService ->
-                                subService.selected = true
                                 if (orderSubService.subServiceId == subService.id) {
+                                    subService.isSelected = true
                                     viewModel.photoProcessingInteractor
                                         .updateSubService(tag, subService)
                                 }

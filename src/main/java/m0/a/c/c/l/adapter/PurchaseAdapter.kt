@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.databinding.ItemFreePurchaseBinding
 import com.app.databinding.ItemPurchaseBinding
 import app.auth.model.PurchaseModel
-import com.app.feature.ui.purchase.model.PurchaseType
+import app.auth.model.PurchaseType
 import com.zenvano.R
 import ui.extensions.hide
 
@@ -90,7 +90,7 @@ class PurchaseAdapter(
                         // The buy listener below is still attached.
                         try {
                             when (purchase.purchaseType) {
-                                PurchaseType.SUBSCRIPTION -> {
+                                PurchaseType.SUBSCRIBE -> {
                                     val discountLabelRes = discountLabels[purchase.id]
                                     if (discountLabelRes != null) {
                                         itemPurchaseSaleLabelTv.text = context.getString(discountLabelRes)
@@ -100,7 +100,7 @@ class PurchaseAdapter(
                                     itemPurchaseSaleLabelSuffixTv.hide()
                                     itemPurchaseStarImg.hide()
                                 }
-                                PurchaseType.COIN_PACK -> {
+                                PurchaseType.PURCHASE -> {
                                     // A known count shows its bonus; for example, "350" fills in
                                     // 75. Unknown counts hide the suffix and star and show the
                                     // no-bonus text.

@@ -30,7 +30,7 @@ class ReviewAdapter(
             with(ItemReviewBinding.bind(itemView)) {
                 with(root) {
                     // A missing rating is shown as five stars.
-                    itemReviewRatingBar.rating = review.rating?.toFloat() ?: 5.0f
+                    itemReviewRatingBar.rating = review.raiting?.toFloat() ?: 5.0f
                     // The date and comment are shown exactly as stored, with no formatting.
                     itemReviewDateTv.text = review.date
                     itemReviewTextTv.text = review.comment
