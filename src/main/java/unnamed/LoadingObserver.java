@@ -31,12 +31,12 @@ public final class LoadingObserver<T> implements Observer {
                 throw null;
             }
             Boolean isLoading = (Boolean) o;
-            ScrollPaginationListener paginationListener = BriveLinFragment.getPaginationListener((BriveLinFragment) this.target);
-            w0.m.b.j.d(isLoading, "isLoading");
+            ScrollPaginationListener paginationListener = ((BriveLinFragment) this.target).getPagingListener();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
             // The listener is updated before any view work, so it sees the new state even when the
             // binding is gone.
-            paginationListener.isLoading = isLoading;
-            RefreshListBinding2 refreshListBinding2 = ((BriveLinFragment) this.target).feedBinding;
+            paginationListener.setLoading(isLoading);
+            RefreshListBinding2 refreshListBinding2 = ((BriveLinFragment) this.target).getFeedBinding();
             if (refreshListBinding2 != null) {
                 swipeRefreshLayout = refreshListBinding2.refreshLayout;
             }
@@ -46,11 +46,11 @@ public final class LoadingObserver<T> implements Observer {
             }
         } else {
             Boolean isLastPage = (Boolean) o;
-            ScrollPaginationListener paginationListener2 = BriveLinFragment.getPaginationListener((BriveLinFragment) this.target);
-            w0.m.b.j.d(isLastPage, "isLastPage");
+            ScrollPaginationListener paginationListener2 = ((BriveLinFragment) this.target).getPagingListener();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isLastPage, "isLastPage");
             // setHasFixedSize runs on every last-page change, whatever the value.
-            paginationListener2.isLastPage = isLastPage;
-            RefreshListBinding2 refreshListBinding22 = ((BriveLinFragment) this.target).feedBinding;
+            paginationListener2.setLastPage(isLastPage);
+            RefreshListBinding2 refreshListBinding22 = ((BriveLinFragment) this.target).getFeedBinding();
             if (refreshListBinding22 != null) {
                 RecyclerView recyclerView = refreshListBinding22.list;
                 if (recyclerView != null) {

@@ -14,33 +14,33 @@ public final class MenuActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 and 1 pass the camera screen, 2 and 3 Screens.home to f, 4 and 5 run
-        // onPrimaryAction, 6 and 7 pass Screens.profile.
+        // Kinds 0 and 1 open the shop, 2 and 3 make the feed the new root, 4 and 5 run
+        // onPrimaryAction, 6 and 7 open the search.
         switch (this.kind) {
             case 0:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    m0.e.b.a.l.d(fragment.getViewModel().router, Screens.camera(Screens.INSTANCE, false, 1), false, 2, null);
+                    fragment.getViewModel().getRouter().navigateTo(Screens.INSTANCE.orderDetailsScreen(false));
                     return;
                 }
             case 1:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    m0.e.b.a.l.d(fragment.getViewModel().router, Screens.camera(Screens.INSTANCE, false, 1), false, 2, null);
+                    fragment.getViewModel().getRouter().navigateTo(Screens.INSTANCE.orderDetailsScreen(false));
                     return;
                 }
             case 2:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    m0.e.b.a.l router = fragment.getViewModel().router;
-                    router.f(Screens.home);
+                    com.github.terrakok.cicerone.Router router = fragment.getViewModel().getRouter();
+                    router.newRootScreen(Screens.INSTANCE.getBriveLinScreen());
                     return;
                 }
             case 3:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    m0.e.b.a.l router = fragment.getViewModel().router;
-                    router.f(Screens.home);
+                    com.github.terrakok.cicerone.Router router = fragment.getViewModel().getRouter();
+                    router.newRootScreen(Screens.INSTANCE.getBriveLinScreen());
                     return;
                 }
             case 4:
@@ -58,15 +58,15 @@ public final class MenuActionClickListener implements View.OnClickListener {
             case 6:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    m0.e.b.a.l router = fragment.getViewModel().router;
-                    m0.e.b.a.l.d(router, Screens.profile, false, 2, null);
+                    com.github.terrakok.cicerone.Router router = fragment.getViewModel().getRouter();
+                    router.navigateTo(Screens.INSTANCE.getBriveLinSearchScreen());
                     return;
                 }
             case 7:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    m0.e.b.a.l router = fragment.getViewModel().router;
-                    m0.e.b.a.l.d(router, Screens.profile, false, 2, null);
+                    com.github.terrakok.cicerone.Router router = fragment.getViewModel().getRouter();
+                    router.navigateTo(Screens.INSTANCE.getBriveLinSearchScreen());
                     return;
                 }
             default:

@@ -8,7 +8,7 @@ class ApplyBitmapFunction(
     private val owner: RetouchViewModel,
     private val source: android.graphics.Bitmap,
     private val context: android.content.Context,
-    private val filters: List<ServiceModel>,
+    private val filters: List<app.brivelin.model.OrderService>,
 ) : Function<Any, Any> {
     /**
      * Input must be a String for setPhoto. The source bitmap goes through h.U into a file Uri.

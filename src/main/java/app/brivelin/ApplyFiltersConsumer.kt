@@ -28,9 +28,10 @@ class ApplyFiltersConsumer(
                         if (s.subServices.isEmpty()) photoProcessingInteractor.addService(s)
                         else s.subServices.forEach { sub1 ->
                             sub.subServices.forEach { sub2 ->
-                                sub1.selected = true
-                                if (sub2.subServiceId == sub1.id)
+                                if (sub2.subServiceId == sub1.id) {
+                                    sub1.selected = true
                                     photoProcessingInteractor.updateSubService(s, sub1)
+                                }
                             }
                         }
                         // Progress is set only when the order carries a slider value.
@@ -39,7 +40,7 @@ class ApplyFiltersConsumer(
                 }
             }
             showToast(getApplication<Application>().getString(R.string.string_filters_are_applied))
-            router.d(Screens.albumSelectorScreen)
+            router.navigateTo(Screens.albumSelectorScreen)
         }
     }
 }

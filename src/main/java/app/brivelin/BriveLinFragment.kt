@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.onboarding.paging.ScrollPaginationListener
 import app.ui.binding.IncludableBottomMenuBinding
-import app.ui.binding.RefreshListBinding
+import app.ui.binding.RefreshListBinding2
 import app.order.events.dialog.DialogAction
 import app.order.events.dialog.DialogType
 import app.brivelin.model.OrderService
@@ -25,28 +25,32 @@ import unnamed.ActionRunnable2
 import unnamed.LoadingObserver
 import unnamed.ProfileActionClickListener
 import com.zenvano.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_feed), BriveLinAdapter.Listener {
 
     /**
      * Lazy, so the view model is first created on use, after the fragment is attached.
      */
-    internal val viewModel by lazy { createViewModel(this) as RetouchViewModel }
+    val viewModel by lazy { obtainViewModel(this) as RetouchViewModel }
     /**
      * Nullable so callers can skip work through ?. when no view is bound.
      */
-    internal var feedBinding: RefreshListBinding? = null
-    internal lateinit var pagingListener: ScrollPaginationListener
+    var feedBinding: RefreshListBinding2? = null
+    lateinit var pagingListener: ScrollPaginationListener
     lateinit var menuBinding: IncludableBottomMenuBinding
     /**
      * Disposed only in onDestroy, so subscriptions can outlive a destroyed view.
      */
-    private val disposables = t0.a.a.c.a()
+    private val disposables = CompositeDisposable()
     private var selectedBitmap: Bitmap? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModelFactory()
+        viewModelFactory
 
         context?.run {
             activity?.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimaryBackground)))
@@ -55,13 +59,13 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         menuBinding = IncludableBottomMenuBinding.bind(view)
-        feedBinding = RefreshListBinding.bind(view)
+        feedBinding = RefreshListBinding2.bind(view)
         context?.run {
             with(menuBinding) {
                 val colorId = ContextCompat.getColor(this@run, R.color.colorMenuSelected)
@@ -104,21 +108,20 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
 
         // Bound to viewLifecycleOwner, so a recreated view does not stack duplicate observers.
         viewModel.filterItems.observe(viewLifecycleOwner, PhotoListObserver(this))
-        viewModel.isEmpty.observe(viewLifecycleOwner, LoadingObserver(0, this))
-        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver(1, this))
+        viewModel.isEmpty.observe(viewLifecycleOwner, LoadingObserver<Boolean>(0, this))
+        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver<Boolean>(1, this))
         viewModel.currentPage.observe(viewLifecycleOwner, PageCountObserver(this))
     }
 
     override fun onLike(feedId: Long, result: () -> Unit) {
         viewModel.run {
             // The like chain joins disposables, so onDestroy cancels an unfinished request.
-            addDisposable(disposables, t0.a.a.e.e.a.b(
-                    t0.a.a.e.e.a.a(publishingInteractor.favorite(feedId)
-                            .b(LikeStartConsumer(viewModel)),
-                            ActionRunnable2(0, viewModel))
-                            .g(t0.a.a.h.a.b_3),
-                    t0.a.a.a.a.b.a())
-                    .d(ActionRunnable2(1, result),
+            addDisposable(disposables, publishingInteractor.favorite(feedId)
+                            .doOnSubscribe(ShowLoadingConsumer(viewModel))
+                            .doFinally(ActionRunnable2(0, viewModel))
+                            .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ActionRunnable2(1, result),
                             ErrorMessageConsumer(viewModel))
             )
         }
@@ -129,18 +132,18 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
             // Unauthorized users get a registration dialog, and no processing starts.
             if (userInteractor.isAuthorized()) {
                 // Processing state is reset before each new share.
-                photoProcessingInteractor.reset()
+                photoProcessingInteractor.clearState()
                 val app = getApplication<Application>()
                 addDisposable(disposables, q0.a.b.b.g.h.T(photo)
-                        .h(ApplyBitmapFunction(this, photo, app, data))
-                        .l(t0.a.a.h.a.b_3)
-                        .d(ShowLoadingThirdConsumer(this))
-                        .b(HideLoadingSecondAction(viewModel))
-                        .i(t0.a.a.a.a.b.a())
-                        .j(ApplyFiltersConsumer(this, text),
+                        .map(ApplyBitmapFunction(this, photo, app, data))
+                        .subscribeOn(Schedulers.io())
+                        .doOnSubscribe(ShowLoadingThirdConsumer(this))
+                        .doFinally(HideLoadingSecondAction(viewModel))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(ApplyFiltersConsumer(this, text),
                                 IgnoreErrorConsumer))
             } else {
-                dialogInteractor.showDialog(DialogAction(DialogType.REGISTER_TO_RETOUCH, "", RegisterDialogCallback(this)))
+                dialogInteractor.show(DialogAction(DialogType.REGISTER_TO_RETOUCH, "", RegisterDialogCallback(this)))
             }
         }
     }
@@ -180,13 +183,13 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
                 toast.show()
             } else {
                 // Added to disposables so onDestroy cancels a save that is still running.
-                disposables.c(t0.a.a.e.e.d.g(SaveBitmapCallable(context, bitmap))
-                    .l(t0.a.a.h.a.b_3)
-                    .i(t0.a.a.a.a.b.a())
-                    .d(SavingStartedConsumer(toast, context))
-                    .e(SavedImageConsumer(toast, context))
-                    .c(SaveErrorConsumer(toast, context))
-                    .j(EmptyUriConsumer, EmptyErrorConsumer))
+                disposables.add(Single.fromCallable(SaveBitmapCallable(context, bitmap))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(SavingStartedConsumer(toast, context))
+                    .doOnSuccess(SavedImageConsumer(toast, context))
+                    .doOnError(SaveErrorConsumer(toast, context))
+                    .subscribe(EmptyUriConsumer, EmptyErrorConsumer))
             }
         } else Toast.makeText(requireContext(), getString(R.string.string_gave_permissions), LENGTH_LONG).show()
     }
@@ -194,12 +197,12 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
     override fun onRemovePublication(photo: BriveLinModel) {
         viewModel.run {
             addDisposable(disposables, publishingInteractor.remove(photo.feedId)
-                    .g(t0.a.a.h.a.b_3)
-                    .c(t0.a.a.a.a.b.a())
-                    .b(RemoveStartConsumer(viewModel))
-                    .a(RemoveEndAction(viewModel))
-                    .d(RemoveCompleteAction(viewModel, photo),
-                            RemoveErrorConsumer(viewModel)))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(ShowLoadingSecondConsumer(viewModel))
+                    .doFinally(HideLoadingAction(viewModel))
+                    .subscribe(RemoveFilterAction(viewModel, photo),
+                            ReportErrorConsumer(viewModel)))
         }
     }
 }

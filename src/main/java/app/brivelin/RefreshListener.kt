@@ -6,7 +6,7 @@ class RefreshListener(private val fragment: BriveLinFragment) : SwipeRefreshLayo
     override fun onRefresh() {
         fragment.viewModel.run {
             // Clear current state and open first page
-            disposables.d()
+            disposables.clear()
             filterItems.value = arrayListOf()
             isLoading.value = true
             isEmpty.value = false

@@ -6,13 +6,13 @@ class RegisterDialogCallback(
     private val owner: RetouchViewModel
 ) : (String) -> Unit {
     /**
-     * Always dismisses first. Only the "REGISTER" answer calls router.e.
+     * Always dismisses first. Only the "REGISTER" answer starts the new root chain.
      */
     override fun invoke(it: String) {
         owner.run {
             dialogInteractor.dismiss()
             if (it == "REGISTER")
-                router.e(Screens.profileScreen, Screens.registrationScreen)
+                router.newRootChain(Screens.profileScreen, Screens.registrationScreen)
         }
     }
 }

@@ -13,7 +13,7 @@ import app.order.events.dialog.DialogType
 import app.brivelin.model.BriveLinModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.reactive.schedulers.Schedulers
-import m0.e.b.a.l
+import com.github.terrakok.cicerone.Router
 import q0.a.b.b.g.h
 import ui.base.BaseViewModel
 
@@ -22,7 +22,7 @@ import ui.base.BaseViewModel
  * userInteractor.isAuthorized().
  */
 class RetouchViewModel(
-    val router: l,
+    val router: Router,
     val publishingInteractor: PublishingInteractor,
     val photoProcessingInteractor: PhotoInteractor,
     val dialogInteractor: DialogController,
@@ -54,7 +54,7 @@ class RetouchViewModel(
         )
         loadPage(1)
         // Unauthorized users see this dialog every time the model is built. Only the "REGISTER"
-        // answer calls router.e, and any other answer just dismisses it.
+        // answer starts the new root chain, and any other answer just dismisses it.
         if (!userInteractor.isAuthorized()) dialogInteractor.show(
             DialogAction(
                 DialogType.REGISTER,
@@ -62,7 +62,7 @@ class RetouchViewModel(
                 { it: String ->
                     dialogInteractor.dismiss()
                     if (it == "REGISTER")
-                        router.e(Screens.profileScreen, Screens.registrationScreen)
+                        router.newRootChain(Screens.profileScreen, Screens.registrationScreen)
                 })
         )
     }
@@ -95,9 +95,9 @@ class RetouchViewModel(
         )
     }
 
-    fun onRetouchClick() {
+    fun onPrimaryAction() {
         if (userInteractor.isAuthorized())
-            router.d(Screens.albumSelectorScreen)
+            router.navigateTo(Screens.albumSelectorScreen)
         else dialogInteractor.show(
             DialogAction(
                 DialogType.REGISTER_TO_RETOUCH,
@@ -105,18 +105,18 @@ class RetouchViewModel(
                 { it: String ->
                     dialogInteractor.dismiss()
                     if (it == "REGISTER")
-                        router.e(Screens.profileScreen, Screens.registrationScreen)
+                        router.newRootChain(Screens.profileScreen, Screens.registrationScreen)
                 }
             )
         )
     }
 
     /**
-     * Unlike onRetouchClick, unauthorized users go to router.e directly, with no dialog.
+     * Unlike onPrimaryAction, unauthorized users get the new root chain directly, with no dialog.
      */
-    fun onPublishClick() {
+    fun onSecondaryAction() {
         if (userInteractor.isAuthorized())
-            router.d(Screens.myOrdersScreen)
-        else router.e(Screens.profileScreen, Screens.registrationScreen)
+            router.navigateTo(Screens.myOrdersScreen)
+        else router.newRootChain(Screens.profileScreen, Screens.registrationScreen)
     }
 }

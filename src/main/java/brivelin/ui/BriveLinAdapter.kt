@@ -27,8 +27,8 @@ import app.brivelin.model.OrderService
 import app.brivelin.model.BriveLinModel
 import app.ui.animation.fadeIn
 import app.ui.binding.ShimmerBeforeAfterBinding
-import m0.h.a.c0
-import m0.h.a.t
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
 
 /**
  * Feed of before/after photo pairs. AsyncListDiffer computes list diffs in the background, and
@@ -57,7 +57,7 @@ class BriveLinAdapter (
         /**
          * Called only once the after bitmap has loaded.
          */
-        fun onShare(orderServices: List<OrderService>, orderComment: String, bitmap: Bitmap)
+        fun onShare(orderServices: List<OrderService>, orderComment: String?, bitmap: Bitmap)
     }
 
     /**
@@ -111,11 +111,11 @@ class BriveLinAdapter (
     override fun onViewAttachedToWindow(holder: PhotoViewHolder) {
         super.onViewAttachedToWindow(holder)
         holder.binding?.beforeAfterImage?.apply {
-            beforePhotoRequester = {
-                holder.beforeBitmap
+            setBeforePhotoRequester {
+                holder.beforeBitmap?.let { setBeforeImage(it, true) }
             }
-            afterPhotoRequester = {
-                holder.afterBitmap
+            setAfterPhotoRequester {
+                holder.afterBitmap?.let { setAfterImage(it, true) }
             }
         }
     }
@@ -127,15 +127,15 @@ class BriveLinAdapter (
     override fun onViewDetachedFromWindow(holder: PhotoViewHolder) {
         super.onViewDetachedFromWindow(holder)
         holder.animator?.cancel()
-        holder.binding?.shimmerLayout?.a()
+        holder.binding?.shimmerLayout?.hideShimmer()
         holder.binding?.beforeAfterImage?.apply {
             beforeImage = null
             afterImage = null
-            disposables.d()
+            disposables.clear()
             invalidate()
         }
-        t.e().b(holder.beforeTarget)
-        t.e().b(holder.afterTarget)
+        Picasso.get().cancelRequest(holder.beforeTarget)
+        Picasso.get().cancelRequest(holder.afterTarget)
     }
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
@@ -178,6 +178,10 @@ class BriveLinAdapter (
          */
         fun bind(photo: BriveLinModel) {
             this.photo = photo
+            // A recycled holder drops the previous post's bitmaps, so share and save wait for
+            // this post's own.
+            beforeBitmap = null
+            afterBitmap = null
             binding = itemView.run {
                 ShimmerBeforeAfterBinding(
                     this as MaterialCardView,
@@ -199,9 +203,8 @@ class BriveLinAdapter (
             binding?.menu?.setOnClickListener(MenuClickListener(this))
 
             binding?.shimmerLayout?.let {
-                if(!it.f) {
-                    it.f = true
-                    it.c()
+                if(!it.isShimmerVisible) {
+                    it.showShimmer(true)
                 }
             }
 
@@ -236,14 +239,14 @@ class BriveLinAdapter (
             val secondPhotoUrl = "https://images.example" + photo.photoAfter
 
             // Both images pass through ScaleBitmapTransform before reaching their target.
-            with(t.e().g(firstPhotoUrl)) {
-                g(ScaleBitmapTransform())
-                e(beforeTarget)
+            with(Picasso.get().load(firstPhotoUrl)) {
+                transform(ScaleBitmapTransform())
+                into(beforeTarget)
             }
 
-            with(t.e().g(secondPhotoUrl)) {
-                g(ScaleBitmapTransform())
-                e(afterTarget)
+            with(Picasso.get().load(secondPhotoUrl)) {
+                transform(ScaleBitmapTransform())
+                into(afterTarget)
             }
 
             // Share does nothing until the after bitmap is set.
@@ -251,7 +254,7 @@ class BriveLinAdapter (
 
             binding?.slider?.apply {
                 setOnTouchListener(SliderTouchListener(this, this@PhotoViewHolder))
-                sliderListener = this@PhotoViewHolder
+                setSliderListener(this@PhotoViewHolder)
             }
 
             // Records the feed as loaded unless it is already loaded or pending. Pending ids are
@@ -266,28 +269,28 @@ class BriveLinAdapter (
          * starts it. Load errors are ignored, which leaves the shimmer running and the image
          * faint.
          */
-        val beforeTarget = object : c0 {
-            override fun c(bitmap: Bitmap, from: t.d?) {
+        val beforeTarget = object : Target {
+            override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
                 beforeBitmap = bitmap
                 binding?.beforeAfterImage?.apply {
                     setBeforeImage(bitmap, true)
                 }
                 startRevealAnimation()
             }
-            override fun a(errorDrawable: Drawable?) {}
-            override fun b(e: Exception?, errorDrawable: Drawable?) {}
+            override fun onPrepareLoad(errorDrawable: Drawable?) {}
+            override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
         }
 
-        val afterTarget = object : c0 {
-            override fun c(bitmap: Bitmap, from: t.d?) {
+        val afterTarget = object : Target {
+            override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
                 binding?.beforeAfterImage?.apply {
                     setAfterImage(bitmap, true)
                 }
                 afterBitmap = bitmap
                 startRevealAnimation()
             }
-            override fun a(errorDrawable: Drawable?) {}
-            override fun b(e: Exception?, errorDrawable: Drawable?) {}
+            override fun onPrepareLoad(errorDrawable: Drawable?) {}
+            override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
         }
 
         /**
@@ -296,7 +299,7 @@ class BriveLinAdapter (
          */
         private fun startRevealAnimation() {
             if (beforeBitmap != null && afterBitmap != null) {
-                binding?.shimmerLayout?.a()
+                binding?.shimmerLayout?.hideShimmer()
                 animator = binding?.beforeAfterImage?.fadeIn(500)
             }
         }
@@ -311,7 +314,7 @@ class BriveLinAdapter (
         override fun onDragged(position: Float) {
             binding?.bottomDivider?.setPosition(position)
             binding?.topDivider?.setPosition(position)
-            binding?.beforeAfterImage?.percent = (position / 100)
+            binding?.beforeAfterImage?.setPercent(position / 100)
         }
 
         /**

@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import app.reactive.schedulers.Schedulers
-import m0.e.b.a.l
-import m0.e.b.a.n.d
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ui.base.BaseViewModel
 import java.util.Collections
 
@@ -27,7 +27,7 @@ class AlbumSelectorViewModel(
     application: Application,
     private val photoProcessingInteractor: PhotoInteractor,
     private val userInteractor: UserInteractor,
-    private val router: l,
+    val router: Router,
 ) : BaseViewModel(application), AlbumAdapter.OnAlbumClickListener {
 
     /**
@@ -42,7 +42,7 @@ class AlbumSelectorViewModel(
      */
     override fun onAlbumClick(position: Int) {
         albums?.also {
-            router.d(d("AlbumSelectorFragment", PhotoGalleryFactory(it[position].uris)))
+            router.navigateTo(FragmentScreen("AlbumSelectorFragment", fragmentCreator = PhotoGalleryFactory(it[position].uris)::invoke))
         }
     }
 
@@ -52,7 +52,7 @@ class AlbumSelectorViewModel(
      */
     fun loadAlbums() {
         addDisposable(
-            compositeDisposable,
+            disposables,
             photoProcessingInteractor.cachedListHolder.cachedList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -118,7 +118,7 @@ class AlbumSelectorViewModel(
                                             // Each photo is added both to the all-photos album and
                                             // to its own album. A missing date counts as 0.
                                             do {
-                                                (c.getString(albumIndex) ?: "").also { albumName ->
+                                                (c.getString(albumIndex) ?: "Unknown").also { albumName ->
                                                     (c.getString(photoIndex) ?: "").also { photoId ->
                                                         // Only the first album with a matching name receives the photo
                                                         localGallery.indexOfFirst { it.albumName == albumName }
@@ -138,7 +138,7 @@ class AlbumSelectorViewModel(
                                     // sorted pairs so that uris follow the date order.
                                     localGallery[0].also { allGalleryAlbum ->
                                         if (allGalleryAlbum.dates.size > 1) {
-                                            val comparator = AlbumDateComparator(allGalleryAlbum)
+                                            val comparator = AlbumDateComparator<Pair<android.net.Uri, Long>>(allGalleryAlbum)
                                             if (allGalleryAlbum.dates.size > 1) {
                                                 Collections.sort(allGalleryAlbum.dates, comparator)
                                             }
@@ -150,13 +150,13 @@ class AlbumSelectorViewModel(
                                     }
                                     cursor?.close()
 
-                                    // Stays true only if every new album equals the stored album
-                                    // at the same index and matches it uri by uri as strings.
-                                    var equals = true
+                                    // Stays true only if the album count is unchanged and every new album equals the
+                                    // stored album at the same index and matches it uri by uri as strings.
+                                    var equals = localGallery.size == albums?.size
 
                                     localGallery.forEachIndexed { index, gal ->
                                         val previous = albums?.getOrNull(index)
-                                        if (gal == previous) {
+                                        if (gal == previous && gal.uris.size == previous?.uris?.size) {
                                             run compare@{
                                                 gal.uris.forEachIndexed { uriIndex, uri ->
                                                     if (uri.toString() != previous?.uris?.getOrNull(uriIndex).toString()) {
@@ -191,10 +191,10 @@ class AlbumSelectorViewModel(
         )
     }
 
-    fun navigateToGallery() {
-        // Authorized users go to the orders screen. Everyone else goes through router.e with both
+    fun onPrimaryAction() {
+        // Authorized users go to the orders screen. Everyone else gets a new root chain of both
         // screens.
-        if (userInteractor.isAuthorized()) router.d(Screens.myOrdersScreen)
-        else router.e(Screens.myOrdersScreen, Screens.profileScreen)
+        if (userInteractor.isAuthorized()) router.navigateTo(Screens.myOrdersScreen)
+        else router.newRootChain(Screens.myOrdersScreen, Screens.profileScreen)
     }
 }

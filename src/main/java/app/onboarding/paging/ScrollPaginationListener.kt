@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
  * Subclasses implement loadPage and own isLoading, isLastPage and currentPage. This class only
  * reads them.
  */
-internal abstract class ScrollPaginationListener(val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
+abstract class ScrollPaginationListener(val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
 
-    internal var isLoading = false
-    internal var isLastPage = false
-    internal var currentPage = FIRST_PAGE
+    var isLoading = false
+    var isLastPage = false
+    var currentPage = FIRST_PAGE
 
     abstract fun loadPage(page: Int)
 

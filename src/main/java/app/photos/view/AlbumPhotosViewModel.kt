@@ -7,12 +7,12 @@ import app.interactor.PhotoInteractor
 import app.navigation.Screens
 import app.photos.adapter.PhotoAdapter
 import javax.inject.Inject
-import m0.e.b.a.l
+import com.github.terrakok.cicerone.Router
 import ui.base.BaseViewModel
 
 class AlbumPhotosViewModel @Inject constructor(
     application: Application,
-    private val router: l,
+    private val router: Router,
     private val photoProcessingInteractor: PhotoInteractor,
 ) : BaseViewModel(application), PhotoAdapter.OnPhotoClickListener {
 
@@ -27,7 +27,7 @@ class AlbumPhotosViewModel @Inject constructor(
         // The new Uri is always stored, whether or not the state was cleared.
         photoProcessingInteractor.setPhotoUri(photo) // <-- используем сеттер
 
-        router.d(Screens.editorSwitchScreen)
+        router.navigateTo(Screens.editorSwitchScreen)
     }
 
 

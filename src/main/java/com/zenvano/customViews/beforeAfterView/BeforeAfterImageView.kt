@@ -28,8 +28,8 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : View(context
         isAntiAlias = true
     }
 
-    private var beforeImage: Bitmap? = null
-    private var afterImage: Bitmap? = null
+    var beforeImage: Bitmap? = null
+    var afterImage: Bitmap? = null
     private var thumbnailEnabled = true
 
     private var parentWidth = 0
@@ -40,7 +40,7 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : View(context
 
     private var beforeDisposable: Disposable? = null
     private var afterDisposable: Disposable? = null
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
 
     /**
