@@ -33,14 +33,14 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
                     com.github.terrakok.cicerone.Router router = fragment.getViewModel().getRouter();
-                    router.newRootScreen(Screens.INSTANCE.getBriveLinScreen());
+                    router.newRootScreen(Screens.briveLinScreen);
                     return;
                 }
             case 3:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
                     com.github.terrakok.cicerone.Router router = fragment.getViewModel().getRouter();
-                    router.newRootScreen(Screens.INSTANCE.getBriveLinScreen());
+                    router.newRootScreen(Screens.briveLinScreen);
                     return;
                 }
             case 4:
@@ -59,14 +59,14 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
                     com.github.terrakok.cicerone.Router router = fragment.getViewModel().getRouter();
-                    router.navigateTo(Screens.INSTANCE.getBriveLinSearchScreen());
+                    router.navigateTo(Screens.briveLinSearchScreen);
                     return;
                 }
             case 7:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
                     com.github.terrakok.cicerone.Router router = fragment.getViewModel().getRouter();
-                    router.navigateTo(Screens.INSTANCE.getBriveLinSearchScreen());
+                    router.navigateTo(Screens.briveLinSearchScreen);
                     return;
                 }
             default:

@@ -76,7 +76,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
         }
 
         feedBinding?.run {
-            q0.a.b.b.g.h.J(topIcon, 600L)
+            app.util.animateView(topIcon, 600L)
 
             list.run {
                 val customManager = layoutManager as LinearLayoutManager
@@ -134,7 +134,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
                 // Processing state is reset before each new share.
                 photoProcessingInteractor.clearState()
                 val app = getApplication<Application>()
-                addDisposable(disposables, q0.a.b.b.g.h.T(photo)
+                addDisposable(disposables, app.utils.RxUtils.toBase64(photo)
                         .map(ApplyBitmapFunction(this, photo, app, data))
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(ShowLoadingThirdConsumer(this))
