@@ -42,7 +42,7 @@ class AlbumSelectorViewModel(
      */
     override fun onAlbumClick(position: Int) {
         albums?.also {
-            router.navigateTo(FragmentScreen("AlbumSelectorFragment", fragmentCreator = PhotoGalleryFactory(it[position].uris)::invoke))
+            router.navigateTo(FragmentScreen("AlbumSelectorFragment", fragmentCreator = PhotoGalleryFactory(it[position].uris)))
         }
     }
 
@@ -145,7 +145,7 @@ class AlbumSelectorViewModel(
                                         }
                                         allGalleryAlbum.uris.apply {
                                             clear()
-                                            addAll(allGalleryAlbum.dates.map { it.second })
+                                            addAll(allGalleryAlbum.dates.map { it.first })
                                         }
                                     }
                                     cursor?.close()
