@@ -15,7 +15,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Kinds 0 and 1 open the shop, 2 and 3 make the feed the new root, 4 and 5 run
-        // onPrimaryAction, 6 and 7 open the search.
+        // navigateToGallery, 6 and 7 open the search.
         switch (this.kind) {
             case 0:
                 {
@@ -46,13 +46,13 @@ public final class MenuActionClickListener implements View.OnClickListener {
             case 4:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    fragment.getViewModel().onPrimaryAction();
+                    fragment.getViewModel().navigateToGallery();
                     return;
                 }
             case 5:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    fragment.getViewModel().onPrimaryAction();
+                    fragment.getViewModel().navigateToGallery();
                     return;
                 }
             case 6:

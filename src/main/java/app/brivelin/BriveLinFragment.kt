@@ -196,7 +196,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
 
     override fun onRemovePublication(photo: BriveLinModel) {
         viewModel.run {
-            addDisposable(disposables, publishingInteractor.remove(photo.feedId)
+            addDisposable(disposables, publishingInteractor.removePublication(photo.feedId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(ShowLoadingSecondConsumer(viewModel))

@@ -95,7 +95,7 @@ class RetouchViewModel(
         )
     }
 
-    fun onPrimaryAction() {
+    fun onRetouchClick() {
         if (userInteractor.isAuthorized())
             router.navigateTo(Screens.albumSelectorScreen)
         else dialogInteractor.show(
@@ -112,9 +112,9 @@ class RetouchViewModel(
     }
 
     /**
-     * Unlike onPrimaryAction, unauthorized users get the new root chain directly, with no dialog.
+     * Unlike onRetouchClick, unauthorized users get the new root chain directly, with no dialog.
      */
-    fun onSecondaryAction() {
+    fun onPublishClick() {
         if (userInteractor.isAuthorized())
             router.navigateTo(Screens.myOrdersScreen)
         else router.newRootChain(Screens.profileScreen, Screens.registrationScreen)

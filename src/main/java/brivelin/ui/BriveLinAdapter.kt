@@ -26,7 +26,6 @@ import ui.extensions.fadeIn
 import app.onboarding.paging.IdCache
 import app.brivelin.model.OrderService
 import app.brivelin.model.BriveLinModel
-import app.ui.animation.fadeIn
 import app.ui.binding.ShimmerBeforeAfterBinding
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
