@@ -11,10 +11,12 @@ import android.media.ThumbnailUtils
 import android.util.AttributeSet
 import android.view.View
 import com.zenvano.R
-import t0.a.a.c.a as CompositeDisposable
-import t0.a.a.c.b as Disposable
-import t0.a.a.d.b as Consumer
-import t0.a.a.e.e.d.g as SingleCallable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.core.Single.fromCallable as SingleCallable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class BeforeAfterImageView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
@@ -64,14 +66,14 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : View(context
             beforeDisposable?.dispose()
             // Scale the image to the view size off the main thread
             beforeDisposable = SingleCallable { ThumbnailUtils.extractThumbnail(beforeImage!!, parentWidth, parentHeight) }
-                    .l(t0.a.a.h.a.a_4)
-                    .i(t0.a.a.a.a.b.a())
-                    .j(Consumer { result ->
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer { result ->
                         beforeImage = result
                         beforeScaled = true
                         invalidate()
                     }, BeforeImageErrorHandler)
-            disposables.c(beforeDisposable!!)
+            disposables.add(beforeDisposable!!)
         } else {
             invalidate()
         }
@@ -84,14 +86,14 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : View(context
             afterDisposable?.dispose()
             // Scale the image to the view size off the main thread
             afterDisposable = SingleCallable { ThumbnailUtils.extractThumbnail(afterImage!!, parentWidth, parentHeight) }
-                    .l(t0.a.a.h.a.a_4)
-                    .i(t0.a.a.a.a.b.a())
-                    .j(Consumer { result ->
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer { result ->
                         afterImage = result
                         afterScaled = true
                         invalidate()
                     }, AfterImageErrorHandler)
-            disposables.c(afterDisposable!!)
+            disposables.add(afterDisposable!!)
         } else {
             invalidate()
         }
@@ -99,7 +101,7 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : View(context
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.d()
+        disposables.clear()
     }
 
 

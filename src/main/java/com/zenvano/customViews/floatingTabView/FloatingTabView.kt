@@ -21,11 +21,16 @@ import app.tabanim.TabHeightListener
 import app.tabanim.TabPositionListener
 import app.tabanim.TabStartListener
 import com.zenvano.R
-import q0.a.b.b.g.h
+import app.views.dpToPx
 
 class FloatingTabView(context: Context, attributeSet: AttributeSet) : View(context, attributeSet) {
-    private val cornerRadius = h.o(context, 5).toFloat()
-    private val strokePadding = h.o(context, 2).toFloat()
+    companion object {
+        @JvmStatic
+        fun applyButtonRectSize(view: FloatingTabView, height: Int) = view.setButtonRectSize(height)
+    }
+
+    private val cornerRadius = context.dpToPx(5)
+    private val strokePadding = context.dpToPx(2)
 
 
     /* Border + Background */
@@ -38,7 +43,7 @@ class FloatingTabView(context: Context, attributeSet: AttributeSet) : View(conte
         strokeCap = Paint.Cap.ROUND
         isAntiAlias = true
     }
-    private val tabState: TabAnimationState = TabAnimationState()
+    val tabState: TabAnimationState = TabAnimationState()
     private val gradientStartColor: Int = ContextCompat.getColor(context, R.color.colorGradientStart)
     private val gradientEndColor: Int = ContextCompat.getColor(context, R.color.colorGradientEnd)
 
@@ -47,8 +52,8 @@ class FloatingTabView(context: Context, attributeSet: AttributeSet) : View(conte
 
     private var position: Int = 1 // 0=left ; 1=right
     private val buttonRect: RectF = RectF()
-    private var buttonLeft: Float? = null
-    private var buttonRight: Float? = null
+    var buttonLeft: Float? = null
+    var buttonRight: Float? = null
     private val buttonPaint: Paint = Paint().apply {
         isAntiAlias = true
         style = Paint.Style.FILL
