@@ -1,8 +1,6 @@
 package app.views
 
 import android.animation.ValueAnimator
-import android.content.Context
-import android.util.TypedValue
 import android.view.View
 
 /**
@@ -15,18 +13,3 @@ fun View.showWithScaleAnimation() {
         start()
     }
 }
-
-/**
- * Fades the view in from transparent; alpha ends at 1 even when the animation is cut short.
- */
-fun View.showWithFadeAnimation(duration: Int) {
-    ValueAnimator.ofFloat(0f, 1f).apply {
-        this.duration = duration.toLong()
-        addUpdateListener(FadeUpdateListener(this@showWithFadeAnimation))
-        addListener(AlphaResetOnEndListener(this@showWithFadeAnimation))
-        start()
-    }
-}
-
-fun Context.dpToPx(dp: Int): Float =
-    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics)

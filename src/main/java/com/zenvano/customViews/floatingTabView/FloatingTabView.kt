@@ -21,7 +21,7 @@ import app.tabanim.TabHeightListener
 import app.tabanim.TabPositionListener
 import app.tabanim.TabStartListener
 import com.zenvano.R
-import app.views.dpToPx
+import ui.extensions.dpToPx
 
 class FloatingTabView(context: Context, attributeSet: AttributeSet) : View(context, attributeSet) {
     companion object {
@@ -29,8 +29,8 @@ class FloatingTabView(context: Context, attributeSet: AttributeSet) : View(conte
         fun applyButtonRectSize(view: FloatingTabView, height: Int) = view.setButtonRectSize(height)
     }
 
-    private val cornerRadius = context.dpToPx(5)
-    private val strokePadding = context.dpToPx(2)
+    private val cornerRadius = dpToPx(context, 5).toFloat()
+    private val strokePadding = dpToPx(context, 2).toFloat()
 
 
     /* Border + Background */
