@@ -47,7 +47,7 @@ class SubServiceAdapter(
         binding.itemServiceBtn.text = subService.name
 
         // Apply selection state styling
-        if (subService.isSelected) {
+        if (subService.selected) {
             // Both branches set text and background, since a recycled button keeps the previous
             // item's colors. Selected shows white on primary, unselected the reverse.
             binding.itemServiceBtn.setTextColor(
