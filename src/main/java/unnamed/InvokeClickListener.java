@@ -5,7 +5,7 @@ import android.view.View;
 import app.order.dialog.SendTipsDialogHolder;
 
 /**
- * Types 0 and 1 both invoke the holder's onDismissClicked. Any other type throws NullPointerException on
+ * Types 0 and 1 both invoke the holder's onDismiss. Any other type throws NullPointerException on
  * click.
  */
 public final class InvokeClickListener implements View.OnClickListener {
@@ -25,12 +25,12 @@ public final class InvokeClickListener implements View.OnClickListener {
         int i = this.type;
         if (i == 0) {
             SendTipsDialogHolder holder = (SendTipsDialogHolder) this.target;
-            holder.onDismissClicked.invoke();
+            holder.getOnDismissClicked().invoke();
         } else if (i != 1) {
             throw null;
         } else {
             SendTipsDialogHolder holder2 = (SendTipsDialogHolder) this.target;
-            holder2.onDismissClicked.invoke();
+            holder2.getOnDismissClicked().invoke();
         }
     }
 }

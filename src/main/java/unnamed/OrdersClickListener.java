@@ -46,8 +46,8 @@ public final class OrdersClickListener implements View.OnClickListener {
             // Without a loaded order the click does nothing.
             if (value != null) {
                 PublishingInteractor interactor = viewModel.publishingInteractor;
-                // The order is placed in the interactor's repository before navigating, so it is
-                // already set when the publish screen opens.
+                // The order is placed in the interactor's cache before navigating, so it is
+                // already set when Screens.PUBLISHING opens.
                 interactor.getPublishingRepository().setOrder(value);
                 viewModel.router.navigateTo(Screens.INSTANCE.getPublishScreen());
             }
@@ -63,8 +63,8 @@ public final class OrdersClickListener implements View.OnClickListener {
             if (briveLin != null) {
                 long id = briveLin.getFeedId();
                 CompositeDisposable disposables = viewModel.getDisposables();
-                // The removal runs on the io scheduler, and the main scheduler is passed to the next
-                // stage.
+                // The removal uses the shared scheduler b_3, and the main scheduler is passed to
+                // the next stage.
                 Completable removal = viewModel.publishingInteractor.removePublication(id).subscribeOn(Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 Completable observed = removal.observeOn(mainScheduler).doOnSubscribe(new LoadingHideConsumer(viewModel));

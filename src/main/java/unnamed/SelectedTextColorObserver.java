@@ -29,7 +29,7 @@ public final class SelectedTextColorObserver<T> implements Observer {
             // A null value throws NullPointerException when unboxed.
             Boolean bool = (Boolean) t;
             if (bool.booleanValue()) {
-                ListHeaderBinding listHeaderBinding = ((OrdersFragment) this.viewModel).getBinding();
+                ListHeaderBinding listHeaderBinding = ((OrdersFragment) this.viewModel).binding;
                 // If the binding or the text view is null, the change is skipped.
                 if (!(listHeaderBinding == null || (textView2 = listHeaderBinding.firstText) == null)) {
                     textView2.setTextColor(this.selectedColor);
@@ -37,35 +37,35 @@ public final class SelectedTextColorObserver<T> implements Observer {
                 }
                 return;
             }
-            ListHeaderBinding listHeaderBinding2 = ((OrdersFragment) this.viewModel).getBinding();
+            ListHeaderBinding listHeaderBinding2 = ((OrdersFragment) this.viewModel).binding;
             if (listHeaderBinding2 != null && (textView = listHeaderBinding2.firstText) != null) {
                 textView.setTextColor(this.unselectedColor);
             }
         } else if (i == 1) {
             Boolean bool2 = (Boolean) t;
             if (bool2.booleanValue()) {
-                ListHeaderBinding listHeaderBinding3 = ((OrdersFragment) this.viewModel).getBinding();
+                ListHeaderBinding listHeaderBinding3 = ((OrdersFragment) this.viewModel).binding;
                 if (!(listHeaderBinding3 == null || (textView2 = listHeaderBinding3.thirdText) == null)) {
                     textView2.setTextColor(this.selectedColor);
                     return;
                 }
                 return;
             }
-            ListHeaderBinding listHeaderBinding4 = ((OrdersFragment) this.viewModel).getBinding();
+            ListHeaderBinding listHeaderBinding4 = ((OrdersFragment) this.viewModel).binding;
             if (listHeaderBinding4 != null && (textView = listHeaderBinding4.thirdText) != null) {
                 textView.setTextColor(this.unselectedColor);
             }
         } else if (i == 2) {
             Boolean bool3 = (Boolean) t;
             if (bool3.booleanValue()) {
-                ListHeaderBinding listHeaderBinding5 = ((OrdersFragment) this.viewModel).getBinding();
+                ListHeaderBinding listHeaderBinding5 = ((OrdersFragment) this.viewModel).binding;
                 if (!(listHeaderBinding5 == null || (textView2 = listHeaderBinding5.secondText) == null)) {
                     textView2.setTextColor(this.selectedColor);
                     return;
                 }
                 return;
             }
-            ListHeaderBinding listHeaderBinding6 = ((OrdersFragment) this.viewModel).getBinding();
+            ListHeaderBinding listHeaderBinding6 = ((OrdersFragment) this.viewModel).binding;
             if (listHeaderBinding6 != null && (textView = listHeaderBinding6.secondText) != null) {
                 textView.setTextColor(this.unselectedColor);
             }

@@ -17,14 +17,14 @@ public final class TipsDialogButtonListener implements View.OnClickListener {
         TipsDialogHolder tipsHolder = (TipsDialogHolder) this.holder;
         switch (this.kind) {
             case 0:
-                tipsHolder.onOtherTipsCountClicked.invoke();
+                tipsHolder.getOnOtherTipsCountClicked().invoke();
                 return;
             case 1:
             case 3:
-                tipsHolder.onDismissClicked.invoke();
+                tipsHolder.getOnDismissClicked().invoke();
                 return;
             case 2:
-                tipsHolder.onSendTipsClicked.invoke();
+                tipsHolder.getOnSendTipsClicked().invoke();
                 return;
             default:
                 throw null;

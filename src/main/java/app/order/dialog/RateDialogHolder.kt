@@ -6,7 +6,7 @@ import android.content.Context
  * onRateClicked receives the whole-number rating, truncated from the rating bar.
  */
 class RateDialogHolder(
-    @JvmField val context: Context,
-    @JvmField val onRateClicked: (Int) -> Unit,
-    @JvmField val onDismissClicked: () -> Unit
+    val context: Context,
+    val onRateClicked: (Int) -> Unit,
+    val onDismissClicked: () -> Unit
 )

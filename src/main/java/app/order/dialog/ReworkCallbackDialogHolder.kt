@@ -12,10 +12,10 @@ import unnamed.FunctionClickListener
  * Unlike ReworkDialogHolder, onReworkClicked gets only the order id, with no text.
  */
 class ReworkCallbackDialogHolder(
-    @JvmField val context: Context,
-    @JvmField val orderId: Long,
-    @JvmField val onReworkClicked: (Long) -> Unit,
-    @JvmField val onDismissClicked: () -> Unit
+    val context: Context,
+    val orderId: Long,
+    val onReworkClicked: (Long) -> Unit,
+    val onDismissClicked: () -> Unit
 ) {
     /**
      * Shows the question whether the order should be reworked: Yes (kind 1) asks for the comment,

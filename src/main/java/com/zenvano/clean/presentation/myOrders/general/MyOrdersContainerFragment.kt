@@ -120,7 +120,7 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
             // For BottomSheetBehavior an offset of 0 is the collapsed position (-1 hidden, 1
-            // expanded), so reaching collapsed clears the sheet flag.
+            // expanded), so reaching collapsed clears the rating flag.
             if (slideOffset == 0F)
                 viewModel.sheetShownLiveData.value = false
         }

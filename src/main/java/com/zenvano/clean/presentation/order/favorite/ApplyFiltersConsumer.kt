@@ -21,7 +21,7 @@ class ApplyFiltersConsumer(private val viewModel: FavoriteOrdersViewModel, priva
         for (currentFilter: ServiceModel in viewModel.appliedFilters) {
             for (appliedFilter: OrderService in filters) {
                 if (currentFilter.id == appliedFilter.serviceId) {
-                    currentFilter.isSelected = true
+                    currentFilter.selected = true
                     // A service without sub-services is added whole. Otherwise its matching
                     // sub-services are updated.
                     if (currentFilter.subServices.isEmpty()) {
@@ -31,7 +31,7 @@ class ApplyFiltersConsumer(private val viewModel: FavoriteOrdersViewModel, priva
                             for (appliedSubFilter: OrderService.SubService in appliedFilter.subServices) {
                                 if (currentSubFilter.id == appliedSubFilter.subServiceId) {
                                     // Only the sub-services of the shared order become selected.
-                                    currentSubFilter.isSelected = true
+                                    currentSubFilter.selected = true
                                     viewModel.photoProcessingInteractor.updateSubService(currentFilter, currentSubFilter)
                                 }
                             }

@@ -66,7 +66,7 @@ class FavoriteOrdersFragment : InjectableFragment(R.layout.fragment_favorite_ord
      */
     override fun onRemovePublication(photo: BriveLinModel) {
         val vm = viewModel
-        vm.disposables.add(vm.publishingInteractor.removeFavorite(photo.feedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(ReloadConsumer(vm)).doFinally(OnFinishLoadAction(vm)).subscribe(RemovePhotoAction(vm, photo), RemoveErrorConsumer(vm)))
+        vm.disposables.add(vm.publishingInteractor.removePublication(photo.feedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(ReloadConsumer(vm)).doFinally(OnFinishLoadAction(vm)).subscribe(RemovePhotoAction(vm, photo), RemoveErrorConsumer(vm)))
     }
 
     override fun onSaveImage(bitmap: Bitmap?) {
