@@ -8,7 +8,7 @@ import app.ui.binding.ListHeaderBinding;
 import m0.a.c.c.f.orderlist.fragment.OrdersFragment;
 
 /* Recolors one header text depending on whether its filter is selected; kind picks the text. */
-public final class SelectedTextColorObserver<T> implements Observer {
+public final class SelectedTextColorObserver<T> implements Observer<T> {
     /**
      * Kind 0 colors firstText, 1 thirdText, 2 secondText; kinds 1 and 2 are not in text order.
      */
@@ -21,7 +21,7 @@ public final class SelectedTextColorObserver<T> implements Observer {
     public final Object viewModel;
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(T t) {
         TextView textView;
         TextView textView2;
         int i = this.kind;
