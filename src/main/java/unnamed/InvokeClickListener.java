@@ -25,12 +25,12 @@ public final class InvokeClickListener implements View.OnClickListener {
         int i = this.type;
         if (i == 0) {
             SendTipsDialogHolder holder = (SendTipsDialogHolder) this.target;
-            holder.getOnDismissClicked().invoke();
+            holder.onDismissClicked.invoke();
         } else if (i != 1) {
             throw null;
         } else {
             SendTipsDialogHolder holder2 = (SendTipsDialogHolder) this.target;
-            holder2.getOnDismissClicked().invoke();
+            holder2.onDismissClicked.invoke();
         }
     }
 }

@@ -92,8 +92,8 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                 TipsDialogCallback otherTipsCallback = new TipsDialogCallback(1, fragment);
                 TipsDialogCallback dismissCallback = new TipsDialogCallback(2, fragment);
                 TipsDialogHolder tipsDialogHolder = new TipsDialogHolder(requireContext, setTipsAmountFunction, primaryCallback, otherTipsCallback, dismissCallback);
-                View inflate = LayoutInflater.from(tipsDialogHolder.getContext()).inflate(R.layout.dialog_enum_tips_order, (ViewGroup) null);
-                Context context = tipsDialogHolder.getContext();
+                View inflate = LayoutInflater.from(tipsDialogHolder.context).inflate(R.layout.dialog_enum_tips_order, (ViewGroup) null);
+                Context context = tipsDialogHolder.context;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomDialog);
                 // i2 always holds the ID of the view currently being looked up, so the exception
                 // below names the first missing view. Lookups that do not set i2 beforehand set it
@@ -311,8 +311,8 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                 RateOrderFunction rateOrderFunction = new RateOrderFunction(fragment3);
                 DismissRateDialogFunction dismissRateDialogFunction = new DismissRateDialogFunction(fragment3);
                 RateDialogHolder rateDialogHolder = new RateDialogHolder(requireContext4, rateOrderFunction, dismissRateDialogFunction);
-                View inflate2 = LayoutInflater.from(rateDialogHolder.getContext()).inflate(R.layout.dialog_rate_order, (ViewGroup) null);
-                Context context2 = rateDialogHolder.getContext();
+                View inflate2 = LayoutInflater.from(rateDialogHolder.context).inflate(R.layout.dialog_rate_order, (ViewGroup) null);
+                Context context2 = rateDialogHolder.context;
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(context2, R.style.CustomDialog);
                 // i4 follows the same rule as i2 in case 0: it names the view being looked up when
                 // a lookup fails.
@@ -384,14 +384,14 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                 Context context3 = fragment4.requireContext();
                 DismissOrderDialogFunction dismissOrderDialogFunction = new DismissOrderDialogFunction(fragment4);
                 CommentDialogHolder commentDialogHolder = new CommentDialogHolder(context3, str, dismissOrderDialogFunction);
-                View inflate3 = LayoutInflater.from(commentDialogHolder.getContext()).inflate(R.layout.dialog_details_order, (ViewGroup) null);
-                Context context4 = commentDialogHolder.getContext();
+                View inflate3 = LayoutInflater.from(commentDialogHolder.context).inflate(R.layout.dialog_details_order, (ViewGroup) null);
+                Context context4 = commentDialogHolder.context;
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(context4, R.style.CustomDialog);
                 DialogDetailsBinding bind = DialogDetailsBinding.bind(inflate3);
                 bind.noButton.setOnClickListener(new DetailsDialogButtonListener(0, commentDialogHolder));
                 bind.closeImageView.setOnClickListener(new DetailsDialogButtonListener(1, commentDialogHolder));
                 DialogDetailsBinding bind2 = DialogDetailsBinding.bind(inflate3);
-                String str3 = commentDialogHolder.getComment();
+                String str3 = commentDialogHolder.comment;
                 // Only a zero-length comment is replaced. A comment made only of spaces is shown
                 // as it is.
                 if (str3.length() == 0) {

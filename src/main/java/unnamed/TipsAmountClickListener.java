@@ -34,28 +34,28 @@ public final class TipsAmountClickListener implements View.OnClickListener {
                         // Any kind outside 0..3 throws NullPointerException when clicked.
                         throw null;
                     }
-                    ((TipsDialogHolder) this.presenter).getOnTipClicked().invoke(30);
+                    ((TipsDialogHolder) this.presenter).onTipClicked.invoke(30);
                     ((OrderDetailBinding) this.holder).contentLayout.setBackgroundResource(R.drawable.bg_tip_unselected);
                     ((OrderDetailBinding) this.holder).footerLayout.setBackgroundResource(R.drawable.bg_tip_unselected);
                     ((OrderDetailBinding) this.holder).actionLayout.setBackgroundResource(R.drawable.bg_tip_unselected);
                     ((OrderDetailBinding) this.holder).bodyLayout.setBackgroundResource(R.drawable.bg_tip_selected);
                     return;
                 }
-                ((TipsDialogHolder) this.presenter).getOnTipClicked().invoke(20);
+                ((TipsDialogHolder) this.presenter).onTipClicked.invoke(20);
                 ((OrderDetailBinding) this.holder).contentLayout.setBackgroundResource(R.drawable.bg_tip_unselected);
                 ((OrderDetailBinding) this.holder).footerLayout.setBackgroundResource(R.drawable.bg_tip_unselected);
                 ((OrderDetailBinding) this.holder).actionLayout.setBackgroundResource(R.drawable.bg_tip_selected);
                 ((OrderDetailBinding) this.holder).bodyLayout.setBackgroundResource(R.drawable.bg_tip_unselected);
                 return;
             }
-            ((TipsDialogHolder) this.presenter).getOnTipClicked().invoke(10);
+            ((TipsDialogHolder) this.presenter).onTipClicked.invoke(10);
             ((OrderDetailBinding) this.holder).contentLayout.setBackgroundResource(R.drawable.bg_tip_unselected);
             ((OrderDetailBinding) this.holder).footerLayout.setBackgroundResource(R.drawable.bg_tip_selected);
             ((OrderDetailBinding) this.holder).actionLayout.setBackgroundResource(R.drawable.bg_tip_unselected);
             ((OrderDetailBinding) this.holder).bodyLayout.setBackgroundResource(R.drawable.bg_tip_unselected);
             return;
         }
-        ((TipsDialogHolder) this.presenter).getOnTipClicked().invoke(5);
+        ((TipsDialogHolder) this.presenter).onTipClicked.invoke(5);
         ((OrderDetailBinding) this.holder).contentLayout.setBackgroundResource(R.drawable.bg_tip_selected);
         ((OrderDetailBinding) this.holder).footerLayout.setBackgroundResource(R.drawable.bg_tip_unselected);
         ((OrderDetailBinding) this.holder).actionLayout.setBackgroundResource(R.drawable.bg_tip_unselected);

@@ -17,14 +17,14 @@ public final class TipsDialogButtonListener implements View.OnClickListener {
         TipsDialogHolder tipsHolder = (TipsDialogHolder) this.holder;
         switch (this.kind) {
             case 0:
-                tipsHolder.getOnOtherTipsCountClicked().invoke();
+                tipsHolder.onOtherTipsCountClicked.invoke();
                 return;
             case 1:
             case 3:
-                tipsHolder.getOnDismissClicked().invoke();
+                tipsHolder.onDismissClicked.invoke();
                 return;
             case 2:
-                tipsHolder.getOnSendTipsClicked().invoke();
+                tipsHolder.onSendTipsClicked.invoke();
                 return;
             default:
                 throw null;

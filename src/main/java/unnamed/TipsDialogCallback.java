@@ -75,9 +75,9 @@ public final class TipsDialogCallback extends Lambda<Unit> implements Function0<
                 SendTipsDialogHolder holder = new SendTipsDialogHolder(context, submitTips, clearTips);
                 // The layout is inflated with a null parent. Its root must be a FrameLayout, or
                 // the cast further down throws ClassCastException.
-                View view = LayoutInflater.from(holder.getContext()).inflate(R.layout.dialog_other_tips_order, null);
+                View view = LayoutInflater.from(holder.context).inflate(R.layout.dialog_other_tips_order, null);
                 Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont\u2026g_other_tips_order, null)");
-                context = holder.getContext();
+                context = holder.context;
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomDialog);
                 // Views are looked up one by one; the first missing one is reported below
                 int missingId = R.id.dialogOtherTipsCloseImg;

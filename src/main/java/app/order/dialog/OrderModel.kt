@@ -9,17 +9,26 @@ import app.brivelin.model.BriveLinModel
  * Photo lists and services may be empty, while photoAfter, comment and post may be null.
  */
 data class OrderModel (
-    @JvmField val id: Int,
-    @JvmField val photoBefore: List<String>,
-    @JvmField val photoAfter: String?,
-    @JvmField val rate: Int,
-    @JvmField val status: OrderStatus,
-    @JvmField val comment: String?,
-    @JvmField val services: List<CategoryModel>,
-    @JvmField val post: BriveLinModel?
+    @JvmField
+    val id: Int,
+    @JvmField
+    val photoBefore: List<String>,
+    @JvmField
+    val photoAfter: String?,
+    @JvmField
+    val rate: Int,
+    @JvmField
+    val status: OrderStatus,
+    @JvmField
+    val comment: String?,
+    @JvmField
+    val services: List<CategoryModel>,
+    @JvmField
+    val post: BriveLinModel?
 ): Parcelable {
     companion object {
-        @JvmField val CREATOR = OrderModelCreator()
+        @JvmField
+        val CREATOR = OrderModelCreator()
     }
 
     override fun describeContents(): Int {
@@ -71,7 +80,8 @@ data class OrderModel (
         FINISHED(3);
 
         companion object {
-            @JvmField val CREATOR = OrderStatusCreator()
+            @JvmField
+            val CREATOR = OrderStatusCreator()
         }
 
         override fun describeContents(): Int {

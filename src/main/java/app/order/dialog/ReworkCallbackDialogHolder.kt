@@ -12,9 +12,13 @@ import unnamed.FunctionClickListener
  * Unlike ReworkDialogHolder, onReworkClicked gets only the order id, with no text.
  */
 class ReworkCallbackDialogHolder(
+    @JvmField
     val context: Context,
+    @JvmField
     val orderId: Long,
+    @JvmField
     val onReworkClicked: (Long) -> Unit,
+    @JvmField
     val onDismissClicked: () -> Unit
 ) {
     /**

@@ -12,9 +12,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.base.BaseViewModel
 
 class TipsViewModel(
-    @JvmField val router: Router,
-    @JvmField val userInteractor: UserInteractor,
-    @JvmField val publishingInteractor: PublishingInteractor,
+    @JvmField
+    val router: Router,
+    @JvmField
+    val userInteractor: UserInteractor,
+    @JvmField
+    val publishingInteractor: PublishingInteractor,
     application: Application
 ) :
     BaseViewModel(application) {
@@ -28,7 +31,8 @@ class TipsViewModel(
 
     val sheetShownLiveData = MutableLiveData<Boolean>(false)
 
-    @JvmField val selectedOrderLiveData = MutableLiveData<OrderModel?>(null)
+    @JvmField
+    val selectedOrderLiveData = MutableLiveData<OrderModel?>(null)
 
     /**
      * Amount picked earlier, used when sendTips is called with null.

@@ -61,16 +61,22 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
 
     var binding: TabPagerBinding? = null
     var menuBinding: IncludableBottomMenuBinding? = null
-    @JvmField var permissionDialog: Dialog? = null
+    @JvmField
+    var permissionDialog: Dialog? = null
     var loadingDialog: Dialog? = null
     var errorDialog: Dialog? = null
-    @JvmField var ratingDialog: Dialog? = null
-    @JvmField var deleteDialog: Dialog? = null
-    @JvmField var shareDialog: Dialog? = null
-    @JvmField var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    @JvmField
+    var ratingDialog: Dialog? = null
+    @JvmField
+    var deleteDialog: Dialog? = null
+    @JvmField
+    var shareDialog: Dialog? = null
+    @JvmField
+    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
     var beforeBitmap: Bitmap? = null
-    @JvmField var afterBitmap: Bitmap? = null
+    @JvmField
+    var afterBitmap: Bitmap? = null
 
     /**
      * Resolved on first access. All shown accesses happen after the view exists.
@@ -81,7 +87,8 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
      * Registered in a property initializer so the launcher exists before the fragment starts,
      * which registerForActivityResult requires.
      */
-    @JvmField val permissionLauncher = registerForActivityResult(
+    @JvmField
+    val permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
     ) {
         // all() on an empty result map is true, so a request that returns no entries counts as

@@ -32,7 +32,8 @@ class OrdersFragment : InjectableFragment(R.layout.fragment_my_orders_before), O
     /**
      * Null until onViewCreated binds the view.
      */
-    @JvmField var binding: ListHeaderBinding? = null
+    @JvmField
+    var binding: ListHeaderBinding? = null
 
     /**
      * Selected orders are passed on through userInteractor.detailedOrders.
