@@ -41,7 +41,7 @@ public final class OrdersClickListener implements View.OnClickListener {
                 PublishingInteractor interactor = viewModel.publishingInteractor;
                 // The order is placed in the interactor's cache before navigating, so it is
                 // already set when Screens.PUBLISHING opens.
-                interactor.cache.order = value;
+                interactor.getPublishingRepository().setOrder(value);
                 m0.e.b.a.l.d(viewModel.router, Screens.PUBLISHING, false, 2, null);
             }
             return;

@@ -29,7 +29,7 @@ class BannerViewModel(
     init{
         // Loading starts at construction. Work runs on io; both consumers run on the main thread,
         // where LiveData values may be set.
-        disposables addDisposable purchaseInteractor.purchases
+        disposables addDisposable purchaseInteractor.getPurchases()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(PlansLoadedConsumer(this),

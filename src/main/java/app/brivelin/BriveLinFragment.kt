@@ -129,7 +129,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
             // Unauthorized users get a registration dialog, and no processing starts.
             if (userInteractor.isAuthorized()) {
                 // Processing state is reset before each new share.
-                photoProcessingInteractor.reset()
+                photoProcessingInteractor.clearState()
                 val app = getApplication<Application>()
                 addDisposable(disposables, app.utils.RxUtils.toBase64(photo)
                         .h(ApplyBitmapFunction(this, photo, app, data))
@@ -140,7 +140,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
                         .j(ApplyFiltersConsumer(this, text),
                                 IgnoreErrorConsumer))
             } else {
-                dialogInteractor.showDialog(DialogAction(DialogType.REGISTER_TO_RETOUCH, "", RegisterDialogCallback(this)))
+                dialogInteractor.show(DialogAction(DialogType.REGISTER_TO_RETOUCH, "", RegisterDialogCallback(this)))
             }
         }
     }
@@ -193,7 +193,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
 
     override fun onRemovePublication(photo: BriveLinModel) {
         viewModel.run {
-            addDisposable(disposables, publishingInteractor.remove(photo.feedId)
+            addDisposable(disposables, publishingInteractor.removePublication(photo.feedId)
                     .g(t0.a.a.h.a.b_3)
                     .c(t0.a.a.a.a.b.a())
                     .b(RemoveStartConsumer(viewModel))

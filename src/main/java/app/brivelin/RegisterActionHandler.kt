@@ -7,7 +7,7 @@ class RegisterActionHandler(private val viewModel: RetouchViewModel) : (String) 
     override fun invoke(action: String) {
         with(viewModel) {
             // The dialog is hidden for every action; only "REGISTER" navigates further.
-            dialogInteractor.hideDialog()
+            dialogInteractor.dismiss()
             if (action == "REGISTER") {
                 router.e(Screens.profileScreen, Screens.registrationScreen)
             }

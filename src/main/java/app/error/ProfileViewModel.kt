@@ -36,7 +36,7 @@ class ProfileViewModel constructor(
 				checkAuthorization()
 				// Both subscriptions are kept in disposables together with the view model's other
 				// subscriptions.
-				disposables + infoInteractor.getFaq()
+				disposables + infoInteractor.loadFaq()
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(FaqListConsumer(this), FaqErrorConsumer(this))

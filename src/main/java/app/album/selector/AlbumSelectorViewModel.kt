@@ -53,7 +53,7 @@ class AlbumSelectorViewModel(
     fun loadAlbums() {
         addDisposable(
             compositeDisposable,
-            photoProcessingInteractor.cachedListHolder.cachedList
+            photoProcessingInteractor.photoProcessingRepository.cachedList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -180,7 +180,7 @@ class AlbumSelectorViewModel(
 
                                     albums = localGallery
                                     // The next load subscribes to this new cached list.
-                                    photoProcessingInteractor.cachedListHolder.cachedList = Single.just(localGallery)
+                                    photoProcessingInteractor.photoProcessingRepository.cachedList = Single.just(localGallery)
                                     albumsLiveData.value = AlbumAdapter(localGallery, this@AlbumSelectorViewModel)
                                 }
                             }

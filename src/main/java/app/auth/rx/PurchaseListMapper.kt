@@ -13,6 +13,6 @@ class PurchaseListMapper(private val viewModel: PurchaseViewModel) : Function<An
             viewModel.reviews.value = ReviewAdapter(reviewList)
         }
         // Purchases are returned whether or not reviews exist.
-        return viewModel.purchaseInteractor.purchases
+        return viewModel.purchaseInteractor.getPurchases()
     }
 }

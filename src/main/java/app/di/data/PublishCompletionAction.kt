@@ -21,6 +21,6 @@ class PublishCompletionAction(
             viewModel.router.exit()
         }
 
-        viewModel.dialogInteractor.setDialogEvent(action)
+        viewModel.dialogInteractor.show(action)
     }
 }

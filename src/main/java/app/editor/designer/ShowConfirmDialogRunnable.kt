@@ -8,6 +8,6 @@ class ShowConfirmDialogRunnable(
 ) : t0.a.a.d.a {
     override fun run() {
         // Passes the captured dialog to the dialog controller when the action runs.
-        viewModel.dialogInteractor.setDialog(dialog)
+        viewModel.dialogInteractor.show(dialog)
     }
 }

@@ -21,7 +21,7 @@ class AlbumPhotosViewModel @Inject constructor(
     override fun onPhotoSelected(photo: Uri) {
         // Clears state only when a different photo replaces an existing one; picking the first
         // photo or the same Uri again keeps it.
-        if (photoProcessingInteractor.getPhotoUri() != photo && photoProcessingInteractor.getPhotoUri() != null)
+        if (photoProcessingInteractor.photoUri != photo && photoProcessingInteractor.photoUri != null)
             photoProcessingInteractor.clearState()
 
         // The new Uri is always stored, whether or not the state was cleared.

@@ -88,7 +88,7 @@ class BriveLinSearchViewModel(private val router: m0.e.b.a.l, private val publis
         // Guests get the registration dialog instead of sharing; for signed-in users the
         // interactor is reset before the photo is encoded.
         if (userInteractor.isAuthorized()) {
-            photoProcessingInteractor.reset()
+            photoProcessingInteractor.clearState()
             val application = getApplication<Application>()
             disposables addDisposable RxUtils.toBase64(photo)
                     .h(ShareFunction(this, photo, application, data))

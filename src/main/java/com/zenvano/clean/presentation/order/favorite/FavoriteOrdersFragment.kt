@@ -65,7 +65,7 @@ class FavoriteOrdersFragment : InjectableFragment(R.layout.fragment_favorite_ord
      */
     override fun onRemovePublication(photo: BriveLinModel) {
         val vm = viewModel
-        vm.addDisposable(vm.disposables, vm.publishingInteractor.removeFavorite(photo.feedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(ReloadConsumer(vm)).doFinally(OnFinishLoadAction(vm)).subscribe(RemovePhotoAction(vm, photo), RemoveErrorConsumer(vm)))
+        vm.addDisposable(vm.disposables, vm.publishingInteractor.favorite(photo.feedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(ReloadConsumer(vm)).doFinally(OnFinishLoadAction(vm)).subscribe(RemovePhotoAction(vm, photo), RemoveErrorConsumer(vm)))
     }
 
     override fun onSaveImage(bitmap: Bitmap?) {

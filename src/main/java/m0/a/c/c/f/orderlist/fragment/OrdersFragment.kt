@@ -35,10 +35,10 @@ class OrdersFragment : InjectableFragment(R.layout.fragment_my_orders_before), O
     var binding: ListHeaderBinding? = null
 
     /**
-     * Selected orders are passed on through userInteractor.loginEvents.
+     * Selected orders are passed on through userInteractor.detailedOrders.
      */
     override fun onOrderSelected(order: OrderModel) {
-        viewModel.userInteractor.loginEvents.e(order)
+        viewModel.userInteractor.detailedOrders.onNext(order)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
