@@ -6,12 +6,12 @@ import app.auth.model.PurchaseModel
 import app.interactor.PurchaseInteractor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import m0.e.b.a.l
+import com.github.terrakok.cicerone.Router
 import ui.base.BaseViewModel
 
 class BannerViewModel(
     private val purchaseInteractor: PurchaseInteractor,
-    val router: l,
+    val router: Router,
     application: Application
 ) : BaseViewModel(application) {
 

@@ -9,7 +9,7 @@ class RegisterActionHandler(private val viewModel: RetouchViewModel) : (String) 
             // The dialog is hidden for every action; only "REGISTER" navigates further.
             dialogInteractor.dismiss()
             if (action == "REGISTER") {
-                router.e(Screens.profileScreen, Screens.registrationScreen)
+                router.newRootChain(Screens.profileScreen, Screens.registrationScreen)
             }
         }
     }

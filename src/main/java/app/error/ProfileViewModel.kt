@@ -36,7 +36,11 @@ class ProfileViewModel constructor(
 				checkAuthorization()
 				// Both subscriptions are kept in disposables together with the view model's other
 				// subscriptions.
+<<<<<<< HEAD
 				disposables + infoInteractor.loadFaq()
+=======
+				disposables addDisposable infoInteractor.loadFaq()
+>>>>>>> main
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(FaqListConsumer(this), FaqErrorConsumer(this))
@@ -67,7 +71,7 @@ class ProfileViewModel constructor(
 				// The user is fetched only when authorized; otherwise user keeps its previous
 				// value.
 				if (isAuthorized.value == true) {
-						disposables + userInteractor.getUser()
+						disposables addDisposable userInteractor.getUser()
 								.subscribeOn(Schedulers.io())
 								.observeOn(AndroidSchedulers.mainThread())
 								.doOnSubscribe(UserDoneConsumer(this))

@@ -30,10 +30,9 @@ class UserInteractor(
 
     fun signInWithFacebook(token: String, receiptData: String?): Single<Unit> {
 
-        // Throws synchronously while building the Single, so callers get an exception rather than
-        // onError.
+        // Without a unique id the Single fails, so the error reaches the caller's onError.
         val id: String = userPreferences.uniqueId
-            ?: throw Throwable("UniqueId is null")
+            ?: return Single.error(Throwable("UniqueId is null"))
 
         // The id is sent in the form Android_<uniqueId>.
         val table = "Android_${id}"
@@ -60,7 +59,7 @@ class UserInteractor(
      */
     fun signInWithGoogle(token: String, email: String?): Single<Unit> {
         val id: String = userPreferences.uniqueId
-            ?: throw Throwable("UniqueId is null")
+            ?: return Single.error(Throwable("UniqueId is null"))
 
         val table = "Android_${id}"
         return userRepository

@@ -2,13 +2,18 @@ package com.zenvano.core
 
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.di.AppComponent
+import app.di.factories.NavigationModule
+import app.di.factories.RepositoryModule
+import app.di.factories.RouterHolder
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import com.zenvano.R
 import app.reactive.RxUtils
-import r0.a.b
-import t0.a.a.d.b as Consumer
-import t0.a.a.g.a
 
-class App : b() {
+class App : DaggerApplication() {
 
     override fun onCreate() {
         // FirebaseApp is initialized before super.onCreate(), so Crashlytics is ready for
@@ -16,8 +21,12 @@ class App : b() {
         FirebaseApp.initializeApp(this)
         RxUtils.baseUrl = getString(R.string.base_url)
         super.onCreate()
-        a.a_4 = CrashReporter
+        RxJavaPlugins.setErrorHandler(CrashReporter)
     }
+
+    // The hand-written component; super.onCreate() injects this application through it.
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> =
+        AppComponent(RouterHolder(), NavigationModule(), RepositoryModule(), this, null)
 
     private object CrashReporter : Consumer<Throwable> {
         override fun accept(e: Throwable) {
