@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import app.client.core.ui.dialog.action.result.ResultDialogHolder;
+import app.order.events.dialog.click.ListActionHolder;
 
 /**
- * Types 0 and 1 both pass "OK" to the holder's viewModel, and type 2 passes "REGISTER". Other
+ * Types 0 and 1 both pass "OK" to the holder's action, and type 2 passes "REGISTER". Other
  * types throw NullPointerException.
  */
 public final class ResultClickListener implements View.OnClickListener {
@@ -26,12 +26,12 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (i != 2) {
                     throw null;
                 }
-                ((ResultDialogHolder) this.target).viewModel.invoke("REGISTER");
+                ((ListActionHolder) this.target).getAction().invoke("REGISTER");
                 return;
             }
-            ((ResultDialogHolder) this.target).viewModel.invoke("OK");
+            ((ListActionHolder) this.target).getAction().invoke("OK");
             return;
         }
-        ((ResultDialogHolder) this.target).viewModel.invoke("OK");
+        ((ListActionHolder) this.target).getAction().invoke("OK");
     }
 }

@@ -22,16 +22,16 @@ public final class SubmitClickListener implements View.OnClickListener {
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    ((PageActionHolder) this.presenter).action.invoke("REGISTER");
+                    ((PageActionHolder) this.presenter).getAction().invoke("REGISTER");
                 } else {
                     // Any other kind throws NullPointerException when clicked.
                     throw null;
                 }
             } else {
-                ((PageActionHolder) this.presenter).action.invoke("OK");
+                ((PageActionHolder) this.presenter).getAction().invoke("OK");
             }
         } else {
-            ((PageActionHolder) this.presenter).action.invoke("OK");
+            ((PageActionHolder) this.presenter).getAction().invoke("OK");
         }
     }
 }

@@ -21,16 +21,17 @@ import ui.extensions.fadeIn
 import unnamed.ResultClickListener
 import unnamed.SubmitClickListener
 
-class DialogObserver(private val activity: MainActivity) : Observer<DialogAction<*, *>> {
+class DialogObserver(private val activity: MainActivity) : Observer<DialogAction<*, *>?> {
     override fun onChanged(dialog: DialogAction<*, *>?) {
         // DialogRemoveObserver removes dialogView from this same container, so both must look up
         // the same id.
         val dialogContainer = activity.findViewById<FrameLayout>(R.id.activityMainRootContainer)
-        dialog ?: return
+        @Suppress("UNCHECKED_CAST")
+        val dialog = (dialog ?: return) as DialogAction<Any?, Any?>
         // Each branch wraps the action's params and callback in a holder and yields the inflated
         // root as dialogView.
         activity.dialogView = when (dialog.dialogType) {
-            DialogType.ITEM_ACTION -> {
+            DialogType.ORDER_SUCCESS -> {
                 val holder = ItemActionHolder(activity, dialog.params, dialog.callback)
                 // Inflated without a parent, so the root's layout_ attributes are ignored and
                 // addView applies FrameLayout defaults.
@@ -40,14 +41,14 @@ class DialogObserver(private val activity: MainActivity) : Observer<DialogAction
                 binding.root.setOnClickListener(ItemClickListener(holder))
                 view
             }
-            DialogType.LIST_ITEM_ACTION -> {
+            DialogType.PUBLISHING_SUCCESS -> {
                 val holder = ListItemActionHolder(activity, dialog.params, dialog.callback)
                 val view = LayoutInflater.from(holder.context).inflate(R.layout.dialog_order_publish, null)
                 val binding = DialogOrderPublishBinding.bind(view)
                 binding.root.setOnClickListener(ListItemClickListener(holder))
                 view
             }
-            DialogType.LIST_ACTION -> {
+            DialogType.REGISTER -> {
                 val holder = ListActionHolder(activity, dialog.params, dialog.callback)
                 val view = LayoutInflater.from(holder.context).inflate(R.layout.dialog_register, null)
                 val binding = DialogRegisterBinding.bind(view)
@@ -58,7 +59,7 @@ class DialogObserver(private val activity: MainActivity) : Observer<DialogAction
                 binding.dialogRegisterBtn.setOnClickListener(ResultClickListener(2, holder))
                 view
             }
-            DialogType.PAGE_ACTION -> {
+            DialogType.REGISTER_TO_RETOUCH -> {
                 val holder = PageActionHolder(activity, dialog.params, dialog.callback)
                 val view = LayoutInflater.from(holder.context).inflate(R.layout.dialog_register_to_retouch, null)
                 val binding = DialogRegisterToRetouchBinding.bind(view)
@@ -69,7 +70,7 @@ class DialogObserver(private val activity: MainActivity) : Observer<DialogAction
                 binding.dialogRegisterBtn.setOnClickListener(SubmitClickListener(2, holder))
                 view
             }
-            else -> null
+            else -> return
         }
         // Starts fully transparent so it is not drawn opaque before the fade begins.
         activity.dialogView?.alpha = 0f

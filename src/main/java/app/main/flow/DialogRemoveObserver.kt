@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.zenvano.R
 import com.zenvano.clean.presentation.mainActivity.MainActivity
 
-class DialogRemoveObserver(private val activity: MainActivity) : Observer<Unit> {
+class DialogRemoveObserver(private val activity: MainActivity) : Observer<Unit?> {
     override fun onChanged(event: Unit?) {
         val dialogContainer = activity.findViewById<FrameLayout>(R.id.activityMainRootContainer)
         dialogContainer.removeView(activity.dialogView)

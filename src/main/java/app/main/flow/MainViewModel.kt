@@ -13,13 +13,15 @@ import app.interactor.PurchaseInteractor
 import app.interactor.UserInteractor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import m0.e.b.a.l
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.addTo
+import com.github.terrakok.cicerone.Router
 import ui.base.BaseViewModel
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 class MainViewModel(
-    val router: l,
+    val router: Router,
     val userInteractor: UserInteractor,
     val purchasesInteractor: PurchaseInteractor,
     val dialogInteractor: DialogController,
@@ -52,8 +54,8 @@ class MainViewModel(
      */
     var purchases = ArrayList<Pair<String, String>>()
 
-    private var dialogObserver : Observer<DialogAction<*,*>> =  Observer { dialogLiveData.value = it}
-    private var finishedObserver : Observer<Unit> = Observer { event ->
+    private var dialogObserver : Observer<DialogAction<*,*>?> =  Observer { dialogLiveData.value = it}
+    private var finishedObserver : Observer<Unit?> = Observer { event ->
         event?.let { finishedLiveData.value = Unit }
     }
 
@@ -62,20 +64,24 @@ class MainViewModel(
         // interactor keeps this ViewModel.
         dialogInteractor.dialogLiveData.observeForever(dialogObserver)
         dialogInteractor.dismissSignal.observeForever(finishedObserver)
-        router.f(Screens.splashScreen)
+        router.newRootScreen(Screens.splashScreen)
         // The first tick comes after 1 second, then every 5 seconds after that: at 1, 6 and 11
         // seconds.
         Observable
-            .interval(1,5, TimeUnit.SECONDS,t0.a.a.h.a.a)
-            .subscribeOn(t0.a.a.h.a.a)
+            .interval(1,5, TimeUnit.SECONDS,Schedulers.computation())
+            .subscribeOn(Schedulers.computation())
             .subscribe(PostsPublisher(this), QuietErrorConsumer)
             .addTo(disposables)
         // Each user emission steps the free-offer counter once.
         userInteractor.getUser()
-            .subscribeOn(t0.a.a.h.a.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(FreeOfferCounterObserver(this), DefaultErrorConsumer)
             .addTo(disposables)
+    }
+
+    fun setPurchaseTypes(types: List<String>) {
+        purchaseTypesLiveData.value = types
     }
 
     override fun onCleared() {

@@ -1,6 +1,8 @@
 package app.main.flow
 
 import app.onboarding.paging.IdCache
+import app.reactive.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.functions.Consumer
 
 class PostsPublisher(private val viewModel: MainViewModel) : Consumer<Long> {
@@ -13,7 +15,7 @@ class PostsPublisher(private val viewModel: MainViewModel) : Consumer<Long> {
                 if (ids.isNotEmpty()) {
                     publishingInteractor
                         .viewPosts(ids)
-                        .subscribeOn(t0.a.a.h.a.b)
+                        .subscribeOn(Schedulers.io())
                         .subscribe(ClearPostIdsRunnable, NoopErrorConsumer)
                         .addTo(disposables)
                 }

@@ -3,7 +3,7 @@ package app.main.flow
 import androidx.lifecycle.Observer
 import com.zenvano.clean.presentation.mainActivity.MainActivity
 
-class PurchaseConsumeObserver(private val activity: MainActivity) : Observer<String> {
+class PurchaseConsumeObserver(private val activity: MainActivity) : Observer<String?> {
     override fun onChanged(purchaseToken: String?) {
         purchaseToken ?: return
         activity.billingService?.consume(purchaseToken)

@@ -1,6 +1,9 @@
 package app.main.flow
 
 import com.zenvano.clean.presentation.mainActivity.MainActivity
+import app.reactive.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PurchasePriceLoader(
     private val purchaseIds: List<String>,
@@ -27,7 +30,8 @@ class PurchasePriceLoader(
                 with(viewModel) {
                     viewModel.purchasesInteractor
                         .getPurchases()
-                        .subscribeOn(t0.a.a.h.a.b)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             PurchasePriceFormatter(viewModel, viewModel.purchases),
                             ErrorMessageConsumer(viewModel)
