@@ -9,6 +9,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -127,7 +128,7 @@ class BillingService(private val activity: Activity, private val callback: Purch
         val productType =
             when (params.purchaseType) {
                 PurchaseType.SUBSCRIBE -> BillingClient.SkuType.SUBS
-                PurchaseType.PRODUCT -> BillingClient.SkuType.INAPP
+                PurchaseType.PURCHASE -> BillingClient.SkuType.INAPP
                 else -> null
             }
 
@@ -148,6 +149,14 @@ class BillingService(private val activity: Activity, private val callback: Purch
                     val billingResult = billingClient.launchBillingFlow(activity, billingFlowParams)
                 }
             }
+    }
+
+    /**
+     * Consumes a bought in-app item, so it can be bought again.
+     */
+    fun consume(purchaseToken: String) {
+        val params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
+        billingClient.consumeAsync(params, noOpConsumeListener)
     }
 
     fun connect() {
