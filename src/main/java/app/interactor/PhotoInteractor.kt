@@ -23,7 +23,7 @@ class PhotoInteractor(
         for (s in state.originals)
             if (s.id == service.id)
                 for (c in s.subServices)
-                    if (c.selected)
+                    if (c.isSelected)
                         return true
         return false
     }
@@ -56,7 +56,7 @@ class PhotoInteractor(
                 exist = true
                 for (s in savedService.subServices) {
                     if (s.id == subService.id) {
-                        s.selected = subService.selected
+                        s.isSelected = subService.isSelected
                     }
                 }
             }
@@ -110,13 +110,13 @@ class PhotoInteractor(
     val totalPrice: Int get() {
         var price = 0
         for (service in state.originals) {
-            if (service.subServices.isNotEmpty() && service.selected) {
+            if (service.subServices.isNotEmpty() && service.isSelected) {
                 service.subServices.forEach {
-                    if (it.selected)
+                    if (it.isSelected)
                         price += service.price
                 }
             } else {
-                if (service.selected)
+                if (service.isSelected)
                     price += service.price
             }
         }

@@ -10,12 +10,12 @@ data class ServiceModel(
     val price: Int,
     val isShowSlider: Boolean,
     var subServices: MutableList<SubService>,
-    var selected: Boolean = false,
+    var isSelected: Boolean = false,
     var sliderValue: Int? = null
 ) {
     data class SubService(
         val id: Long,
         val name: String,
-        var selected: Boolean = false
+        var isSelected: Boolean = false
     )
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class FreeOfferCounterObserver(private val viewModel: MainViewModel) : Consumer<UserModel> {
 
-    override fun accept(user: UserModel?) {
+    override fun accept(user: UserModel) {
         val key = "freeOfferCounter"
         // A missing key reads as 0, so the first user sets 4; 3 becomes 2, and negatives also
         // reset to 4.

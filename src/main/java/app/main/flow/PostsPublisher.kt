@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.functions.Consumer
 
 class PostsPublisher(private val viewModel: MainViewModel) : Consumer<Long> {
-    override fun accept(it: Long?) {
+    override fun accept(it: Long) {
         viewModel.run {
             with(IdCache) {
                 val ids = loadedIds

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Ignores the Disposable and shows loading each time it is invoked.
  */
 class ReloadTrigger(private val viewModel: MainViewModel) : Consumer<Disposable> {
-    override fun accept(it: Disposable?) {
+    override fun accept(it: Disposable) {
         viewModel.showLoading()
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
  * Ignores the incoming user and always returns a new updateUser request.
  */
 class UserProfileMapper(private val viewModel: MainViewModel) : Function<UserModel, Single<UserModel>> {
-    override fun apply(it: UserModel?): Single<UserModel> {
+    override fun apply(it: UserModel): Single<UserModel> {
         return viewModel.userInteractor.updateUser()
     }
 }
