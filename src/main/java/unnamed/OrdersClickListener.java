@@ -48,7 +48,7 @@ public final class OrdersClickListener implements View.OnClickListener {
                 PublishingInteractor interactor = viewModel.publishingInteractor;
                 // The order is placed in the interactor's cache before navigating, so it is
                 // already set when Screens.PUBLISHING opens.
-                interactor.cache.order = value;
+                interactor.getPublishingRepository().setOrder(value);
                 viewModel.router.navigateTo(Screens.INSTANCE.getPublishScreen());
             }
             return;

@@ -197,12 +197,21 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
     override fun onRemovePublication(photo: BriveLinModel) {
         viewModel.run {
             addDisposable(disposables, publishingInteractor.removePublication(photo.feedId)
+<<<<<<< HEAD
+                    .g(t0.a.a.h.a.b_3)
+                    .c(t0.a.a.a.a.b.a())
+                    .b(RemoveStartConsumer(viewModel))
+                    .a(RemoveEndAction(viewModel))
+                    .d(RemoveCompleteAction(viewModel, photo),
+                            RemoveErrorConsumer(viewModel)))
+=======
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(ShowLoadingSecondConsumer(viewModel))
                     .doFinally(HideLoadingAction(viewModel))
                     .subscribe(RemoveFilterAction(viewModel, photo),
                             ReportErrorConsumer(viewModel)))
+>>>>>>> main
         }
     }
 }

@@ -36,7 +36,11 @@ class ProfileViewModel constructor(
 				checkAuthorization()
 				// Both subscriptions are kept in disposables together with the view model's other
 				// subscriptions.
+<<<<<<< HEAD
+				disposables + infoInteractor.loadFaq()
+=======
 				disposables addDisposable infoInteractor.loadFaq()
+>>>>>>> main
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(FaqListConsumer(this), FaqErrorConsumer(this))

@@ -52,7 +52,11 @@ class AlbumSelectorViewModel(
      */
     fun loadAlbums() {
         addDisposable(
+<<<<<<< HEAD
+            compositeDisposable,
+=======
             disposables,
+>>>>>>> main
             photoProcessingInteractor.photoProcessingRepository.cachedList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
