@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.order.dialog.ReworkDialogHolder;
 
-public final class ViewActionListener implements View.OnClickListener {
+public final class ReworkDialogButtonListener implements View.OnClickListener {
     /** Selects which action a click runs. */
     public final int kind;
     public final Object target;
 
-    public ViewActionListener(int i, Object obj) {
+    public ReworkDialogButtonListener(int i, Object obj) {
         this.kind = i;
         this.target = obj;
     }
@@ -23,9 +23,9 @@ public final class ViewActionListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             }
-            ((ReworkDialogHolder) this.target).onDismiss.invoke();
+            ((ReworkDialogHolder) this.target).getOnDismissClicked().invoke();
             return;
         }
-        ((ReworkDialogHolder) this.target).onDismiss.invoke();
+        ((ReworkDialogHolder) this.target).getOnDismissClicked().invoke();
     }
 }

@@ -8,7 +8,7 @@ import app.order.dialog.CommentDialogHolder;
  * Both kinds call the holder's onDismissClicked, and holder must be a CommentDialogHolder. Other
  * kinds throw NullPointerException on click.
  */
-public final class InvokeClickListener2 implements View.OnClickListener {
+public final class DetailsDialogButtonListener implements View.OnClickListener {
    public final int kind;
    public final Object holder;
 
@@ -19,15 +19,15 @@ public final class InvokeClickListener2 implements View.OnClickListener {
          if(kind != 1) {
             throw null;
          } else {
-            ((CommentDialogHolder)this.holder).onDismissClicked.invoke();
+            ((CommentDialogHolder)this.holder).getOnDismissClicked().invoke();
          }
       } else {
-         ((CommentDialogHolder)this.holder).onDismissClicked.invoke();
+         ((CommentDialogHolder)this.holder).getOnDismissClicked().invoke();
       }
 
    }
 
-   public InvokeClickListener2(int kind, Object holder) {
+   public DetailsDialogButtonListener(int kind, Object holder) {
       this.kind = kind;
       this.holder = holder;
    }

@@ -7,7 +7,7 @@ import app.order.dialog.RateDialogHolder;
 /**
  * Kind 0 rates with 0, kind 1 dismisses, and any other kind throws NullPointerException.
  */
-public final class NavClickListener implements View.OnClickListener {
+public final class RateDialogButtonListener implements View.OnClickListener {
     public final int kind;
     public final Object presenter;
 
@@ -16,16 +16,16 @@ public final class NavClickListener implements View.OnClickListener {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                ((RateDialogHolder) this.presenter).onDismiss.invoke();
+                ((RateDialogHolder) this.presenter).getOnDismissClicked().invoke();
             } else {
                 throw null;
             }
         } else {
-            ((RateDialogHolder) this.presenter).onRate.invoke(0);
+            ((RateDialogHolder) this.presenter).getOnRateClicked().invoke(0);
         }
     }
 
-    public NavClickListener(int i, Object obj) {
+    public RateDialogButtonListener(int i, Object obj) {
         this.kind = i;
         this.presenter = obj;
     }

@@ -10,12 +10,12 @@ import app.myorders.container.handlers.TipsViewModel;
  * Type 0 refreshes the TipsViewModel. Type 1 replaces the selected order with a copy. Other types
  * throw NullPointerException.
  */
-public final class ViewModelRunnable implements t0.a.a.d.a {
+public final class OrdersViewModelCallback implements io.reactivex.rxjava3.functions.Action {
     // Selects which of the grouped actions this instance runs.
     public final int type;
     public final Object target;
 
-    public ViewModelRunnable(int i, Object obj) {
+    public OrdersViewModelCallback(int i, Object obj) {
         this.type = i;
         this.target = obj;
     }
@@ -27,7 +27,7 @@ public final class ViewModelRunnable implements t0.a.a.d.a {
             if (i != 1) {
                 throw null;
             }
-            OrderModel value = ((TipsViewModel) this.target).selectedOrderLiveData.getValue();
+            OrderModel value = ((TipsViewModel) this.target).getSelectedOrderLiveData().getValue();
             // Nothing happens when no order is selected.
             if (value != null) {
                 int id = value.id;
@@ -37,14 +37,14 @@ public final class ViewModelRunnable implements t0.a.a.d.a {
                 OrderModel.OrderStatus orderStatus = value.status;
                 String comment = value.comment;
                 List<CategoryModel> services = value.services;
-                w0.m.b.j.e(photoBefore, "photoBefore");
-                w0.m.b.j.e(orderStatus, "status");
-                w0.m.b.j.e(services, "services");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoBefore, "photoBefore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderStatus, "status");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
                 // The copy keeps id, photos, rate, status, comment and services, and only the
                 // final argument becomes null. A new instance is set instead of changing the
                 // current one.
                 OrderModel updated = new OrderModel(id, photoBefore, photoAfter, rate, orderStatus, comment, services, null);
-                ((TipsViewModel) this.target).selectedOrderLiveData.setValue(updated);
+                ((TipsViewModel) this.target).getSelectedOrderLiveData().setValue(updated);
             }
         } else {
             ((TipsViewModel) this.target).refresh();
