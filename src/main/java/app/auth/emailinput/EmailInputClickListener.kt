@@ -7,7 +7,7 @@ import shared.util.hideKeyboard
 import shared.util.isValidEmail
 
 class EmailInputClickListener(val fragment: EmailInputFragment) : View.OnClickListener {
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         val viewModel = fragment.viewModel
         // A missing binding or field yields an empty string, which then faces the same check.
         val email = fragment.binding?.inputField?.text?.toString() ?: ""

@@ -5,7 +5,7 @@ import com.squareup.picasso.Picasso
 
 class PhotoUrlObserver(
     private val fragment: PublishFragment
-) : Observer<String> {
+) : Observer<String?> {
 
     /**
      * Null URLs are ignored, and nothing is loaded once the fragment's binding is null.

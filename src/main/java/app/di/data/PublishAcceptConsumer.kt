@@ -11,7 +11,7 @@ class PublishAcceptConsumer(
     /**
      * Runs on subscribe, before the request starts, and only switches to the loading state.
      */
-    override fun accept(disposable: Disposable?) {
+    override fun accept(disposable: Disposable) {
         viewModel.showLoading()
     }
 }

@@ -18,6 +18,6 @@ class PublishViewModel(
      * Seeded once with the order's after-photo path. It is null when there is no order, and the
      * observer skips null.
      */
-    val publishState = MutableLiveData<String>(publishingInteractor.publishingRepository.order?.photoAfter)
+    val publishState = MutableLiveData<String?>(publishingInteractor.publishingRepository.order?.photoAfter)
 
 }

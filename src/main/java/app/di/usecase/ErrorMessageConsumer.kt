@@ -4,8 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import app.extensions.getErrorMessage
 
 class ErrorMessageConsumer<T>(private val viewModel: RegistrationViewModel): Consumer<Throwable> {
-    override fun accept(t: Throwable?) {
-        // Needs a non-null throwable; a null one throws here.
-        viewModel.toastMessage.setValue(t!!.getErrorMessage())
+    override fun accept(t: Throwable) {
+        viewModel.toastMessage.setValue(t.getErrorMessage())
     }
 }
