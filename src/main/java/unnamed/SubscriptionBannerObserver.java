@@ -17,12 +17,12 @@ import java.util.Arrays;
  * price line, and kind 2 fills the free subscription description. Other kinds throw
  * NullPointerException.
  */
-public final class SubscriptionBannerObserver<T> implements Observer {
+public final class SubscriptionBannerObserver<T> implements Observer<T> {
    public final int kind;
    public final Object fragment;
 
    @Override
-   public final void onChanged(Object t) {
+   public final void onChanged(T t) {
       int kind = this.kind;
       String text;
       FragmentBannerBinding binding;

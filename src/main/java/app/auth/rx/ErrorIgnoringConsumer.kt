@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Any value passed in must be a Throwable, or the cast throws ClassCastException.
  */
-class ErrorIgnoringConsumer<T> : Consumer<T> {
+class ErrorIgnoringConsumer<T : Any> : Consumer<T> {
     override fun accept(t: T) {
         (t as Throwable)
     }

@@ -11,7 +11,7 @@ class BriveLinObserver(
     /**
      * Emissions must be ArrayList. With a null binding the batch is skipped, not queued.
      */
-    override fun onChanged(data: Any?) {
+    override fun onChanged(data: Any) {
         @Suppress("UNCHECKED_CAST")
         val feed = (data as ArrayList<BriveLinModel>)
 

@@ -92,7 +92,7 @@ class BriveLinSearchViewModel(@JvmField val router: Router, private val publishi
         // Guests get the registration dialog instead of sharing; for signed-in users the
         // interactor is reset before the photo is encoded.
         if (userInteractor.isAuthorized()) {
-            photoProcessingInteractor.reset()
+            photoProcessingInteractor.clearState()
             val application = getApplication<Application>()
             disposables addDisposable RxUtils.toBase64(photo)
                     .map(ShareFunction(this, photo, application, data))

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Shows the loader on every call; the argument is ignored.
  */
-class LoadingConsumer<T>(private val viewModel: BriveLinSearchViewModel) : Consumer<T> {
+class LoadingConsumer<T : Any>(private val viewModel: BriveLinSearchViewModel) : Consumer<T> {
     override fun accept(subscriber: T) {
         viewModel.showLoading()
     }

@@ -2,7 +2,7 @@ package app.hashtag.ui.action
 
 import app.brivelin.model.BriveLinModel
 
-class PhotosConsumer<T>(private val viewModel: BriveLinSearchViewModel) : io.reactivex.rxjava3.functions.Consumer<T> {
+class PhotosConsumer<T : Any>(private val viewModel: BriveLinSearchViewModel) : io.reactivex.rxjava3.functions.Consumer<T> {
     override fun accept(data: T) {
         // Throws ClassCastException unless data is a List; the result is copied into a new
         // ArrayList.

@@ -14,7 +14,7 @@ class SavedToastConsumer(
     /**
      * The saved Uri is ignored; only a fixed message is shown.
      */
-    override fun accept(t: Uri?) {
+    override fun accept(t: Uri) {
         toast.setText(context.getString(R.string.string_image_saved))
         toast.show()
     }

@@ -14,7 +14,7 @@ class SavingToastConsumer(
     /**
      * One Toast instance is reused. Setting new text and showing it replaces any earlier message.
      */
-    override fun accept(t: Disposable?) {
+    override fun accept(t: Disposable) {
         toast.setText(context.getString(R.string.string_image_saving))
         toast.show()
     }

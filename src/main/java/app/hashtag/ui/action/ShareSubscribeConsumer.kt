@@ -10,7 +10,7 @@ class ShareSubscribeConsumer(
     /**
      * This takes the subscription's Disposable, ignores it, and shows the loading state.
      */
-    override fun accept(t: Disposable?) {
+    override fun accept(t: Disposable) {
         viewModel.showLoading()
     }
 }

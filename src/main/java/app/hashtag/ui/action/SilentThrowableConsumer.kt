@@ -2,9 +2,9 @@ package app.hashtag.ui.action
 
 import io.reactivex.rxjava3.functions.Consumer
 
-object SilentThrowableConsumer : Consumer<Throwable?> {
+object SilentThrowableConsumer : Consumer<Throwable> {
     /**
-     * Accepts a nullable throwable and discards it without any handling.
+     * Accepts a throwable and discards it without any handling.
      */
-    override fun accept(t: Throwable?) = Unit
+    override fun accept(t: Throwable) = Unit
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 object SilentUriConsumer : Consumer<Uri> {
     /**
-     * Ignores the value, including null. Used where only the side effects matter.
+     * Ignores the value. Used where only the side effects matter.
      */
-    override fun accept(t: Uri?) = Unit
+    override fun accept(t: Uri) = Unit
 }

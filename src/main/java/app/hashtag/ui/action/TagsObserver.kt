@@ -11,7 +11,7 @@ class TagsObserver(
     /**
      * Emissions must be ArrayList<TagModel>. A null value or any other type throws here.
      */
-    override fun onChanged(data: Any?) {
+    override fun onChanged(data: Any) {
         @Suppress("UNCHECKED_CAST")
         val tags = (data as ArrayList<TagModel>)
 
