@@ -127,7 +127,7 @@ class BillingService(private val activity: Activity, private val callback: Purch
         val productType =
             when (params.purchaseType) {
                 PurchaseType.SUBSCRIBE -> BillingClient.SkuType.SUBS
-                PurchaseType.PRODUCT -> BillingClient.SkuType.INAPP
+                PurchaseType.PURCHASE -> BillingClient.SkuType.INAPP
                 else -> null
             }
 
