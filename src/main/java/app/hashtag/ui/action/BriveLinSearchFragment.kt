@@ -105,7 +105,7 @@ class BriveLinSearchFragment : InjectableFragment(R.layout.fragment_photo_feed_s
             }
         }
         binding?.imageA?.let { animateView(it, 600L) }
-        binding?.fragmentBriveLinSearchHashTagEditText?.setEditorMode(false)
+        binding?.fragmentBriveLinSearchHashTagEditText?.isEditorMode = false
 
         // Observing with viewLifecycleOwner drops these observers with the view, so a recreated
         // view does not register them twice.

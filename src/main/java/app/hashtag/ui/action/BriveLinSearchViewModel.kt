@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
  * Backs the search screen: tag suggestions, photo feed, likes, sharing, removal and retouch
  * navigation.
  */
-class BriveLinSearchViewModel(@JvmField val router: Router, private val publishingInteractor: PublishingInteractor,
+class BriveLinSearchViewModel(val router: Router, private val publishingInteractor: PublishingInteractor,
                                val photoProcessingInteractor: PhotoInteractor, private val userInteractor: UserInteractor,
                                val dialogInteractor: DialogController, application: Application) : BaseViewModel(application) {
 
