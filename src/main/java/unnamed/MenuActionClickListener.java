@@ -14,59 +14,59 @@ public final class MenuActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 and 1 pass the camera screen, 2 and 3 Screens.home to f, 4 and 5 run
-        // onPrimaryAction, 6 and 7 pass Screens.profile.
+        // Kinds 0 and 1 open the shop, 2 and 3 make the feed the new root, 4 and 5 run
+        // navigateToGallery, 6 and 7 open the search.
         switch (this.kind) {
             case 0:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    m0.e.b.a.l.d(fragment.getViewModel().router, Screens.camera(Screens.INSTANCE, false, 1), false, 2, null);
+                    fragment.getViewModel().getRouter().navigateTo(Screens.INSTANCE.orderDetailsScreen(false));
                     return;
                 }
             case 1:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    m0.e.b.a.l.d(fragment.getViewModel().router, Screens.camera(Screens.INSTANCE, false, 1), false, 2, null);
+                    fragment.getViewModel().getRouter().navigateTo(Screens.INSTANCE.orderDetailsScreen(false));
                     return;
                 }
             case 2:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    m0.e.b.a.l router = fragment.getViewModel().router;
-                    router.f(Screens.home);
+                    com.github.terrakok.cicerone.Router router = fragment.getViewModel().getRouter();
+                    router.newRootScreen(Screens.briveLinScreen);
                     return;
                 }
             case 3:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    m0.e.b.a.l router = fragment.getViewModel().router;
-                    router.f(Screens.home);
+                    com.github.terrakok.cicerone.Router router = fragment.getViewModel().getRouter();
+                    router.newRootScreen(Screens.briveLinScreen);
                     return;
                 }
             case 4:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    fragment.getViewModel().onPrimaryAction();
+                    fragment.getViewModel().navigateToGallery();
                     return;
                 }
             case 5:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    fragment.getViewModel().onPrimaryAction();
+                    fragment.getViewModel().navigateToGallery();
                     return;
                 }
             case 6:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    m0.e.b.a.l router = fragment.getViewModel().router;
-                    m0.e.b.a.l.d(router, Screens.profile, false, 2, null);
+                    com.github.terrakok.cicerone.Router router = fragment.getViewModel().getRouter();
+                    router.navigateTo(Screens.briveLinSearchScreen);
                     return;
                 }
             case 7:
                 {
                     AlbumSelectorFragment fragment = (AlbumSelectorFragment) this.target;
-                    m0.e.b.a.l router = fragment.getViewModel().router;
-                    m0.e.b.a.l.d(router, Screens.profile, false, 2, null);
+                    com.github.terrakok.cicerone.Router router = fragment.getViewModel().getRouter();
+                    router.navigateTo(Screens.briveLinSearchScreen);
                     return;
                 }
             default:

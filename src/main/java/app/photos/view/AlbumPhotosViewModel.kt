@@ -7,12 +7,12 @@ import app.interactor.PhotoInteractor
 import app.navigation.Screens
 import app.photos.adapter.PhotoAdapter
 import javax.inject.Inject
-import m0.e.b.a.l
+import com.github.terrakok.cicerone.Router
 import ui.base.BaseViewModel
 
 class AlbumPhotosViewModel @Inject constructor(
     application: Application,
-    private val router: l,
+    private val router: Router,
     private val photoProcessingInteractor: PhotoInteractor,
 ) : BaseViewModel(application), PhotoAdapter.OnPhotoClickListener {
 
@@ -21,13 +21,13 @@ class AlbumPhotosViewModel @Inject constructor(
     override fun onPhotoSelected(photo: Uri) {
         // Clears state only when a different photo replaces an existing one; picking the first
         // photo or the same Uri again keeps it.
-        if (photoProcessingInteractor.getPhotoUri() != photo && photoProcessingInteractor.getPhotoUri() != null)
+        if (photoProcessingInteractor.photoUri != photo && photoProcessingInteractor.photoUri != null)
             photoProcessingInteractor.clearState()
 
         // The new Uri is always stored, whether or not the state was cleared.
         photoProcessingInteractor.setPhotoUri(photo) // <-- используем сеттер
 
-        router.d(Screens.editorSwitchScreen)
+        router.navigateTo(Screens.editorSwitchScreen)
     }
 
 
