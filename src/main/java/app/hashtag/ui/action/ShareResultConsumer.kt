@@ -23,7 +23,7 @@ class ShareResultConsumer(
         viewModel.tagList.forEach { tag ->
             services.forEach { service ->
                 if (tag.id == service.serviceId) {
-                    tag.isSelected = true
+                    tag.selected = true
 
                     // Tags without sub-services are added whole. Otherwise only sub-services whose
                     // ids match the order get updated.
@@ -33,7 +33,7 @@ class ShareResultConsumer(
                         tag.subServices.forEach { subService ->
                             service.subServices.forEach { orderSubService ->
                                 if (orderSubService.subServiceId == subService.id) {
-                                    subService.isSelected = true
+                                    subService.selected = true
                                     viewModel.photoProcessingInteractor
                                         .updateSubService(tag, subService)
                                 }
