@@ -16,7 +16,7 @@ class PurchaseFragment : InjectableFragment(R.layout.fragment_purchase) {
      * Created on first use, so reading arguments in onCreate already creates it; the same instance
      * is reused afterwards.
      */
-    private val viewModelLazy: PurchaseViewModel by lazy { obtainViewModel(this) as PurchaseViewModel }
+    private val viewModelLazy: PurchaseViewModel by lazy { obtainViewModel(this) }
     val viewModel: PurchaseViewModel get() = viewModelLazy
 
     /**

@@ -21,7 +21,7 @@ public final class HashTagListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final HashTagEditText fragmentBriveLinSearchHashTagEditText;
+    public final HashTagEditText hashTagInput;
 
     @NonNull
     public final ImageView imageA;
@@ -30,10 +30,19 @@ public final class HashTagListBinding implements ViewBinding {
     public final ImageView imageB;
 
     @NonNull
-    public final RecyclerView fragmentBriveLinSearchRecyclerView;
+    public final RecyclerView listA;
 
     @NonNull
     public final RecyclerView listB;
+
+    /**
+     * The search screen's names for hashTagInput and listA: the same two views.
+     */
+    @NonNull
+    public final HashTagEditText fragmentBriveLinSearchHashTagEditText;
+
+    @NonNull
+    public final RecyclerView fragmentBriveLinSearchRecyclerView;
 
     public HashTagListBinding(
             @NonNull ConstraintLayout rootView,
@@ -48,11 +57,13 @@ public final class HashTagListBinding implements ViewBinding {
         // Argument order differs from field order: callers pass topIcon and parent between
         // hashTagInput and imageA.
         this.rootView = rootView;
-        this.fragmentBriveLinSearchHashTagEditText = hashTagInput;
+        this.hashTagInput = hashTagInput;
         this.imageA = imageA;
         this.imageB = imageB;
-        this.fragmentBriveLinSearchRecyclerView = listA;
+        this.listA = listA;
         this.listB = listB;
+        this.fragmentBriveLinSearchHashTagEditText = hashTagInput;
+        this.fragmentBriveLinSearchRecyclerView = listA;
     }
 
     @NonNull

@@ -131,7 +131,7 @@ class BriveLinSearchFragment : InjectableFragment(R.layout.fragment_photo_feed_s
      * While the slider is touched, layout passes on the list are suppressed.
      */
     override fun onSliderTouch(touched: Boolean) {
-        binding?.fragmentBriveLinSearchRecyclerView?.suppressLayout(touched)
+        binding?.listA?.suppressLayout(touched)
     }
 
     override fun onRemovePublication(photo: BriveLinModel) {
