@@ -19,6 +19,7 @@ import app.order.events.dialog.DialogAction
 import app.order.events.dialog.DialogType
 import app.brivelin.model.OrderService
 import app.brivelin.model.BriveLinModel
+import app.utils.RxUtils
 import brivelin.ui.BriveLinAdapter
 import ui.base.InjectableFragment
 import unnamed.ActionRunnable2
@@ -134,7 +135,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
                 // Processing state is reset before each new share.
                 photoProcessingInteractor.clearState()
                 val app = getApplication<Application>()
-                addDisposable(disposables, app.utils.RxUtils.toBase64(photo)
+                addDisposable(disposables, RxUtils.toBase64(photo)
                         .map(ApplyBitmapFunction(this, photo, app, data))
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(ShowLoadingThirdConsumer(this))
