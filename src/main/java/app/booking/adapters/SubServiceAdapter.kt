@@ -14,7 +14,7 @@ import com.zenvano.R
  * Handles sub-service display with selection state and click interactions
  */
 class SubServiceAdapter(
-    private val subServices: List<ServiceModel.SubService>,
+    val subServices: List<ServiceModel.SubService>,
     private val service: ServiceModel,
     private val listener: OnSubServiceClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

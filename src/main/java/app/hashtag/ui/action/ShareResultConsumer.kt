@@ -1,0 +1,59 @@
+package app.hashtag.ui.action
+
+import android.app.Application
+import com.zenvano.R
+import app.brivelin.model.OrderService
+import app.navigation.Screens
+import io.reactivex.rxjava3.functions.Consumer
+
+class ShareResultConsumer(
+    private val viewModel: BriveLinSearchViewModel,
+    private val query: String?
+) : Consumer<List<OrderService>> {
+
+    /**
+     * An empty services list still shows the toast and navigates; no tag changes.
+     */
+    override fun accept(services: List<OrderService>) {
+        // The comment is set only when the query is non-null.
+        query?.let { viewModel.photoProcessingInteractor.setComment(query) }
+
+        // Every tag is compared with every service. A duplicated serviceId repeats addService or
+        // updateSubService for that tag.
+        viewModel.tagList.forEach { tag ->
+            services.forEach { service ->
+                if (tag.id == service.serviceId) {
+                    tag.isSelected = true
+
+                    // Tags without sub-services are added whole. Otherwise only sub-services whose
+                    // ids match the order get updated.
+                    if (tag.subServices.isEmpty()) {
+                        viewModel.photoProcessingInteractor.addService(tag)
+                    } else {
+                        tag.subServices.forEach { subService ->
+                            service.subServices.forEach { orderSubService ->
+                                if (orderSubService.subServiceId == subService.id) {
+                                    subService.isSelected = true
+                                    viewModel.photoProcessingInteractor
+                                        .updateSubService(tag, subService)
+                                }
+                            }
+                        }
+                    }
+
+                    // A null valueSlider leaves the tag's progress as it is.
+                    service.valueSlider?.let { value ->
+                        viewModel.photoProcessingInteractor.setServiceProgress(
+                            tag, value
+                        )
+                    }
+
+                }
+            }
+        }
+        val filtersMessage = viewModel.getApplication<Application>().getString(R.string.string_filters_are_applied)
+        viewModel.showToast(filtersMessage)
+        // Navigation runs after all services are applied, whether or not any tag matched.
+        viewModel.router.navigateTo(Screens.albumSelectorScreen)
+    }
+}
