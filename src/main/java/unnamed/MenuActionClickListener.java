@@ -14,8 +14,8 @@ public final class MenuActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 and 1 open the shop, 2 and 3 make the feed the new root, 4 and 5 run
-        // navigateToGallery, 6 and 7 open the search.
+        // Kinds 0 and 1 pass the camera screen, 2 and 3 Screens.home to f, 4 and 5 run
+        // onPrimaryAction, 6 and 7 pass Screens.profile.
         switch (this.kind) {
             case 0:
                 {

@@ -150,8 +150,8 @@ class AlbumSelectorViewModel(
                                     }
                                     cursor?.close()
 
-                                    // Stays true only if the album count is unchanged and every new album equals the
-                                    // stored album at the same index and matches it uri by uri as strings.
+                                    // Stays true only if every new album equals the stored album
+                                    // at the same index and matches it uri by uri as strings.
                                     var equals = localGallery.size == albums?.size
 
                                     localGallery.forEachIndexed { index, gal ->
@@ -192,7 +192,7 @@ class AlbumSelectorViewModel(
     }
 
     fun navigateToGallery() {
-        // Authorized users go to the orders screen. Everyone else gets a new root chain of both
+        // Authorized users go to the orders screen. Everyone else goes through router.e with both
         // screens.
         if (userInteractor.isAuthorized()) router.navigateTo(Screens.myOrdersScreen)
         else router.newRootChain(Screens.myOrdersScreen, Screens.profileScreen)
