@@ -15,7 +15,7 @@ import app.ui.binding.MainContentBinding;
  * Observes values for an EditorDesignerFragment. Type 0 shows a count and toggles the slider row,
  * type 1 sets the slider. Other types throw NullPointerException.
  */
-public final class CountObserver<T> implements Observer {
+public final class CountObserver<T> implements Observer<T> {
     // Selects which of the grouped observers this instance runs.
     public final int type;
     public final Object target;

@@ -10,7 +10,11 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.mapping.CachedListHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 import app.interactor.PhotoInteractor;
 import app.photos.model.PickerState;
 import app.order.events.dialog.DialogAction;
@@ -48,16 +52,15 @@ public final class OrderClickListener implements View.OnClickListener {
                 return;
             }
             EditorDesignerFragment editorDesignerFragment = (EditorDesignerFragment) this.target;
-            int i2 = EditorDesignerFragment.DEFAULT_INDEX;
             PhotoCategoryViewModel viewModel = editorDesignerFragment.getViewModel();
             Objects.requireNonNull(viewModel);
             // The success dialog is built up front but shown only after the order request
             // completes.
             DialogAction dialogAction = new DialogAction<>(DialogType.ORDER_SUCCESS, new Object(), new ClearSelectionLambda(viewModel));
             // Unauthorized users get a toast asking them to register, and no request is sent.
-            if (viewModel.userInteractor.isAuthorized()) {
-                PhotoInteractor photoInteractor = viewModel.photoProcessingInteractor;
-                PickerState state = photoInteractor.state;
+            if (viewModel.getUserInteractor().isAuthorized()) {
+                PhotoInteractor photoInteractor = viewModel.getPhotoProcessingInteractor();
+                PickerState state = photoInteractor.getState();
                 Objects.requireNonNull(state);
                 JSONObject jSONObject = new JSONObject();
                 JSONArray jSONArray = new JSONArray();
@@ -68,7 +71,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 // empty array. Slider services add "value_slider", which is 50 when null. Example:
                 // id 7, slider null, sub-services 3 and 5 selected gives
                 // {"7":[3,5],"value_slider":50}.
-                for (ServiceModel serviceModel : state.albumEntries) {
+                for (ServiceModel serviceModel : state.getOriginals()) {
                     JSONObject jSONObject3 = new JSONObject();
                     if (serviceModel.selected && serviceModel.subServices.isEmpty() && serviceModel.isShowSlider) {
                         jSONObject3.put(String.valueOf(serviceModel.id), new JSONArray());
@@ -105,34 +108,32 @@ public final class OrderClickListener implements View.OnClickListener {
                 // {"orders":[{"photo","services","comment","example_photo"}]}. JSONObject.put with
                 // a null value removes the key, so a null field is left out instead of being sent
                 // as null.
-                jSONObject2.put("photo", state.processedUri);
+                jSONObject2.put("photo", photoInteractor.getPhotoPath());
                 jSONObject2.put("services", jSONArray2);
                 // "comment" carries cacheKey and "example_photo" carries processedName.
-                jSONObject2.put("comment", state.cacheKey);
-                jSONObject2.put("example_photo", state.processedName);
+                jSONObject2.put("comment", state.getCacheKey());
+                jSONObject2.put("example_photo", state.getProcessedName());
                 jSONArray.put(jSONObject2);
                 jSONObject.put("orders", jSONArray);
                 String jsonString = jSONObject.toString();
-                w0.m.b.j.d(jsonString, "generateJson().toString()");
+                Intrinsics.checkNotNullExpressionValue(jsonString, "generateJson().toString()");
                 // Gson turns the JSON text into generic maps and lists, which become the request
                 // body object.
                 Object fromJson = new GsonBuilder().create().fromJson(jsonString, Object.class);
-                w0.m.b.j.d(fromJson, "GsonBuilder().create().f\u2026nString, Any::class.java)");
-                CachedListHolder cachedListHolder = photoInteractor.photoProcessingRepository;
-                String accessToken = photoInteractor.userInteractor.getAccessToken();
-                Objects.requireNonNull(cachedListHolder);
-                w0.m.b.j.e(accessToken, "token");
-                w0.m.b.j.e(fromJson, "requestBody");
-                t0.a.a.b.a request = app.reactive.RxUtils.getRetrofitInstance().createOrder(accessToken, fromJson).g(t0.a.a.h.a.b_3);
-                t0.a.a.b.h mainThread = t0.a.a.a.a.b.a();
-                t0.a.a.b.a loadingRequest = new t0.a.a.e.e.a.b(request, mainThread).b(new LoadingStartConsumer<>(viewModel));
+                Intrinsics.checkNotNullExpressionValue(fromJson, "GsonBuilder().create().f\u2026nString, Any::class.java)");
+                String accessToken = viewModel.getUserInteractor().getAccessToken();
+                Intrinsics.checkNotNullParameter(accessToken, "token");
+                Intrinsics.checkNotNullParameter(fromJson, "requestBody");
+                Completable request = app.reactive.RxUtils.getRetrofitInstance().createOrder(accessToken, fromJson).subscribeOn(Schedulers.io());
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                Completable loadingRequest = request.observeOn(mainThread).doOnSubscribe(new LoadingStartConsumer(viewModel));
                 CompletionRunnable completionRunnable = new CompletionRunnable(viewModel);
                 // dialogAction reaches the dialog only through ShowConfirmDialogRunnable. Errors
                 // go to ErrorTextConsumer.
-                new t0.a.a.e.e.a.a(loadingRequest, completionRunnable).d(new ShowConfirmDialogRunnable(viewModel, dialogAction), new ErrorTextConsumer<>(viewModel));
+                loadingRequest.doFinally(completionRunnable).subscribe(new ShowConfirmDialogRunnable(viewModel, dialogAction), new ErrorTextConsumer(viewModel));
                 return;
             }
-            viewModel.toastMessage.setValue(viewModel.getApplication().getString(R.string.string_register_to_create_order));
+            viewModel.getToastMessage().setValue(viewModel.getApplication().getString(R.string.string_register_to_create_order));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -18,6 +18,7 @@ import com.zenvano.R;
 
 import app.ui.binding.MainContentBinding;
 import app.dialog.DismissClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DismissDialogConfig;
 import app.dialog.DismissOnCancelListener;
 import app.editor.designer.DismissDialogAction;
@@ -28,7 +29,7 @@ import app.editor.designer.EditorDesignerFragment;
  * true. Kinds 1 to 4 move a motion layout to its end state on true and to its start state on
  * false. Other kinds throw NullPointerException.
  */
-public final class PublishWorkDialogObserver<T> implements Observer {
+public final class PublishWorkDialogObserver<T> implements Observer<T> {
    public final int kind;
    public final Object fragment;
 
@@ -39,7 +40,7 @@ public final class PublishWorkDialogObserver<T> implements Observer {
       switch(this.kind) {
       case 0: {
          Boolean isShowed = (Boolean)t;
-         w0.m.b.j.d(isShowed, "isShowed");
+         Intrinsics.checkNotNullExpressionValue(isShowed, "isShowed");
          // A false value does nothing, and a dialog already shown stays open.
          if(isShowed.booleanValue()) {
             // Any dialog stored in the fragment is dismissed first, so only one is ever shown.
@@ -50,12 +51,12 @@ public final class PublishWorkDialogObserver<T> implements Observer {
             }
 
             Context context = prevDialog.requireContext();
-            w0.m.b.j.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             DismissDialogAction action = new DismissDialogAction(prevDialog);
             DismissDialogConfig config = new DismissDialogConfig(context, action);
-            View view = LayoutInflater.from(config.context).inflate(R.layout.dialog_publish_work, null);
-            w0.m.b.j.d(view, "LayoutInflater.from(cont\u2026ialog_publish_work, null)");
-            context = config.context;
+            View view = LayoutInflater.from(config.getContext()).inflate(R.layout.dialog_publish_work, null);
+            Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(cont\u2026ialog_publish_work, null)");
+            context = config.getContext();
             AlertDialog.Builder promoteBuilder = new AlertDialog.Builder(context, R.style.CustomDialog);
             // Views are looked up one by one; the first missing one is reported below
             int missingId = R.id.dialogPublishWorkMainInfoTv;
@@ -73,7 +74,7 @@ public final class PublishWorkDialogObserver<T> implements Observer {
                      noButton.setOnClickListener(new DismissClickListener(config));
                      promoteBuilder.setView(view);
                      Dialog dialog = promoteBuilder.create();
-                     w0.m.b.j.d(dialog, "builder.create()");
+                     Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
                      // Back press and outside touch do not close this dialog.
                      dialog.setCancelable(false);
                      promoteBuilder.setOnCancelListener(DismissOnCancelListener.INSTANCE);
@@ -95,7 +96,7 @@ public final class PublishWorkDialogObserver<T> implements Observer {
       }
       case 1: {
          Boolean shouldBeShowed = (Boolean)t;
-         w0.m.b.j.d(shouldBeShowed, "shouldBeShowed");
+         Intrinsics.checkNotNullExpressionValue(shouldBeShowed, "shouldBeShowed");
          if(shouldBeShowed.booleanValue()) {
             binding = ((EditorDesignerFragment)this.fragment).binding;
             // A null binding or motion layout drops the value with no retry.
@@ -130,7 +131,7 @@ public final class PublishWorkDialogObserver<T> implements Observer {
       // not follow the order of the names.
       case 2: {
          Boolean shouldBeShowed = (Boolean)t;
-         w0.m.b.j.d(shouldBeShowed, "shouldBeShowed");
+         Intrinsics.checkNotNullExpressionValue(shouldBeShowed, "shouldBeShowed");
          if(shouldBeShowed.booleanValue()) {
             binding = ((EditorDesignerFragment)this.fragment).binding;
             if(binding != null) {
@@ -152,7 +153,7 @@ public final class PublishWorkDialogObserver<T> implements Observer {
       }
       case 3: {
          Boolean shouldBeShowed = (Boolean)t;
-         w0.m.b.j.d(shouldBeShowed, "shouldBeShowed");
+         Intrinsics.checkNotNullExpressionValue(shouldBeShowed, "shouldBeShowed");
          if(shouldBeShowed.booleanValue()) {
             binding = ((EditorDesignerFragment)this.fragment).binding;
             if(binding != null) {
@@ -174,7 +175,7 @@ public final class PublishWorkDialogObserver<T> implements Observer {
       }
       case 4: {
          Boolean shouldBeShowed = (Boolean)t;
-         w0.m.b.j.d(shouldBeShowed, "shouldBeShowed");
+         Intrinsics.checkNotNullExpressionValue(shouldBeShowed, "shouldBeShowed");
          if(shouldBeShowed.booleanValue()) {
             binding = ((EditorDesignerFragment)this.fragment).binding;
             if(binding != null) {

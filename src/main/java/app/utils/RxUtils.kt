@@ -19,12 +19,12 @@ import java.io.FileOutputStream
 object RxUtils {
 
     /**
-     * Saves the bitmap as a PNG into the gallery (Pictures, or Pictures/[folder]) and returns its
-     * content Uri, or null when the gallery gives none.
+     * Saves the bitmap as a PNG into the gallery (Pictures), over [target] when one is given, and
+     * returns its content Uri, or null when the gallery gives none.
      */
     @JvmStatic
-    fun saveImage(context: Context, bitmap: Bitmap, folder: String?, fileName: String): Uri? {
-        val relativePath = Environment.DIRECTORY_PICTURES + (folder?.let { "/$it" } ?: "")
+    fun saveImage(context: Context, bitmap: Bitmap, target: Uri?, fileName: String): Uri? {
+        val relativePath = Environment.DIRECTORY_PICTURES
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
             put(MediaStore.Images.Media.MIME_TYPE, "image/png")
@@ -32,7 +32,7 @@ object RxUtils {
                 put(MediaStore.Images.Media.RELATIVE_PATH, relativePath)
             }
         }
-        val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        val uri = target ?: context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             ?: return null
         context.contentResolver.openOutputStream(uri)?.use {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)

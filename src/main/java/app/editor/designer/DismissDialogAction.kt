@@ -10,7 +10,7 @@ class DismissDialogAction(private val owner: EditorDesignerFragment) : () -> Uni
         owner.dialog?.dismiss()
         owner.viewModel.run {
             isProcessing.value = false
-            router.b(Screens.briveLinScreen)
+            router.backTo(Screens.briveLinScreen)
         }
     }
 }

@@ -10,19 +10,22 @@ import com.google.android.material.slider.Slider
 import com.zenvano.R
 import app.ui.binding.MainContentBinding
 import ui.base.InjectableFragment
+import unnamed.CountObserver
+import unnamed.OrderClickListener
+import unnamed.PublishWorkDialogObserver
 
 class EditorDesignerFragment : InjectableFragment(R.layout.fragment_editor_designer),
     Slider.OnSliderTouchListener {
 
     val viewModel by lazy { obtainViewModel<PhotoCategoryViewModel>(this) }
-    var binding: MainContentBinding? = null
-    var dialog: Dialog? = null
+    @JvmField var binding: MainContentBinding? = null
+    @JvmField var dialog: Dialog? = null
 
     /**
      * Registered as a property initializer, so registration happens while the fragment is
      * constructed. A cancelled picker returns null and leaves the photo unchanged.
      */
-    val pickImageLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+    @JvmField val pickImageLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         uri?.let { viewModel.updateExamplePhoto(it) }
     }
 
@@ -54,12 +57,12 @@ class EditorDesignerFragment : InjectableFragment(R.layout.fragment_editor_desig
             it.showMinimumLengthError.observe(viewLifecycleOwner, CommentTextObserver(this))
             it.isAllCategory.observe(viewLifecycleOwner, PublishWorkDialogObserver(1, this))
             it.progress.observe(viewLifecycleOwner, CountObserver(1, this))
-            it.showCategory.observe(viewLifecycleOwner, PublishWorkDialogObserver(2, this))
-            it.listItems.observe(viewLifecycleOwner, ServicesAdapterObserver(this))
-            it.selectedCategory.observe(viewLifecycleOwner, PublishWorkDialogObserver(3, this))
+            it.subServicesVisible.observe(viewLifecycleOwner, PublishWorkDialogObserver(2, this))
+            it.subServicesPanel.observe(viewLifecycleOwner, ServicesAdapterObserver(this))
+            it.pendingSelection.observe(viewLifecycleOwner, PublishWorkDialogObserver(3, this))
             it.hasCategories.observe(viewLifecycleOwner, PublishWorkDialogObserver(4, this))
-            it.gridItems.observe(viewLifecycleOwner, SubServicesAdapterObserver(this))
-            it.showShimmerLoading.observe(viewLifecycleOwner, ShimmerAdapterObserver(this))
+            it.services.observe(viewLifecycleOwner, SubServicesAdapterObserver(this))
+            it.categories.observe(viewLifecycleOwner, ShimmerAdapterObserver(this))
             it.photoUri.observe(viewLifecycleOwner, ExampleImageObserver(this))
             it.count.observe(viewLifecycleOwner, CountObserver(0, this))
             it.isProcessing.observe(viewLifecycleOwner, PublishWorkDialogObserver(0, this))
@@ -81,11 +84,11 @@ class EditorDesignerFragment : InjectableFragment(R.layout.fragment_editor_desig
 
         if (currentItem != null) {
             viewModel.updateServiceProgress(currentItem, progress)
-            viewModel.gridItems.value?.list?.forEachIndexed { index, item ->
+            viewModel.services.value?.services?.forEachIndexed { index, item ->
                 if (item.id == currentItem.id) {
                     // The stored progress is the slider step times 50. For example, step 2 gives
                     // 100.
-                    viewModel.gridItems.value?.list?.get(index)?.progress = progress * 50
+                    viewModel.services.value?.services?.get(index)?.sliderValue = progress * 50
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.editor.designer
 
 import app.editor.model.ServiceModel
 
-object EmptyListConsumer : t0.a.a.d.b<List<ServiceModel>> {
+object EmptyListConsumer : io.reactivex.rxjava3.functions.Consumer<List<ServiceModel>> {
     /**
      * Success handler for service loading; the emitted list is ignored.
      */

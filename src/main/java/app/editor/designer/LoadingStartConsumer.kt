@@ -1,7 +1,7 @@
 package app.editor.designer
 
-class LoadingStartConsumer(private val viewModel: PhotoCategoryViewModel) : t0.a.a.d.b<t0.a.a.c.b> {
-    override fun accept(d: t0.a.a.c.b) {
+class LoadingStartConsumer(private val viewModel: PhotoCategoryViewModel) : io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
+    override fun accept(d: io.reactivex.rxjava3.disposables.Disposable) {
         // The argument is unused; only the loading indicator is shown.
         viewModel.showLoading()
     }

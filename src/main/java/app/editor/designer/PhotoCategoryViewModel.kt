@@ -15,12 +15,15 @@ import app.interactor.PhotoInteractor
 import app.interactor.ServicesUpdater
 import app.interactor.UserInteractor
 import app.navigation.Screens
+import com.github.terrakok.cicerone.Router
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.base.BaseViewModel
 import java.util.Locale
 
 class PhotoCategoryViewModel constructor(
     application: Application,
-    val router: m0.e.b.a.l,
+    val router: Router,
     val photoProcessingInteractor: PhotoInteractor,
     val dialogInteractor: DialogController,
     val userInteractor: UserInteractor
@@ -33,8 +36,8 @@ class PhotoCategoryViewModel constructor(
      * recomputes it.
      */
     val count = MutableLiveData(photoProcessingInteractor.totalPrice)
-    val photoUri = MutableLiveData(photoProcessingInteractor.photoUri)
-    val errorMessage = MutableLiveData(photoProcessingInteractor.state.errorMessage)
+    val photoUri = MutableLiveData(photoProcessingInteractor.state.processedUri.value)
+    val errorMessage = MutableLiveData<String?>(null)
     val categories = MutableLiveData<CategoryAdapter?>(null)
     val services = MutableLiveData<ServiceAdapter?>(null)
     val subServicesPanel = MutableLiveData<SubServiceAdapter?>(null)
@@ -48,15 +51,19 @@ class PhotoCategoryViewModel constructor(
     val progress = MutableLiveData<Int?>(null)
     val isProcessing = MutableLiveData(false)
     /**
+     * The comment text, echoed back to the comment field (starts with the stored comment).
+     */
+    val showMinimumLengthError = MutableLiveData<String?>(photoProcessingInteractor.state.cacheKey)
+    /**
      * -1 means no category is selected.
      */
     private var selectedCategoryIndex = -1
-    private var selectedService: ServiceModel? = null
+    var selectedService: ServiceModel? = null
 
     /**
      * Only non-null emissions navigate; a null value is ignored.
      */
-    private val dialogObserver = Observer<Unit?> { it?.let { router.b(Screens.briveLinScreen) } }
+    private val dialogObserver = Observer<Unit?> { it?.let { router.backTo(Screens.briveLinScreen) } }
 
     private val photoUriObserver = Observer<Uri?> {
         photoUri.value = it
@@ -67,7 +74,7 @@ class PhotoCategoryViewModel constructor(
      * view model.
      */
     init {
-        photoProcessingInteractor.state.photoUri.observeForever(photoUriObserver)
+        photoProcessingInteractor.state.processedUri.observeForever(photoUriObserver)
         dialogInteractor.dismissSignal.observeForever(dialogObserver)
 
         // Categories are requested in the device language. ServicesUpdater runs on the result
@@ -77,17 +84,17 @@ class PhotoCategoryViewModel constructor(
                 photoProcessingInteractor.photoProcessingRepository.fetchCategories(
                     Locale.getDefault().language
                 )
-                    .h(ServicesUpdater(photoProcessingInteractor))
-                    .i(t0.a.a.a.a.b.a())
-                    .l(t0.a.a.h.a.b)
-                    .j(CategoryLoadedConsumer(this@PhotoCategoryViewModel), ErrorMessageConsumer(this@PhotoCategoryViewModel))
+                    .map(ServicesUpdater(photoProcessingInteractor))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(CategoryLoadedConsumer(this@PhotoCategoryViewModel), ErrorMessageConsumer(this@PhotoCategoryViewModel))
             )
             // The emitted service list is discarded; only a failure reaches the user, as a toast.
             addDisposable(
                 photoProcessingInteractor.loadServices()
-                    .i(t0.a.a.a.a.b.a())
-                    .l(t0.a.a.h.a.b)
-                    .j(EmptyListConsumer, ErrorMessageReporter(this@PhotoCategoryViewModel))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(EmptyListConsumer, ErrorMessageReporter(this@PhotoCategoryViewModel))
             )
         }
     }
@@ -177,9 +184,9 @@ class PhotoCategoryViewModel constructor(
             // Id 0 is the personal entry appended by CategoryLoadedConsumer.
             isAllCategory.value = category.id == 0
 
-            val categoryServices = photoProcessingInteractor.state.services
+            val categoryServices = photoProcessingInteractor.state.selected
                 .filter { it.categoryId == category.id }
-            val storedCategories = photoProcessingInteractor.state.storedServices
+            val storedCategories = photoProcessingInteractor.state.originals
                 .filter { it.categoryId == category.id }
 
             // Carry the stored selection state over to the services shown for this category
@@ -227,7 +234,7 @@ class PhotoCategoryViewModel constructor(
         if (subService.selected) {
             photoProcessingInteractor.updateSubService(serviceModel, subService)
         } else {
-            photoProcessingInteractor.state.storedServices.forEach { stored ->
+            photoProcessingInteractor.state.originals.forEach { stored ->
                 if (stored.id == serviceModel.id) {
                     stored.subServices.forEach { storedSub ->
                         if (storedSub.id == subService.id) {
@@ -245,7 +252,7 @@ class PhotoCategoryViewModel constructor(
         // redraws it only if its selection changed.
         services.value?.services?.forEachIndexed { index, item ->
             if (item.id == serviceModel.id) {
-                val storedSubServices = photoProcessingInteractor.state.storedServices
+                val storedSubServices = photoProcessingInteractor.state.originals
                     .firstOrNull { it.id == item.id }?.subServices
                 if (storedSubServices != null) {
                     item.subServices = storedSubServices
@@ -258,6 +265,34 @@ class PhotoCategoryViewModel constructor(
             }
         }
         count.value = photoProcessingInteractor.totalPrice
+    }
+
+    fun back() {
+        router.exit()
+    }
+
+    fun getTotalPrice(): Int = photoProcessingInteractor.totalPrice
+
+    fun updateComment(text: String) {
+        photoProcessingInteractor.setComment(text)
+    }
+
+    fun updateServiceProgress(service: ServiceModel, progress: Int) {
+        photoProcessingInteractor.setServiceProgress(service, progress)
+    }
+
+    /**
+     * The picked example photo; photoUri follows it and the example view loads it.
+     */
+    fun updateExamplePhoto(uri: Uri) {
+        photoProcessingInteractor.setExamplePhoto(uri)
+    }
+
+    /**
+     * The example photo as base64, sent with the order.
+     */
+    fun updateBitmap(base64: String) {
+        photoProcessingInteractor.setPhoto(base64)
     }
 
     /**
@@ -273,7 +308,7 @@ class PhotoCategoryViewModel constructor(
     override fun onCleared() {
         super.onCleared()
         // Must mirror the observeForever calls in init.
-        photoProcessingInteractor.state.photoUri.removeObserver(photoUriObserver)
+        photoProcessingInteractor.state.processedUri.removeObserver(photoUriObserver)
         dialogInteractor.dismissSignal.removeObserver(dialogObserver)
     }
 }

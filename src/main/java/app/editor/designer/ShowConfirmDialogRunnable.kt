@@ -4,10 +4,10 @@ import app.order.events.dialog.DialogAction
 
 class ShowConfirmDialogRunnable(
     private val viewModel: PhotoCategoryViewModel,
-    private val dialog: DialogAction
-) : t0.a.a.d.a {
+    private val dialog: DialogAction<Any, Unit>
+) : io.reactivex.rxjava3.functions.Action {
     override fun run() {
         // Passes the captured dialog to the dialog controller when the action runs.
-        viewModel.dialogInteractor.setDialog(dialog)
+        viewModel.dialogInteractor.show(dialog)
     }
 }

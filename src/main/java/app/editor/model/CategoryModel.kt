@@ -7,7 +7,7 @@ data class CategoryModel(
     val id: Int,
     val name: String,
     val icon: Int,
-    var isSelected: Boolean = false
+    var selected: Boolean = false
 ): Parcelable {
     companion object {
         @JvmField val CREATOR = CategoryModelCreator()
@@ -26,7 +26,7 @@ data class CategoryModel(
         parcel.writeString(name)
         parcel.writeInt(icon)
         // Stored as 1 or 0; any nonzero value reads back as true.
-        parcel.writeInt(if (isSelected) 1 else 0)
+        parcel.writeInt(if (selected) 1 else 0)
     }
 
     class CategoryModelCreator : Parcelable.Creator<CategoryModel> {

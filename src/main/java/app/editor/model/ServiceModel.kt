@@ -4,18 +4,18 @@ package app.editor.model
  * Only the selection flags, sub-services and slider value change after creation.
  */
 data class ServiceModel(
-    val id: Long,
-    val name: String,
-    val categoryId: Int,
-    val price: Int,
-    val isShowSlider: Boolean,
-    var subServices: MutableList<SubService>,
-    var isSelected: Boolean = false,
-    var sliderValue: Int? = null
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val categoryId: Int,
+    @JvmField val price: Int,
+    @JvmField val isShowSlider: Boolean,
+    @JvmField var subServices: MutableList<SubService>,
+    @JvmField var selected: Boolean = false,
+    @JvmField var sliderValue: Int? = null
 ) {
     data class SubService(
-        val id: Long,
-        val name: String,
-        var isSelected: Boolean = false
+        @JvmField val id: Long,
+        @JvmField val name: String,
+        @JvmField var selected: Boolean = false
     )
 }

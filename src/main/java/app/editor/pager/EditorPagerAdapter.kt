@@ -1,7 +1,6 @@
 package app.editor.pager
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.editor.designer.EditorDesignerFragment
 import app.editor.tools.edit.AutoEditorFragment
@@ -10,7 +9,7 @@ import app.editor.tools.edit.AutoEditorFragment
  * Page 0 is the auto editor; every other position yields the designer, so the count of 2 covers
  * both.
  */
-class EditorPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+class EditorPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount() = 2
 

@@ -8,8 +8,8 @@ import app.tabanim.TabPositionListener
 import app.ui.binding.FloatingTabBinding
 import app.views.FadeUpdateListener
 import app.views.ScaleUpdateListener
-import app.views.showWithFadeAnimation
 import app.views.showWithScaleAnimation
+import ui.extensions.fadeIn
 import com.zenvano.R
 import com.zenvano.clean.presentation.mainActivity.MainActivity
 import ui.base.InjectableFragment
@@ -34,7 +34,7 @@ class EditorSwitchFragment : InjectableFragment(R.layout.fragment_editor_switch)
 
         binding = FloatingTabBinding.bind(view).also {
             activity?.let { activity ->
-                val adapter = EditorPagerAdapter(activity)
+                val adapter = EditorPagerAdapter(this@EditorSwitchFragment)
 
                 it.fragmentEditorSwitchViewPager?.adapter = adapter
                 // Swipes are disabled; pages change only through onPositionChanged.
@@ -97,7 +97,7 @@ class EditorSwitchFragment : InjectableFragment(R.layout.fragment_editor_switch)
                 // Removing the listener lets taps reach SwitchToggleClickListener again.
                 binding?.fragmentEditorSwitchDraggableView?.setOnTouchListener(null)
                 binding?.fragmentEditorSwitchDraggableView?.showWithScaleAnimation()
-                binding?.fragmentEditorSwitchMinPriceTv?.showWithFadeAnimation(300)
+                binding?.fragmentEditorSwitchMinPriceTv?.fadeIn(300)
             }
         }
     }

@@ -5,12 +5,13 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.interactor.PhotoInteractor
+import com.github.terrakok.cicerone.Router
 import ui.base.BaseViewModel
 
 class PhotoEditorViewModel(
     application: Application,
     val photoProcessingInteractor: PhotoInteractor,
-    val router: m0.e.b.a.l
+    val router: Router
 ) : BaseViewModel(application) {
 
     val photoLiveData = MutableLiveData<Uri?>(null)
@@ -22,7 +23,7 @@ class PhotoEditorViewModel(
     init {
         // observeForever is used because a ViewModel has no lifecycle owner; the observer must be
         // removed in onCleared.
-        photoProcessingInteractor.state.photoUri.observeForever(photoObserver)
+        photoProcessingInteractor.state.pickedUri.observeForever(photoObserver)
     }
 
     override fun onCleared() {
@@ -30,6 +31,6 @@ class PhotoEditorViewModel(
         // Runs while photoObserver is still attached, so any photoUri change it makes still
         // reaches photoLiveData.
         photoProcessingInteractor.clearState()
-        photoProcessingInteractor.state.photoUri.removeObserver(photoObserver)
+        photoProcessingInteractor.state.pickedUri.removeObserver(photoObserver)
     }
 }

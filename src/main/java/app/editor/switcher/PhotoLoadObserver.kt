@@ -1,10 +1,12 @@
 package app.editor.switcher
 
 import android.net.Uri
+import android.view.Gravity
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.Observer
 import app.bitmap.FixedSizeTransformation
 import app.views.showWithScaleAnimation
+import com.squareup.picasso.Picasso
 import com.zenvano.R
 import java.io.IOException
 import kotlin.math.sqrt
@@ -29,21 +31,14 @@ class PhotoLoadObserver<T>(private val fragment: EditorSwitchFragment) : Observe
 
                         binding.fragmentEditorSwitchDraggableView.run {
                             showWithScaleAnimation()
-                            val request = m0.h.a.t.e().f(uri)
-                            request.f(1)
-                            request.d_3 = R.drawable.bg_placeholder
-                            request.g(FixedSizeTransformation(1600, 900, exif))
-                            request.c.b(targetResolution, targetResolution)
+                            val request = Picasso.get().load(uri)
+                            request.priority(Picasso.Priority.LOW)
+                            request.placeholder(R.drawable.bg_placeholder)
+                            request.transform(FixedSizeTransformation(1600, 900, exif))
+                            request.resize(targetResolution, targetResolution)
                             // center crop with Gravity.CENTER
-                            val data = request.c
-                            // The check runs before the crop flags are set, so an earlier
-                            // centerInside fails loudly.
-                            if (data.g) {
-                                throw IllegalStateException("Center crop can not be used after calling centerInside")
-                            }
-                            data.e = true
-                            data.f = 17
-                            request.d(this, PhotoLoadCallback(
+                            request.centerCrop(Gravity.CENTER)
+                            request.into(this, PhotoLoadCallback(
                                 binding = binding,
                                 fragment = this@apply,
                                 uri = uri,

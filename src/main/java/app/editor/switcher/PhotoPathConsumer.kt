@@ -2,7 +2,7 @@ package app.editor.switcher
 
 class PhotoPathConsumer(
     private val fragment: EditorSwitchFragment
-) : t0.a.a.d.b<String> {
+) : io.reactivex.rxjava3.functions.Consumer<String> {
     /**
      * Overwrites any earlier path with the newest saved file.
      */

@@ -13,7 +13,7 @@ class SwitchStateObserver<T>(private val fragment: EditorSwitchFragment) : Obser
                     isExpanded = false
                     binding?.fragmentEditorSwitchMotionLayout?.transitionToStart()
                 } else {
-                    viewModel.router.c()
+                    viewModel.router.exit()
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.zenvano.R
  * The selection flag lives on each model, so it survives row recycling and rebinding.
  */
 class CategoryAdapter(
-    val category: List<CustomCategoryModel>,
+    val categories: List<CustomCategoryModel>,
     val listener: CategoryListener
 ) : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
 
@@ -36,7 +36,7 @@ class CategoryAdapter(
      * The view binding is rebuilt from itemView on every bind instead of being kept in the holder.
      */
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        val currentCategory = category[position]
+        val currentCategory = categories[position]
         val categoryBinding = CategoryItemBinding.bind(holder.itemView)
         with(categoryBinding) {
             // The model's name is a string resource id, so it is resolved to text here.
@@ -60,6 +60,6 @@ class CategoryAdapter(
         }
     }
 
-    override fun getItemCount(): Int = category.size
+    override fun getItemCount(): Int = categories.size
 
 }

@@ -13,7 +13,7 @@ class CustomNestedScrollView(context: Context, attrs: AttributeSet) : NestedScro
      * When scrolling is disabled, both handlers return false, so touches are never intercepted or
      * consumed and pass on to children and parents.
      */
-    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         return if (scrollingEnabled) {
             super.onInterceptTouchEvent(ev)
         } else {
@@ -21,7 +21,7 @@ class CustomNestedScrollView(context: Context, attrs: AttributeSet) : NestedScro
         }
     }
 
-    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
         return if (scrollingEnabled) {
             super.onTouchEvent(ev)
         } else {

@@ -25,18 +25,28 @@ import unnamed.UriObserver
  */
 class AutoEditorFragment : InjectableFragment(
     R.layout.fragment_editor_auto
-), Slider.OnChangeListener {
+), Slider.OnChangeListener, AutoEditorFragment.EditorCallbacks {
+
+    /**
+     * What the save chain's helpers reach the fragment through.
+     */
+    interface EditorCallbacks {
+        val fragment: AutoEditorFragment
+    }
+
+    override val fragment: AutoEditorFragment
+        get() = this
 
     companion object {
         private const val INITIAL_INDEX = 0
     }
 
-    var sourceBitmap: Bitmap? = null
+    @JvmField var sourceBitmap: Bitmap? = null
     var previewBitmap: Bitmap? = null
 
     var selectedIndex = INITIAL_INDEX
 
-    var binding: FragmentEditorAutoBinding? = null
+    @JvmField var binding: FragmentEditorAutoBinding? = null
 
     /**
      * Lazy, so the view model is obtained on first access rather than when the fragment is
@@ -52,7 +62,7 @@ class AutoEditorFragment : InjectableFragment(
      * Registered in the initializer because AndroidX requires result launchers to be registered
      * before the fragment reaches STARTED.
      */
-    val permissionLauncherRegister: ActivityResultLauncher<Array<String>> =
+    @JvmField val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
             // Save the bitmap only when every requested permission was granted
             if (isGranted.entries.all { it.value } && context != null && sourceBitmap != null) {
@@ -61,8 +71,8 @@ class AutoEditorFragment : InjectableFragment(
                 Single.fromCallable(BitmapSaveCallable(sourceBitmap!!, context!!, this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSuccess(ProcessedConsumer(context!!, this))
-                    .doOnError(ProcessCompleteAction(context!!, this))
+                    .doOnSubscribe(ProcessedConsumer(context!!, this))
+                    .doFinally(ProcessCompleteAction(context!!, this))
                     .subscribe(UriConsumer(context!!, this), SecondErrorLogger)
             }
         }
@@ -74,7 +84,7 @@ class AutoEditorFragment : InjectableFragment(
         ToolCategories.CATEGORIES.forEach { model ->
             valuesByCategory[model.id] = 50f
         }
-        binding?.fragmentEditorAutoBackImg?.setOnClickListener(BackClickListener(this))
+        binding?.fragmentEditorAutoBackImg?.setOnClickListener(ActionClickListener(this))
         // CHANGING also animates children that change size, not only children that are added or
         // removed.
         binding?.fragmentEditorAutoRenderContainerLinearLayout?.layoutTransition
@@ -82,10 +92,10 @@ class AutoEditorFragment : InjectableFragment(
         // Slider changes are sampled, filtered in the background and delivered on the main thread
         sliderSubject
             .sample(50, TimeUnit.MILLISECONDS, Schedulers.computation())
-            .map(FilterMapper(this))
+            .map(FilterProcessor(this))
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PreviewConsumer(this), ErrorLogger)
+            .subscribe(BitmapConsumer(this), ErrorLogger)
         // Attached only after the chain above is subscribed, so slider changes reach a live
         // subscription.
         binding?.fragmentEditorAutoSlider?.addOnChangeListener(this)
@@ -94,15 +104,15 @@ class AutoEditorFragment : InjectableFragment(
         // argument.
         viewModel.sliderValueLiveData.observe(
             viewLifecycleOwner,
-            ImageObserver(0, view = this)
+            ImageObserver(0, this)
         )
         viewModel.sliderDefaultLiveData.observe(
             viewLifecycleOwner,
-            ImageObserver(1, view = this)
+            ImageObserver(1, this)
         )
         viewModel.selectedCategoryIdLiveData.observe(
             viewLifecycleOwner,
-            IntensityObserver(view = this)
+            IntensityObserver(this)
         )
         viewModel.baseUriLiveData.observe(
             viewLifecycleOwner,

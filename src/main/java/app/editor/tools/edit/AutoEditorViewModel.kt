@@ -9,14 +9,14 @@ import app.category.model.CustomCategoryModel
 import app.editor.tools.CategoryAdapter
 import app.editor.tools.data.ToolCategories
 import app.interactor.PhotoInteractor
-import app.navigation.Router
+import com.github.terrakok.cicerone.Router
 import java.text.SimpleDateFormat
 import ui.base.BaseViewModel
 
 class AutoEditorViewModel(
     application: Application,
-    private val router: Router,
-    private val photoProcessingInteractor: PhotoInteractor
+    val router: Router,
+    val photoProcessingInteractor: PhotoInteractor
 ) : BaseViewModel(application),
     CategoryAdapter.CategoryListener {
 
@@ -24,7 +24,7 @@ class AutoEditorViewModel(
      * Mirrors interactor state into resultUriLiveData. It is added forever in init and removed in
      * onCleared, because a ViewModel has no lifecycle owner.
      */
-    private val uriObserver = Observer<Uri> { resultUriLiveData.value = it }
+    private val uriObserver = Observer<Uri?> { resultUriLiveData.value = it }
 
     val resultUriLiveData = MutableLiveData(photoProcessingInteractor.photoUri)
     val processingLiveData = MutableLiveData(false)
@@ -32,7 +32,7 @@ class AutoEditorViewModel(
     val selectedCategoryIdLiveData = MutableLiveData(0)
 
     val sliderValueLiveData = MutableLiveData<Float?>(null)
-    val sliderDefaultLiveData = MutableLiveData<Float?>(null)
+    val sliderDefaultLiveData = MutableLiveData<Float?>()
 
     val categoriesLiveData = MutableLiveData(
         ToolCategories.CATEGORIES
@@ -73,7 +73,7 @@ class AutoEditorViewModel(
     var pendingChange = false
 
     init {
-        photoProcessingInteractor.state.observeForever(uriObserver)
+        photoProcessingInteractor.state.pickedUri.observeForever(uriObserver)
     }
 
     /**
@@ -139,6 +139,6 @@ class AutoEditorViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        photoProcessingInteractor.state.removeObserver(uriObserver)
+        photoProcessingInteractor.state.pickedUri.removeObserver(uriObserver)
     }
 }

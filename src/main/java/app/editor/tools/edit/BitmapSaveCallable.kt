@@ -2,6 +2,7 @@ package app.editor.tools.edit
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import java.io.IOException
 import java.util.concurrent.Callable
 import app.utils.RxUtils
@@ -10,13 +11,13 @@ internal class BitmapSaveCallable(
     private val bitmap: Bitmap,
     private val context: Context,
     private val callbacks: AutoEditorFragment.EditorCallbacks
-) : Callable<Any?> {
+) : Callable<Uri> {
     /**
      * The target uri and file name are read when call runs, not at construction; IOException
      * reaches the caller.
      */
     @Throws(IOException::class)
-    override fun call(): Any? =
+    override fun call(): Uri? =
         RxUtils.saveImage(
             context,
             bitmap,

@@ -1,6 +1,6 @@
 package app.editor.tools.edit
 
-object ErrorLogger : t0.a.a.d.b<Throwable> {
+object ErrorLogger : io.reactivex.rxjava3.functions.Consumer<Throwable> {
     /**
      * Every error is swallowed; nothing is logged or shown.
      */

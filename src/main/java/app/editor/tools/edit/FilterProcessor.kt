@@ -1,46 +1,39 @@
 package app.editor.tools.edit
 
-import android.app.ActivityManager
-import android.content.Context
 import android.graphics.Bitmap
-import android.util.Log
-import javax.microedition.khronos.egl.EGL10
-
-import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary
+import io.reactivex.rxjava3.functions.Function
+import jp.co.cyberagent.android.gpuimage.GPUImage
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 
 internal class FilterProcessor(private val fragment: AutoEditorFragment) :
-    t0.a.a.d.c<Any, Any> {
+    Function<Any, Bitmap> {
     /**
      * Input is a Pair of category key and slider value (0 to 100). Renders previewBitmap with a
      * filter for every non-neutral value and returns sourceBitmap.
      */
-    override fun apply(t: Any): Any? {
+    override fun apply(t: Any): Bitmap {
         // Anything other than a Pair of Int and Float fails here with ClassCastException.
         t as Pair<*, *>
         with(fragment) {
             for ((index, value) in valuesByCategory) {
                 // The value is stored only when its key already exists in the map; unknown keys
                 // are dropped.
-                if (index == (t.first as Number).toInt()) (valuesByCategory as MutableMap).put(
+                if (index == (t.first as Number).toInt()) (valuesByCategory as MutableMap<Int, Float>).put(
                     t.first as Int,
                     t.second as Float
                 )
             }
-            // Throws if the fragment has no context.
-            val activityManager =
-                context!!.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            val configurationInfo = activityManager.deviceConfigurationInfo
-            // reqGlEsVersion keeps the major version in its upper 16 bits, so 0x20000 means 2.0.
-            val supportsEs2 = configurationInfo.reqGlEsVersion >= 0x20000
+            // Throws if the fragment has no context; GPUImage itself throws without OpenGL ES 2.0.
+            val gpuImage = GPUImage(context!!)
+            previewBitmap?.let {
 
-            // Without ES 2.0 this throws rather than returning.
-            if (supportsEs2) {
-                var camRenderer: v0.a.a.a.a.f.c = v0.a.a.a.a.f.c()
-                val builder = v0.a.a.a.a.d(camRenderer)
-                previewBitmap?.let {
-
-                    builder.e(it, false)
-                    val filterGroup = v0.a.a.a.a.f.d()
+                    gpuImage.setImage(it)
+                    val filterGroup = GPUImageFilterGroup()
 
                     for ((key, value) in valuesByCategory) {
                         // 50 is neutral: it adds no filter and marks no pending change.
@@ -51,7 +44,7 @@ internal class FilterProcessor(private val fragment: AutoEditorFragment) :
                             val filter = when (key) {
                                 // Contrast: 0 gives 0, 50 gives 1, 100 gives 4; 25 gives 0.5, 75
                                 // gives 2.5.
-                                2 -> v0.a.a.a.a.f.b(
+                                2 -> GPUImageContrastFilter(
                                     when {
                                         filterValue != 50 -> if (filterValue < 50) {
                                             1.0f / 50.0f * filterValue
@@ -60,7 +53,7 @@ internal class FilterProcessor(private val fragment: AutoEditorFragment) :
                                     }
                                 )
                                 // Brightness: 0 gives -1, 50 gives 0, 100 gives 1; 75 gives 0.5.
-                                3 -> v0.a.a.a.a.f.a(
+                                3 -> GPUImageBrightnessFilter(
                                     when {
                                         filterValue != 50 -> if (filterValue < 50) {
                                             -1.0f - (-1.0f / 50.0f) * filterValue
@@ -69,7 +62,7 @@ internal class FilterProcessor(private val fragment: AutoEditorFragment) :
                                     }
                                 )
                                 // Saturation: 0 gives 0, 50 gives 1, 100 gives 2.
-                                4 -> v0.a.a.a.a.f.f(
+                                4 -> GPUImageSaturationFilter(
                                     when {
                                         filterValue != 50 -> if (filterValue < 50) {
                                             1.0f / 50.0f * filterValue
@@ -78,7 +71,7 @@ internal class FilterProcessor(private val fragment: AutoEditorFragment) :
                                     }
                                 )
                                 // Sharpen: 0 gives -4, 50 gives 0, 100 gives 4.
-                                5 -> v0.a.a.a.a.f.g(
+                                5 -> GPUImageSharpenFilter(
                                     when {
                                         filterValue != 50 -> if (filterValue < 50) {
                                             -4.0f - (-4.0f / 50.0f) * filterValue
@@ -87,7 +80,7 @@ internal class FilterProcessor(private val fragment: AutoEditorFragment) :
                                     }
                                 )
                                 // Gamma: 0 gives 0, 50 gives 1, 100 gives 3.
-                                6 -> v0.a.a.a.a.f.e(
+                                6 -> GPUImageGammaFilter(
                                     when {
                                         filterValue != 50 -> if (filterValue < 50) {
                                             1.0f / 50.0f * filterValue
@@ -102,8 +95,7 @@ internal class FilterProcessor(private val fragment: AutoEditorFragment) :
                             // change below is still recorded.
                             filter?.let { filter ->
 
-                                filterGroup.i.add(filter)
-                                filterGroup.k()
+                                filterGroup.addFilter(filter)
                             }
                             viewModel.run {
                                 pendingChange = true
@@ -114,77 +106,19 @@ internal class FilterProcessor(private val fragment: AutoEditorFragment) :
                         }
                     }
 
-                    // With no filters, camRenderer stays the plain instance built above.
-                    if (filterGroup.i.isNotEmpty()) {
-                        builder.d(v0.a.a.a.a.b(builder, filterGroup))
-                        camRenderer = filterGroup
+                    // With no filters, the image is rendered through GPUImage's plain filter.
+                    if (filterGroup.filters.isNotEmpty()) {
+                        gpuImage.setFilter(filterGroup)
                     }
 
-                    val renderer = v0.a.a.a.a.d(camRenderer).apply {
-                        o = builder.o
-                        p = builder.p
-                        n = 1
-                    }
-                    renderer.b()
-                    renderer.q = 2
+                    val bitmap = gpuImage.bitmapWithFilterApplied
 
-                    val parewBitmap = v0.a.a.a.a.e(it.width, it.height).apply {
-                        a = renderer
-                        // Off the thread named l this only logs, and the read below then returns
-                        // null.
-                        if (Thread.currentThread().name != l) {
-                            Log.e("PixelBuffer", "setRenderer: This thread does not own the OpenGL context.")
-                        } else {
-                            a.onSurfaceCreated(k, h)
-                            a.onSurfaceChanged(k, b, c)
-                        }
-                    }
-                    renderer.e(it, false)
-
-                    val bitmap = with(parewBitmap) {
-                        if (a == null) {
-                            Log.e("PixelBuffer", "getBitmap: Renderer was not set.")
-                            null
-                        } else if (Thread.currentThread().name == l) {
-                            a.onDrawFrame(k)
-                            a.onDrawFrame(k)
-                            d = Bitmap.createBitmap(b, c, Bitmap.Config.ARGB_8888)
-                            GPUImageNativeLibrary.adjustBitmap(d)
-                            d
-                        } else {
-                            Log.e("PixelBuffer", "getBitmap: This thread does not own the OpenGL context.")
-                            null
-                        }
-                    }
-
-                    with(camRenderer) {
-                        a()
-                    }
-
-                    renderer.d(v0.a.a.a.a.c(renderer))
-
-                    with(parewBitmap) {
-                        a.onDrawFrame(k)
-                        a.onDrawFrame(k)
-                        // The context is unbound before its surface and context are destroyed and
-                        // the display terminated.
-                        e.eglMakeCurrent(f, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT)
-                        e.eglDestroySurface(f, j)
-                        e.eglDestroyContext(f, i)
-                        e.eglTerminate(f)
-                    }
-
-                    builder.d(v0.a.a.a.a.b(builder, camRenderer))
-
-                    builder.e(it, false)
-
-                    // May be null when rendering was skipped; it replaces sourceBitmap anyway.
+                    // The filtered picture replaces sourceBitmap.
                     sourceBitmap = bitmap
                 }
-            } else throw IllegalStateException("OpenGL ES 2.0 is not supported on this phone.")
 
-            // When previewBitmap is null, sourceBitmap is returned unchanged.
-            return sourceBitmap
+            // When previewBitmap is null, sourceBitmap is returned unchanged (null fails the stream).
+            return sourceBitmap!!
         }
     }
 }

@@ -3,8 +3,8 @@ package app.editor.tools.edit
 import android.content.Context
 
 internal class ProcessedConsumer(context: Context, private val callbacks: AutoEditorFragment.EditorCallbacks) :
-    t0.a.a.d.b<t0.a.a.c.b> {
-    override fun accept(disposable: t0.a.a.c.b?) {
+    io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
+    override fun accept(disposable: io.reactivex.rxjava3.disposables.Disposable) {
         with(callbacks.fragment) {
             // The passed value and the constructor's context are not used.
             viewModel.showLoading()

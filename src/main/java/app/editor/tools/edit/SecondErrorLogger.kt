@@ -1,6 +1,6 @@
 package app.editor.tools.edit
 
-object SecondErrorLogger : t0.a.a.d.b<Throwable> {
+object SecondErrorLogger : io.reactivex.rxjava3.functions.Consumer<Throwable> {
     /**
      * Every error is swallowed, as in ErrorLogger.
      */

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 
 internal class UriConsumer(context: Context, private val callbacks: AutoEditorFragment.EditorCallbacks) :
-    t0.a.a.d.b<Uri?> {
-    override fun accept(uri: Uri?) {
+    io.reactivex.rxjava3.functions.Consumer<Uri> {
+    override fun accept(uri: Uri) {
         callbacks.fragment.apply {
             // The bitmap is dropped once the save has delivered its result.
             sourceBitmap = null
@@ -14,7 +14,7 @@ internal class UriConsumer(context: Context, private val callbacks: AutoEditorFr
                 outputUri = uri
                 // outputUri is set even to null, but only a non-null uri reaches the interactor.
                 uri?.let {
-                    interactor.onImageSaved(it)
+                    photoProcessingInteractor.setPhotoUri(it)
                 }
             }
 
