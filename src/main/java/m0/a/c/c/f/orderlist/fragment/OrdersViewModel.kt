@@ -11,7 +11,7 @@ import app.reactive.RxUtils.getRetrofitInstance
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Locale
-import m0.e.b.a.l
+import com.github.terrakok.cicerone.Router
 
 /**
  * @param userInteractor для хранения токена пользователя и обновления списка заказов.
@@ -20,7 +20,7 @@ class OrdersViewModel(
     application: Application,
     val userInteractor: UserInteractor,
     publishingInteractor: PublishingInteractor,
-    router: l
+    router: Router
 ) : BaseViewModel(application) {
 
     /**
@@ -43,21 +43,19 @@ class OrdersViewModel(
         val token = userInteractor.userPreferences.getToken()
         val language = Locale.getDefault().language
         // Orders load once on creation, fetched on io and delivered on the main thread.
-        addDisposable(
-            compositeDisposable,
+        disposables.addDisposable(
             getRetrofitInstance()
                 .fetchOrders(token, language)
-                .map(OrderListMapper.instance)
+                .map(OrderListMapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OrdersUpdateConsumer(this), LoadErrorConsumer)
         )
 
         // Подписываемся на удаление заказов.
-        addDisposable(
-            compositeDisposable,
+        disposables.addDisposable(
             userInteractor.removedOrders
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RemoveOrderConsumer(this), RemoveErrorConsumer)
         )
     }
