@@ -63,8 +63,8 @@ public final class OrdersClickListener implements View.OnClickListener {
             if (briveLin != null) {
                 long id = briveLin.getFeedId();
                 CompositeDisposable disposables = viewModel.getDisposables();
-                // The removal runs on the io scheduler, and the main scheduler is passed to the next
-                // stage.
+                // The removal uses the shared scheduler b_3, and the main scheduler is passed to
+                // the next stage.
                 Completable removal = viewModel.publishingInteractor.removePublication(id).subscribeOn(Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 Completable observed = removal.observeOn(mainScheduler).doOnSubscribe(new LoadingHideConsumer(viewModel));

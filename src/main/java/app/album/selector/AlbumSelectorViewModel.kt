@@ -14,7 +14,7 @@ import com.zenvano.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ui.base.BaseViewModel
@@ -52,11 +52,7 @@ class AlbumSelectorViewModel(
      */
     fun loadAlbums() {
         addDisposable(
-<<<<<<< HEAD
             compositeDisposable,
-=======
-            disposables,
->>>>>>> main
             photoProcessingInteractor.photoProcessingRepository.cachedList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -3,7 +3,7 @@ package app.di.data
 import android.view.View
 import app.ui.binding.PhotoViewBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 import shared.util.hideKeyboard
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import com.squareup.picasso.Callback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 import app.utils.RxUtils
 
 class PhotoLoadCallback(private val fragment: EditorDesignerFragment, uri: Uri) : Callback {
