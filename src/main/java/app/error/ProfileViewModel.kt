@@ -11,7 +11,7 @@ import app.interactor.UserInteractor
 import app.navigation.Screens
 import com.github.terrakok.cicerone.Router
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 import ui.base.BaseViewModel
 
 /**
@@ -36,7 +36,7 @@ class ProfileViewModel constructor(
 				checkAuthorization()
 				// Both subscriptions are kept in disposables together with the view model's other
 				// subscriptions.
-				disposables addDisposable infoInteractor.loadFaq()
+				disposables + infoInteractor.loadFaq()
 						.subscribeOn(Schedulers.io())
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(FaqListConsumer(this), FaqErrorConsumer(this))
@@ -67,7 +67,7 @@ class ProfileViewModel constructor(
 				// The user is fetched only when authorized; otherwise user keeps its previous
 				// value.
 				if (isAuthorized.value == true) {
-						disposables addDisposable userInteractor.getUser()
+						disposables + userInteractor.getUser()
 								.subscribeOn(Schedulers.io())
 								.observeOn(AndroidSchedulers.mainThread())
 								.doOnSubscribe(UserDoneConsumer(this))

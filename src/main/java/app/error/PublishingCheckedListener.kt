@@ -6,7 +6,7 @@ import app.mapping.VerifiedUpdateMapper
 import app.reactive.RxUtils.getRetrofitInstance
 import com.zenvano.clean.presentation.profile.general.ProfileFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 
 class PublishingCheckedListener constructor(
 		private val fragment: ProfileFragment
@@ -33,7 +33,7 @@ class PublishingCheckedListener constructor(
 								.map(VerifiedUpdateMapper(userRepository))
 						// Loading shows on subscribe and hides in doFinally, after success or
 						// error.
-						disposables addDisposable updateUser
+						disposables + updateUser
 								.observeOn(AndroidSchedulers.mainThread())
 								.subscribeOn(Schedulers.io())
 								.doOnSubscribe(UserDoneConsumerVm(this))

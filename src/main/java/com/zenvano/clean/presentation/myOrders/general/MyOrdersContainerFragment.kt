@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 import app.order.dialog.TipsPagerAdapter
 import app.order.dialog.OrderModel
 import app.myorders.container.handlers.ContainerUpdateObserver
