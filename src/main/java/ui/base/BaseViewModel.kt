@@ -24,6 +24,9 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     // The same call as an operator: disposables + subscription.
     operator fun CompositeDisposable.plus(disposable: Disposable) = addDisposable(disposable)
 
+    // The same call as an assignment operator: disposables += subscription.
+    operator fun CompositeDisposable.plusAssign(disposable: Disposable) = addDisposable(disposable)
+
     // The same call in the plain form that Java and the fragments use.
     fun addDisposable(container: CompositeDisposable, disposable: Disposable) = container.addDisposable(disposable)
 

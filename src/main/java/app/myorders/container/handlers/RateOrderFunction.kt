@@ -13,12 +13,12 @@ class RateOrderFunction(private val fragment: MyOrdersContainerFragment) : (Int)
         // With no selected order, no request is made.
         viewModel.selectedOrderLiveData.value?.let { order ->
             with(viewModel) {
-                disposables.addDisposable(userInteractor.rateOrder(order.id, rate)
+                disposables += userInteractor.rateOrder(order.id, rate)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(RateOrderSuccessConsumer(this, rate))
                     .doFinally(TipsFinishAction(this, rate))
-                    .subscribe(RateOrderAction(order.id, this, rate), RatingErrorIgnorer))
+                    .subscribe(RateOrderAction(order.id, this, rate), RatingErrorIgnorer)
             }
         }
     }

@@ -12,12 +12,12 @@ class ReworkOrderFunction(private val fragment: MyOrdersContainerFragment) : (Lo
         with(fragment.viewModel) {
             // The comment is sent as given, and errors are swallowed, so a failed rework shows
             // nothing.
-            disposables.addDisposable(userInteractor.reworkOrder(orderId, comment)
+            disposables += userInteractor.reworkOrder(orderId, comment)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(RateOrderErrorConsumer(this))
                 .doFinally(ReworkFinishAction(this))
-                .subscribe(ReworkNoOpAction, ReworkRateErrorIgnorer))
+                .subscribe(ReworkNoOpAction, ReworkRateErrorIgnorer)
         }
     }
 }

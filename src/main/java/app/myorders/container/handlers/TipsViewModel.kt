@@ -40,12 +40,12 @@ class TipsViewModel(
     var tipsAmount: Int? = null
 
     init {
-        disposables.addDisposable(userInteractor.detailedOrders
+        disposables += userInteractor.detailedOrders
             .observeOn(Schedulers.computation())
             .subscribe(
                 OrdersLoadedConsumer(this),
                 ErrorConsumer(this)
-            ))
+            )
     }
 
     fun sendTips(amount: Int?) {
@@ -54,7 +54,7 @@ class TipsViewModel(
         // Without a selected order, nothing is sent and no toast is shown.
         selectedOrderLiveData.value?.let { order ->
             if (tipsAmount == null) showToast(getApplication<Application>().getString(R.string.string_tips_not_selected)) else {
-                disposables.addDisposable(userInteractor.sendTipsOrder(order.id.toLong(), tipsAmount)
+                disposables += userInteractor.sendTipsOrder(order.id.toLong(), tipsAmount)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showLoading() }
@@ -66,7 +66,7 @@ class TipsViewModel(
                     .subscribe(
                         NoOpCompleteAction,
                         TipsErrorIgnorer
-                    ))
+                    )
             }
         }
     }

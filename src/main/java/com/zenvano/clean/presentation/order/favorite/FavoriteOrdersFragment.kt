@@ -107,7 +107,7 @@ class FavoriteOrdersFragment : InjectableFragment(R.layout.fragment_favorite_ord
         val context: Application = vm.getApplication()
         // Encodes and stores the photo on io, then applies the order's services. Loading stays
         // shown until it ends.
-        vm.disposables.add(RxUtils.toBase64(photo).map(SavePhotoFunction(vm, photo, context, data))
+        vm.addDisposable(vm.disposables, RxUtils.toBase64(photo).map(SavePhotoFunction(vm, photo, context, data))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(SaveCompleteConsumer(vm))
                 .doFinally(OnFinishSaveAction(vm))
                 .subscribe(ApplyFiltersConsumer(vm, comment), DiscardFailureConsumer.Companion.instance))
@@ -119,7 +119,7 @@ class FavoriteOrdersFragment : InjectableFragment(R.layout.fragment_favorite_ord
     override fun onLike(id: Long, result: () -> Unit) {
         val vm = viewModel
         // Errors show a toast, and result is not called.
-        vm.disposables.add(vm.publishingInteractor.favorite(id).doOnSubscribe(RefreshConsumer(vm)).doFinally(object : Action {
+        vm.addDisposable(vm.disposables, vm.publishingInteractor.favorite(id).doOnSubscribe(RefreshConsumer(vm)).doFinally(object : Action {
                     public override fun run() {
                         vm.hideLoading()
                     }

@@ -35,7 +35,7 @@ class FavoriteOrdersViewModel(application: Application, publishingInteractor: Pu
         // Loads the first page and the editor services when the view model is created.
         loadPage(1)
         // No observeOn here, so both consumers run on the io thread.
-        disposables.addDisposable(photoProcessingInteractor.loadServices().subscribeOn(Schedulers.io()).subscribe(PageAppendConsumer(this), LoadErrorConsumer(this)))
+        addDisposable(disposables, photoProcessingInteractor.loadServices().subscribeOn(Schedulers.io()).subscribe(PageAppendConsumer(this), LoadErrorConsumer(this)))
     }
 
     /**
@@ -43,7 +43,7 @@ class FavoriteOrdersViewModel(application: Application, publishingInteractor: Pu
      */
     fun loadPage(index: Int) {
         loading2.setValue(true)
-        disposables.addDisposable(publishingInteractor.getFavoriteOrders(index)
+        addDisposable(disposables, publishingInteractor.getFavoriteOrders(index)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(object : Consumer<Disposable> {
                     public override fun accept(d: Disposable) {
                         if (index == 1) {
