@@ -19,10 +19,10 @@ public final class DetailsDialogButtonListener implements View.OnClickListener {
          if(kind != 1) {
             throw null;
          } else {
-            ((CommentDialogHolder)this.holder).getOnDismissClicked().invoke();
+            ((CommentDialogHolder)this.holder).onDismissClicked.invoke();
          }
       } else {
-         ((CommentDialogHolder)this.holder).getOnDismissClicked().invoke();
+         ((CommentDialogHolder)this.holder).onDismissClicked.invoke();
       }
 
    }

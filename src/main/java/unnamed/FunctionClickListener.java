@@ -20,15 +20,15 @@ public final class FunctionClickListener implements View.OnClickListener {
             if(kind != 2) {
                throw null;
             } else {
-               ((ReworkCallbackDialogHolder)this.holder).getOnDismissClicked().invoke();
+               ((ReworkCallbackDialogHolder)this.holder).onDismissClicked.invoke();
             }
          } else {
             ReworkCallbackDialogHolder reworkHolder = (ReworkCallbackDialogHolder)this.holder;
             // orderId is read at click time, not when the listener is created.
-            reworkHolder.getOnReworkClicked().invoke(reworkHolder.getOrderId());
+            reworkHolder.onReworkClicked.invoke(reworkHolder.orderId);
          }
       } else {
-         ((ReworkCallbackDialogHolder)this.holder).getOnDismissClicked().invoke();
+         ((ReworkCallbackDialogHolder)this.holder).onDismissClicked.invoke();
       }
 
    }

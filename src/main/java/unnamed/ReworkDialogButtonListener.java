@@ -23,9 +23,9 @@ public final class ReworkDialogButtonListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             }
-            ((ReworkDialogHolder) this.target).getOnDismissClicked().invoke();
+            ((ReworkDialogHolder) this.target).onDismissClicked.invoke();
             return;
         }
-        ((ReworkDialogHolder) this.target).getOnDismissClicked().invoke();
+        ((ReworkDialogHolder) this.target).onDismissClicked.invoke();
     }
 }

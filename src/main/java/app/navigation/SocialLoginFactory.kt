@@ -3,7 +3,9 @@ package app.navigation
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-//pending import app.auth.emailinput.EmailInputFragment
+/* Staged build: returns, with the //pending line, once EmailInputFragment compiles
+import app.auth.emailinput.EmailInputFragment
+*/
 import com.github.terrakok.cicerone.androidx.Creator
 
 /**

@@ -13,49 +13,50 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import dagger.internal.Preconditions
-// Staged build: a line marked //pending names a class that does not compile yet. Drop the marker
-// once it does, and the /*staged*/ else line once the else branch is back.
-//pending import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
-//pending import com.zenvano.clean.presentation.profile.general.ProfileFragment
-//pending import app.onboarding.ui.OnBoardingFragment
-//pending import app.onboarding.ui.OnBoardingViewModel
-//pending import app.hashtag.ui.action.BriveLinSearchFragment
-//pending import app.hashtag.ui.action.BriveLinSearchViewModel
-//pending import com.app.features.presentation.account.nickname.NicknameEditorFragment
-//pending import com.app.features.presentation.account.nickname.NicknameEditorViewModel
-//pending import app.di.data.PublishFragment
-//pending import app.di.data.PublishViewModel
-//pending import app.di.core.PersonalDataEditorFragment
-//pending import app.di.core.PersonalDataEditorViewModel
-//pending import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersFragment
-//pending import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersViewModel
-//pending import m0.a.c.c.f.orderlist.fragment.OrdersFragment
-//pending import m0.a.c.c.f.orderlist.fragment.OrdersViewModel
-//pending import app.myorders.container.handlers.TipsViewModel as MyOrdersContainerViewModel
-//pending import app.auth.authorization.AuthorizationFragment
-//pending import app.auth.authorization.AuthorizationViewModel
-//pending import app.auth.emailinput.EmailInputFragment
-//pending import app.auth.emailinput.EmailInputViewModel
-//pending import app.di.usecase.RegistrationFragment
-//pending import app.di.usecase.RegistrationViewModel
-//pending import app.error.ProfileViewModel
-//pending import app.editor.designer.EditorDesignerFragment
-//pending import app.editor.designer.PhotoCategoryViewModel as EditorDesignerViewModel
-//pending import app.editor.tools.edit.AutoEditorFragment
-//pending import app.editor.tools.edit.AutoEditorViewModel as EditorAutoViewModel
-//pending import app.editor.switcher.EditorSwitchFragment
-//pending import app.editor.switcher.PhotoEditorViewModel as EditorSwitchViewModel
-//pending import app.auth.rx.PurchaseFragment
-//pending import app.auth.rx.PurchaseViewModel
-//pending import app.di.feature.SplashFragment
-//pending import app.di.feature.SplashViewModel
-//pending import app.album.selector.AlbumSelectorFragment
-//pending import app.album.selector.AlbumSelectorViewModel
-//pending import app.photos.view.AlbumPhotosFragment
-//pending import app.photos.view.AlbumPhotosViewModel
-//pending import app.banner.BannerFragment
-//pending import app.banner.BannerViewModel
-//pending import app.brivelin.RetouchViewModel as BriveLinViewModel
+/* Staged build: the imports and obtainViewModel branches in these comments return, unchanged,
+   once their fragments and view models compile; the /*staged*/ line goes then.
+import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
+import com.zenvano.clean.presentation.profile.general.ProfileFragment
+import app.onboarding.ui.OnBoardingFragment
+import app.onboarding.ui.OnBoardingViewModel
+import app.hashtag.ui.action.BriveLinSearchFragment
+import app.hashtag.ui.action.BriveLinSearchViewModel
+import com.app.features.presentation.account.nickname.NicknameEditorFragment
+import com.app.features.presentation.account.nickname.NicknameEditorViewModel
+import app.di.data.PublishFragment
+import app.di.data.PublishViewModel
+import app.di.core.PersonalDataEditorFragment
+import app.di.core.PersonalDataEditorViewModel
+import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersFragment
+import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersViewModel
+import m0.a.c.c.f.orderlist.fragment.OrdersFragment
+import m0.a.c.c.f.orderlist.fragment.OrdersViewModel
+import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel
+import app.auth.authorization.AuthorizationFragment
+import app.auth.authorization.AuthorizationViewModel
+import app.auth.emailinput.EmailInputFragment
+import app.auth.emailinput.EmailInputViewModel
+import app.di.usecase.RegistrationFragment
+import app.di.usecase.RegistrationViewModel
+import app.error.ProfileViewModel
+import app.editor.designer.EditorDesignerFragment
+import app.ui.presentation.screens.editor.designer.ui.EditorDesignerViewModel
+import app.editor.tools.edit.AutoEditorFragment
+import app.ui.presentation.screens.editor.tools.edit.EditorAutoViewModel
+import app.editor.switcher.EditorSwitchFragment
+import app.ui.presentation.screens.editor.switcher.EditorSwitchViewModel
+import app.auth.rx.PurchaseFragment
+import app.auth.rx.PurchaseViewModel
+import app.di.feature.SplashFragment
+import app.di.feature.SplashViewModel
+import app.album.selector.AlbumSelectorFragment
+import app.album.selector.AlbumSelectorViewModel
+import app.photos.view.AlbumPhotosFragment
+import app.photos.view.AlbumPhotosViewModel
+import app.banner.BannerFragment
+import app.banner.BannerViewModel
+import app.ui.presentation.screens.brivelin.main.BriveLinViewModel
+*/
 
 /**
  * Base for fragments injected from the nearest HasAndroidInjector; obtainViewModel also ties the
@@ -77,111 +78,113 @@ open class InjectableFragment(
         // fragment. ViewModelProvider returns the same instance for the same owner and class, so
         // the fragment shares the model it would get itself.
         val baseViewModel: BaseViewModel = when (fragment) {
-//pending             is OnBoardingFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(OnBoardingViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is BriveLinSearchFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(BriveLinSearchViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is NicknameEditorFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(NicknameEditorViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is PublishFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(PublishViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is PersonalDataEditorFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(PersonalDataEditorViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is FavoriteOrdersFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(FavoriteOrdersViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is OrdersFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(OrdersViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is MyOrdersContainerFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(MyOrdersContainerViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is AuthorizationFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(AuthorizationViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is EmailInputFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(EmailInputViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is RegistrationFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(RegistrationViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is ProfileFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(ProfileViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is EditorDesignerFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(EditorDesignerViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is AutoEditorFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(EditorAutoViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is EditorSwitchFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(EditorSwitchViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is PurchaseFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(PurchaseViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is SplashFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(SplashViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is AlbumSelectorFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(AlbumSelectorViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is AlbumPhotosFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(AlbumPhotosViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is BannerFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(BannerViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             else -> {
-//pending                 // Any fragment not matched above gets a BriveLinViewModel built with this
-//pending                 // fragment's factory, though still scoped to the fragment passed in.
-//pending                 ViewModelProvider(fragment, viewModelFactory).get(BriveLinViewModel::class.java)
-//pending             }
+/*
+            is OnBoardingFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(OnBoardingViewModel::class.java)
+                }
+            }
+            is BriveLinSearchFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(BriveLinSearchViewModel::class.java)
+                }
+            }
+            is NicknameEditorFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(NicknameEditorViewModel::class.java)
+                }
+            }
+            is PublishFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(PublishViewModel::class.java)
+                }
+            }
+            is PersonalDataEditorFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(PersonalDataEditorViewModel::class.java)
+                }
+            }
+            is FavoriteOrdersFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(FavoriteOrdersViewModel::class.java)
+                }
+            }
+            is OrdersFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(OrdersViewModel::class.java)
+                }
+            }
+            is MyOrdersContainerFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(MyOrdersContainerViewModel::class.java)
+                }
+            }
+            is AuthorizationFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(AuthorizationViewModel::class.java)
+                }
+            }
+            is EmailInputFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(EmailInputViewModel::class.java)
+                }
+            }
+            is RegistrationFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(RegistrationViewModel::class.java)
+                }
+            }
+            is ProfileFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(ProfileViewModel::class.java)
+                }
+            }
+            is EditorDesignerFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(EditorDesignerViewModel::class.java)
+                }
+            }
+            is AutoEditorFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(EditorAutoViewModel::class.java)
+                }
+            }
+            is EditorSwitchFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(EditorSwitchViewModel::class.java)
+                }
+            }
+            is PurchaseFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(PurchaseViewModel::class.java)
+                }
+            }
+            is SplashFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(SplashViewModel::class.java)
+                }
+            }
+            is AlbumSelectorFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(AlbumSelectorViewModel::class.java)
+                }
+            }
+            is AlbumPhotosFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(AlbumPhotosViewModel::class.java)
+                }
+            }
+            is BannerFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(BannerViewModel::class.java)
+                }
+            }
+            else -> {
+                // Any fragment not matched above gets a BriveLinViewModel built with this
+                // fragment's factory, though still scoped to the fragment passed in.
+                ViewModelProvider(fragment, viewModelFactory).get(BriveLinViewModel::class.java)
+            }
+*/
             /*staged*/ else -> throw IllegalArgumentException("No view model for $fragment")
         }
         // observeForever is not tied to a lifecycle, so these observers fire whether or not the
