@@ -1,3 +1,7 @@
 package app.di.factories
 
-class RepositoryModule
+/**
+ * The module type that the repository and preference factories take; RouterConfig is the one
+ * the component is built with.
+ */
+open class RepositoryModule

@@ -4,7 +4,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.di.AppComponent
 import app.di.factories.NavigationModule
-import app.di.factories.RepositoryModule
+import app.di.factories.RouterConfig
 import app.di.factories.RouterHolder
 import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
@@ -26,7 +26,7 @@ class App : DaggerApplication() {
 
     // The hand-written component; super.onCreate() injects this application through it.
     override fun applicationInjector(): AndroidInjector<out DaggerApplication> =
-        AppComponent(RouterHolder(), NavigationModule(), RepositoryModule(), this, null)
+        AppComponent(RouterHolder(), NavigationModule(), RouterConfig(), this, null)
 
     private object CrashReporter : Consumer<Throwable> {
         override fun accept(e: Throwable) {
