@@ -125,28 +125,28 @@ public final class AppComponent implements AndroidInjector<App> {
      * those fields being set once the constructor has finished.
      */
     public Provider<?> mainActivitySubcomponentFactory = new MainActivityInjectorProvider(this);
-    public Provider<?> settingsFragmentFactory = new SplashFragmentInjectorProvider(this);
-    public Provider<?> loginFragmentFactory = new BriveLinFragmentInjectorProvider(this);
-    public Provider<?> checkoutFragmentFactory = new PurchaseFragmentInjectorProvider(this);
-    public Provider<?> cartFragmentFactory = new AlbumSelectorFragmentInjectorProvider(this);
-    public Provider<?> bannerFragmentFactory = new AlbumPhotosFragmentInjectorProvider(this);
-    public Provider<?> favoritesFragmentFactory = new EditorSwitchFragmentInjectorProvider(this);
-    public Provider<?> productFragmentFactory = new EditorDesignerFragmentInjectorProvider(this);
-    public Provider<?> reviewFragmentFactory = new AutoEditorFragmentInjectorProvider(this);
-    public Provider<?> profileFragmentFactory = new ProfileFragmentInjectorProvider(this);
-    public Provider<?> supportFragmentFactory = new RegistrationFragmentInjectorProvider(this);
-    public Provider<?> helpFragmentFactory = new EmailInputFragmentInjectorProvider(this);
-    public Provider<?> accountFragmentFactory = new AuthorizationFragmentInjectorProvider(this);
-    public Provider<?> myOrdersFragmentFactory = new MyOrdersContainerFragmentInjectorProvider(this);
-    public Provider<?> notificationFragmentFactory = new OrdersFragmentInjectorProvider(this);
-    public Provider<?> addressFragmentFactory = new FavoriteOrdersFragmentInjectorProvider(this);
-    public Provider<?> paymentFragmentFactory = new PersonalDataEditorFragmentInjectorProvider(this);
-    public Provider<?> couponFragmentFactory = new PasswordEditorFragmentInjectorProvider(this);
-    public Provider<?> walletFragmentFactory = new PublishFragmentInjectorProvider(this);
-    public Provider<?> referralFragmentFactory = new NicknameEditorFragmentInjectorProvider(this);
-    public Provider<?> mapFragmentFactory = new BriveLinSearchFragmentInjectorProvider(this);
-    public Provider<?> splashFragmentFactory = new OnBoardingFragmentInjectorProvider(this);
-    public Provider<?> tutorialFragmentFactory = new BannerFragmentInjectorProvider(this);
+    public Provider<?> settingsFragmentFactory = new SecondSubcomponentFactoryProvider(this);
+    public Provider<?> loginFragmentFactory = new ThirdSubcomponentFactoryProvider(this);
+    public Provider<?> checkoutFragmentFactory = new FourthSubcomponentFactoryProvider(this);
+    public Provider<?> cartFragmentFactory = new FifthSubcomponentFactoryProvider(this);
+    public Provider<?> bannerFragmentFactory = new SixthSubcomponentFactoryProvider(this);
+    public Provider<?> favoritesFragmentFactory = new SeventhSubcomponentFactoryProvider(this);
+    public Provider<?> productFragmentFactory = new EighthSubcomponentFactoryProvider(this);
+    public Provider<?> reviewFragmentFactory = new NinthSubcomponentFactoryProvider(this);
+    public Provider<?> profileFragmentFactory = new TenthSubcomponentFactoryProvider(this);
+    public Provider<?> supportFragmentFactory = new EleventhSubcomponentFactoryProvider(this);
+    public Provider<?> helpFragmentFactory = new TwelfthSubcomponentFactoryProvider(this);
+    public Provider<?> accountFragmentFactory = new ThirteenthSubcomponentFactoryProvider(this);
+    public Provider<?> myOrdersFragmentFactory = new FourteenthSubcomponentFactoryProvider(this);
+    public Provider<?> notificationFragmentFactory = new FifteenthSubcomponentFactoryProvider(this);
+    public Provider<?> addressFragmentFactory = new SixteenthSubcomponentFactoryProvider(this);
+    public Provider<?> paymentFragmentFactory = new SeventeenthSubcomponentFactoryProvider(this);
+    public Provider<?> couponFragmentFactory = new EighteenthSubcomponentFactoryProvider(this);
+    public Provider<?> walletFragmentFactory = new NineteenthSubcomponentFactoryProvider(this);
+    public Provider<?> referralFragmentFactory = new TwentiethSubcomponentFactoryProvider(this);
+    public Provider<?> mapFragmentFactory = new TwentyFirstSubcomponentFactoryProvider(this);
+    public Provider<?> splashFragmentFactory = new TwentySecondSubcomponentFactoryProvider(this);
+    public Provider<?> tutorialFragmentFactory = new TwentyThirdSubcomponentFactoryProvider(this);
 
     /**
      * Field names here do not match the types they hold; imageLoaderProvider, for example, holds a

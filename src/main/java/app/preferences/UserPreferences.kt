@@ -19,7 +19,7 @@ class UserPreferences(context: Context) {
         get() = "Bearer ${preferences.getString("token", "")!!}"
 
     /**
-     * The device id that the splash log-in used; null until that log-in succeeds.
+     * Null until something stores "uniqueId".
      */
     var uniqueId: String?
         get() = preferences.getString("uniqueId", null)

@@ -27,6 +27,9 @@ class SplashViewModel(
 
     private var isFirstLaunch = false
 
+    // This model's container of BaseViewModel, under the name the chains below use.
+    private val compositeDisposable get() = disposables
+
     init {
         val preferences = userInteractor.userPreferences.preferences
         // An empty stored fcmToken marks a first launch; authentication then waits for the FCM
@@ -43,7 +46,7 @@ class SplashViewModel(
     private fun loadPurchasesAndReviews() {
         // Order is reviews, FAQ, purchases, then user. A failed reviews request becomes an empty
         // list; any later failure goes to the error handler.
-        disposables.addDisposable(purchaseInteractor.getReviews()
+        compositeDisposable.addDisposable(purchaseInteractor.getReviews()
             .onErrorReturn { emptyList() }
             .flatMap { reviews ->
                 purchaseInteractor.setReviews(reviews)
@@ -104,7 +107,7 @@ class SplashViewModel(
                 getApplication<Application>().contentResolver,
                 "android_id"
             )
-            disposables.addDisposable(
+            compositeDisposable.addDisposable(
                 userInteractor.authenticate(uniqueId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

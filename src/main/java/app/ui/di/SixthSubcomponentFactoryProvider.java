@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class PasswordEditorFragmentInjectorProvider implements Provider  {
+public class SixthSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public PasswordEditorFragmentInjectorProvider(AppComponent owner) {
+    public SixthSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new PasswordEditorFragmentInjectorFactory(null);
+        return owner.new AlbumPhotosFragmentInjectorFactory(null);
     }
 }

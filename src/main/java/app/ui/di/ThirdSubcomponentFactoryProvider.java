@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class MyOrdersContainerFragmentInjectorProvider implements Provider  {
+public class ThirdSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public MyOrdersContainerFragmentInjectorProvider(AppComponent owner) {
+    public ThirdSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new MyOrdersContainerFragmentInjectorFactory(null);
+        return owner.new BriveLinFragmentInjectorFactory(null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class BriveLinFragmentInjectorProvider implements Provider  {
+public class ThirteenthSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public BriveLinFragmentInjectorProvider(AppComponent owner) {
+    public ThirteenthSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new BriveLinFragmentInjectorFactory(null);
+        return owner.new AuthorizationFragmentInjectorFactory(null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class AlbumPhotosFragmentInjectorProvider implements Provider  {
+public class TwentiethSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public AlbumPhotosFragmentInjectorProvider(AppComponent owner) {
+    public TwentiethSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new AlbumPhotosFragmentInjectorFactory(null);
+        return owner.new NicknameEditorFragmentInjectorFactory(null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class PurchaseFragmentInjectorProvider implements Provider  {
+public class FifthSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public PurchaseFragmentInjectorProvider(AppComponent owner) {
+    public FifthSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new PurchaseFragmentInjectorFactory(null);
+        return owner.new AlbumSelectorFragmentInjectorFactory(null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class EditorSwitchFragmentInjectorProvider implements Provider  {
+public class SeventeenthSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public EditorSwitchFragmentInjectorProvider(AppComponent owner) {
+    public SeventeenthSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new EditorSwitchFragmentInjectorFactory(null);
+        return owner.new PersonalDataEditorFragmentInjectorFactory(null);
     }
 }

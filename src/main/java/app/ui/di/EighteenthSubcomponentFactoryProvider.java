@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class RegistrationFragmentInjectorProvider implements Provider  {
+public class EighteenthSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public RegistrationFragmentInjectorProvider(AppComponent owner) {
+    public EighteenthSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new RegistrationFragmentInjectorFactory(null);
+        return owner.new PasswordEditorFragmentInjectorFactory(null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class EditorDesignerFragmentInjectorProvider implements Provider  {
+public class TwentySecondSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public EditorDesignerFragmentInjectorProvider(AppComponent owner) {
+    public TwentySecondSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new EditorDesignerFragmentInjectorFactory(null);
+        return owner.new OnBoardingFragmentInjectorFactory(null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class BannerFragmentInjectorProvider implements Provider  {
+public class FifteenthSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public BannerFragmentInjectorProvider(AppComponent owner) {
+    public FifteenthSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new BannerFragmentInjectorFactory(null);
+        return owner.new OrdersFragmentInjectorFactory(null);
     }
 }

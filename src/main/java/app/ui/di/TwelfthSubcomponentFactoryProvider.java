@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class NicknameEditorFragmentInjectorProvider implements Provider  {
+public class TwelfthSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public NicknameEditorFragmentInjectorProvider(AppComponent owner) {
+    public TwelfthSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new NicknameEditorFragmentInjectorFactory(null);
+        return owner.new EmailInputFragmentInjectorFactory(null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class ProfileFragmentInjectorProvider implements Provider  {
+public class EighthSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public ProfileFragmentInjectorProvider(AppComponent owner) {
+    public EighthSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new ProfileFragmentInjectorFactory(null);
+        return owner.new EditorDesignerFragmentInjectorFactory(null);
     }
 }

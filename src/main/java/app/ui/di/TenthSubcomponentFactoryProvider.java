@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class PublishFragmentInjectorProvider implements Provider  {
+public class TenthSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public PublishFragmentInjectorProvider(AppComponent owner) {
+    public TenthSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new PublishFragmentInjectorFactory(null);
+        return owner.new ProfileFragmentInjectorFactory(null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class FavoriteOrdersFragmentInjectorProvider implements Provider  {
+public class FourthSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public FavoriteOrdersFragmentInjectorProvider(AppComponent owner) {
+    public FourthSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new FavoriteOrdersFragmentInjectorFactory(null);
+        return owner.new PurchaseFragmentInjectorFactory(null);
     }
 }

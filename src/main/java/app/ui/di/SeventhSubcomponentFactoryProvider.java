@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class AlbumSelectorFragmentInjectorProvider implements Provider  {
+public class SeventhSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public AlbumSelectorFragmentInjectorProvider(AppComponent owner) {
+    public SeventhSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new AlbumSelectorFragmentInjectorFactory(null);
+        return owner.new EditorSwitchFragmentInjectorFactory(null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class EmailInputFragmentInjectorProvider implements Provider  {
+public class NineteenthSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public EmailInputFragmentInjectorProvider(AppComponent owner) {
+    public NineteenthSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new EmailInputFragmentInjectorFactory(null);
+        return owner.new PublishFragmentInjectorFactory(null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class AuthorizationFragmentInjectorProvider implements Provider  {
+public class TwentyFirstSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public AuthorizationFragmentInjectorProvider(AppComponent owner) {
+    public TwentyFirstSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new AuthorizationFragmentInjectorFactory(null);
+        return owner.new BriveLinSearchFragmentInjectorFactory(null);
     }
 }

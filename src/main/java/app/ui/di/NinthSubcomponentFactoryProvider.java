@@ -6,9 +6,9 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class AutoEditorFragmentInjectorProvider implements Provider  {
+public class NinthSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public AutoEditorFragmentInjectorProvider(AppComponent owner) {
+    public NinthSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override

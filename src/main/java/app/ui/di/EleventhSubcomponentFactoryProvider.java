@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class OnBoardingFragmentInjectorProvider implements Provider  {
+public class EleventhSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public OnBoardingFragmentInjectorProvider(AppComponent owner) {
+    public EleventhSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new OnBoardingFragmentInjectorFactory(null);
+        return owner.new RegistrationFragmentInjectorFactory(null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class SplashFragmentInjectorProvider implements Provider  {
+public class FourteenthSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public SplashFragmentInjectorProvider(AppComponent owner) {
+    public FourteenthSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new SplashFragmentInjectorFactory(null);
+        return owner.new MyOrdersContainerFragmentInjectorFactory(null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class BriveLinSearchFragmentInjectorProvider implements Provider  {
+public class SixteenthSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public BriveLinSearchFragmentInjectorProvider(AppComponent owner) {
+    public SixteenthSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new BriveLinSearchFragmentInjectorFactory(null);
+        return owner.new FavoriteOrdersFragmentInjectorFactory(null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class OrdersFragmentInjectorProvider implements Provider  {
+public class TwentyThirdSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public OrdersFragmentInjectorProvider(AppComponent owner) {
+    public TwentyThirdSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new OrdersFragmentInjectorFactory(null);
+        return owner.new BannerFragmentInjectorFactory(null);
     }
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 /**
  * Raw Provider, so get returns Object and callers must cast.
  */
-public class PersonalDataEditorFragmentInjectorProvider implements Provider  {
+public class SecondSubcomponentFactoryProvider implements Provider  {
     public final AppComponent owner;
-    public PersonalDataEditorFragmentInjectorProvider(AppComponent owner) {
+    public SecondSubcomponentFactoryProvider(AppComponent owner) {
         this.owner = owner;
     }
     @Override
     public Object get() {
         // Each call builds a new inner factory of owner; nothing cached.
-        return owner.new PersonalDataEditorFragmentInjectorFactory(null);
+        return owner.new SplashFragmentInjectorFactory(null);
     }
 }
