@@ -693,24 +693,36 @@ public final class BackendServer {
     }
 
     /**
-     * A photo as the order JSON carries it: a URL or path is kept; base64 image data (with or without a data: prefix)
-     * is stored and served under /files/; anything else is no photo.
+     * A photo as the order JSON carries it: an http(s)/content URL is kept; base64 image data (with or without a data:
+     * prefix) and a readable image file named by its path are stored and served under /files/; another path is kept
+     * as it is; anything else is no photo.
      */
     private String photo(JsonElement value) {
         if (value == null || value.isJsonNull() || !value.isJsonPrimitive()) return null;
         String text = value.getAsString().trim();
         if (text.isEmpty()) return null;
-        if (text.matches("(?i)(https?|content|file)://.*") || text.startsWith("/")) return text;
-        if (text.startsWith("data:") && text.contains(",")) text = text.substring(text.indexOf(',') + 1);
+        if (text.matches("(?i)(https?|content)://.*")) return text;
         byte[] bytes;
-        try {
-            bytes = Base64.getMimeDecoder().decode(text);
-        } catch (IllegalArgumentException e) {
-            return null;
+        boolean path = text.startsWith("/") || text.startsWith("file:");
+        if (path) {
+            // A file path as the app sends it (the saved photo's path): on this machine the file is readable and
+            // is taken in as an upload; else the path is kept as the link.
+            try {
+                bytes = Files.readAllBytes(text.startsWith("file:") ? Paths.get(java.net.URI.create(text)) : Paths.get(text));
+            } catch (IOException | RuntimeException e) {
+                return text;
+            }
+        } else {
+            if (text.startsWith("data:") && text.contains(",")) text = text.substring(text.indexOf(',') + 1);
+            try {
+                bytes = Base64.getMimeDecoder().decode(text);
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
         }
         boolean png = bytes.length > 4 && (bytes[0] & 0xff) == 0x89 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
         boolean jpeg = bytes.length > 3 && (bytes[0] & 0xff) == 0xff && (bytes[1] & 0xff) == 0xd8;
-        if (!png && !jpeg) return null;
+        if (!png && !jpeg) return path ? text : null;
         String name = (nextFileId++) + (png ? ".png" : ".jpg");
         files.put(name, bytes);
         return "/files/" + name;
