@@ -10,7 +10,7 @@ import app.interactor.UserInteractor
 import com.github.terrakok.cicerone.Router
 import app.navigation.Screens
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 import retrofit2.HttpException
 import ui.base.BaseViewModel
 
