@@ -14,7 +14,7 @@ import com.zenvano.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ui.base.BaseViewModel
@@ -52,11 +52,7 @@ class AlbumSelectorViewModel(
      */
     fun loadAlbums() {
         addDisposable(
-<<<<<<< HEAD
             compositeDisposable,
-=======
-            disposables,
->>>>>>> main
             photoProcessingInteractor.photoProcessingRepository.cachedList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,8 +150,8 @@ class AlbumSelectorViewModel(
                                     }
                                     cursor?.close()
 
-                                    // Stays true only if the album count is unchanged and every new album equals the
-                                    // stored album at the same index and matches it uri by uri as strings.
+                                    // Stays true only if every new album equals the stored album
+                                    // at the same index and matches it uri by uri as strings.
                                     var equals = localGallery.size == albums?.size
 
                                     localGallery.forEachIndexed { index, gal ->
@@ -196,7 +192,7 @@ class AlbumSelectorViewModel(
     }
 
     fun navigateToGallery() {
-        // Authorized users go to the orders screen. Everyone else gets a new root chain of both
+        // Authorized users go to the orders screen. Everyone else goes through router.e with both
         // screens.
         if (userInteractor.isAuthorized()) router.navigateTo(Screens.myOrdersScreen)
         else router.newRootChain(Screens.myOrdersScreen, Screens.profileScreen)

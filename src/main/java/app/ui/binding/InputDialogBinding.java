@@ -52,36 +52,21 @@ public final class InputDialogBinding implements ViewBinding {
     }
 
     /**
-     * Binds dialog_rework_comment; a missing view fails with its resource name.
+     * Binds dialog_rework_comment. Every child is looked up first, so a missing one is named in the
+     * exception; the root is passed both as the root and as dimContainer.
      */
     @NonNull
     public static InputDialogBinding bind(@NonNull View rootView) {
-        int id = R.id.dialogOtherTipsInputEt;
-        EditText input = rootView.findViewById(id);
-        if (input != null) {
-            id = R.id.dialogReworkCommentOrderLayout;
-            ConstraintLayout card = rootView.findViewById(id);
-            if (card != null) {
-                id = R.id.dialogReworkCommentOrderCloseImg;
-                ImageView close = rootView.findViewById(id);
-                if (close != null) {
-                    id = R.id.dialogReworkCommentOrderTitleTv;
-                    TextView title = rootView.findViewById(id);
-                    if (title != null) {
-                        id = R.id.dialogReworkCommentOrderOkBtn;
-                        MaterialButton confirm = rootView.findViewById(id);
-                        if (confirm != null) {
-                            id = R.id.dialogReworkCommentOrderNoBtn;
-                            MaterialButton cancel = rootView.findViewById(id);
-                            if (cancel != null) {
-                                FrameLayout root = (FrameLayout) rootView;
-                                return new InputDialogBinding(root, input, card, close, title, confirm, cancel, root);
-                            }
-                        }
-                    }
-                }
+        int[] ids = {R.id.dialogOtherTipsInputEt, R.id.dialogReworkCommentOrderLayout, R.id.dialogReworkCommentOrderCloseImg, R.id.dialogReworkCommentOrderTitleTv, R.id.dialogReworkCommentOrderOkBtn, R.id.dialogReworkCommentOrderNoBtn};
+        for (int id : ids) {
+            if (rootView.findViewById(id) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             }
         }
-        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        FrameLayout frameLayout = (FrameLayout) rootView;
+        return new InputDialogBinding(frameLayout, rootView.findViewById(R.id.dialogOtherTipsInputEt),
+                rootView.findViewById(R.id.dialogReworkCommentOrderLayout), rootView.findViewById(R.id.dialogReworkCommentOrderCloseImg),
+                rootView.findViewById(R.id.dialogReworkCommentOrderTitleTv), rootView.findViewById(R.id.dialogReworkCommentOrderOkBtn),
+                rootView.findViewById(R.id.dialogReworkCommentOrderNoBtn), frameLayout);
     }
 }
