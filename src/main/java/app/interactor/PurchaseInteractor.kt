@@ -2,6 +2,9 @@ package app.interactor
 
 import app.auth.model.PurchaseModel
 import app.auth.model.ReviewModel
+import app.auth.model.SuccessResponse
+import app.api.model.VerifySubscriptionRequest
+import app.mapping.ProfileMapper
 import app.mapping.OrderDateMapper
 import app.mapping.PurchaseListHolder
 import app.mapping.PurchaseTypeMapper
@@ -38,6 +41,14 @@ class PurchaseInteractor(val purchaseRepository: PurchaseListHolder, val userPre
             putInt("freeOfferCounter", remaining)
         }.apply()
     }
+
+    /**
+     * Asks the server to check a store purchase by its product id and purchase token.
+     */
+    fun verifyPurchase(productId: String, purchaseToken: String): Single<SuccessResponse> =
+        RxUtils.getRetrofitInstance()
+            .verifyAndroidReceipt(userPreferences.authorizationHeader, VerifySubscriptionRequest(productId, purchaseToken))
+            .map(ProfileMapper)
 
     fun setReviews(reviews: List<ReviewModel>) {
         purchaseRepository.payments = Single.just(reviews)

@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Keeps only the success flag from the verification response.
  */
-object ProfileMapper : Function<Any, Any> {
+object ProfileMapper : Function<VerifySubscriptionResponse, SuccessResponse> {
 
-    override fun apply(response: Any): Any {
-        return (response as VerifySubscriptionResponse).let { SuccessResponse(it.success) }
+    override fun apply(response: VerifySubscriptionResponse): SuccessResponse {
+        return response.let { SuccessResponse(it.success) }
     }
 }

@@ -80,6 +80,19 @@ class MainViewModel(
             .addTo(disposables)
     }
 
+    /**
+     * A bought product is checked with the server, then the user is reloaded; an in-app product's
+     * token then goes to messageLiveData so the activity consumes it.
+     */
+    fun verifyPurchase(sku: String, purchaseToken: String, consume: Boolean) {
+        purchasesInteractor.verifyPurchase(sku, purchaseToken)
+            .flatMap(VerifyMapper(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MessageSetter(this, if (consume) purchaseToken else null), ErrorMessageConsumer(this))
+            .addTo(disposables)
+    }
+
     fun setPurchaseTypes(types: List<String>) {
         purchaseTypesLiveData.value = types
     }
