@@ -10,6 +10,9 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     val toastMessage: MutableLiveData<String?> = MutableLiveData(null)
     val disposables = CompositeDisposable()
+
+    // The same container under the name some view models use.
+    val compositeDisposable: CompositeDisposable get() = disposables
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     // Adds to this model's own container, not to the receiver.
@@ -17,6 +20,9 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     infix fun CompositeDisposable.addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
+
+    // The same call as an operator: disposables + subscription.
+    operator fun CompositeDisposable.plus(disposable: Disposable) = addDisposable(disposable)
 
     // The same call in the plain form that Java and the fragments use.
     fun addDisposable(container: CompositeDisposable, disposable: Disposable) = container.addDisposable(disposable)
