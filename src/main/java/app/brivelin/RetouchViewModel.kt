@@ -12,7 +12,7 @@ import app.order.events.dialog.DialogAction
 import app.order.events.dialog.DialogType
 import app.brivelin.model.BriveLinModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 import com.github.terrakok.cicerone.Router
 import app.extensions.getErrorMessage
 import ui.base.BaseViewModel
