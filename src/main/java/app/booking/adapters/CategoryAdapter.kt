@@ -45,7 +45,7 @@ class CategoryAdapter(
         binding.iconImage.setImageResource(category.icon)
 
         // Apply selection state styling
-        if (category.isSelected) {
+        if (category.selected) {
             // Both branches set the icon tint and the text color, because a recycled row keeps the
             // colors its previous item left.
             val color = ContextCompat.getColor(viewHolder.itemView.context, R.color.colorPrimary)
@@ -60,7 +60,7 @@ class CategoryAdapter(
         // Set click listener
         binding.innerLayout.setOnClickListener { clickView ->
             // Toggle selection state
-            category.isSelected = !category.isSelected
+            category.selected = !category.selected
             // The item is toggled before this call, so the listener sees the new state. The colors
             // change only when the row is bound again.
             listener.onCategoryClick(position, category)

@@ -43,7 +43,7 @@ class ServiceAdapter(
         binding.itemServiceBtn.text = service.name
 
         // Apply selection state styling
-        if (service.isSelected) {
+        if (service.selected) {
             // Both branches set text and background, since a recycled button keeps the previous
             // item's colors. Selected shows white on primary, unselected the reverse.
             binding.itemServiceBtn.setTextColor(
