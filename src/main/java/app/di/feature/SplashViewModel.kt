@@ -10,7 +10,7 @@ import app.interactor.UserInteractor
 import com.github.terrakok.cicerone.Router
 import app.navigation.Screens
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 import retrofit2.HttpException
 import ui.base.BaseViewModel
 
@@ -43,7 +43,7 @@ class SplashViewModel(
     private fun loadPurchasesAndReviews() {
         // Order is reviews, FAQ, purchases, then user. A failed reviews request becomes an empty
         // list; any later failure goes to the error handler.
-        disposables.addDisposable(purchaseInteractor.getReviews()
+        compositeDisposable.addDisposable(purchaseInteractor.getReviews()
             .onErrorReturn { emptyList() }
             .flatMap { reviews ->
                 purchaseInteractor.setReviews(reviews)
@@ -104,7 +104,7 @@ class SplashViewModel(
                 getApplication<Application>().contentResolver,
                 "android_id"
             )
-            disposables.addDisposable(
+            compositeDisposable.addDisposable(
                 userInteractor.authenticate(uniqueId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 import app.order.dialog.TipsPagerAdapter
 import app.order.dialog.OrderModel
 import app.myorders.container.handlers.ContainerUpdateObserver
@@ -120,7 +120,7 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
             // For BottomSheetBehavior an offset of 0 is the collapsed position (-1 hidden, 1
-            // expanded), so reaching collapsed clears the sheet flag.
+            // expanded), so reaching collapsed clears the rating flag.
             if (slideOffset == 0F)
                 viewModel.sheetShownLiveData.value = false
         }
