@@ -23,7 +23,7 @@ class PhotoInteractor(
         for (s in state.originals)
             if (s.id == service.id)
                 for (c in s.subServices)
-                    if (c.isSelected)
+                    if (c.selected)
                         return true
         return false
     }
@@ -56,7 +56,7 @@ class PhotoInteractor(
                 exist = true
                 for (s in savedService.subServices) {
                     if (s.id == subService.id) {
-                        s.isSelected = subService.isSelected
+                        s.selected = subService.selected
                     }
                 }
             }
@@ -110,13 +110,13 @@ class PhotoInteractor(
     val totalPrice: Int get() {
         var price = 0
         for (service in state.originals) {
-            if (service.subServices.isNotEmpty() && service.isSelected) {
+            if (service.subServices.isNotEmpty() && service.selected) {
                 service.subServices.forEach {
-                    if (it.isSelected)
+                    if (it.selected)
                         price += service.price
                 }
             } else {
-                if (service.isSelected)
+                if (service.selected)
                     price += service.price
             }
         }
