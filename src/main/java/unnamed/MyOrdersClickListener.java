@@ -417,21 +417,21 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                 int i6 = MyOrdersContainerFragment.DEFAULT_INDEX;
                 Router router = fragment5.getViewModel().router;
                 Screens screens = Screens.INSTANCE;
-                router.navigateTo(screens.getBriveLinSearchScreen());
+                router.navigateTo(Screens.briveLinSearchScreen);
                 return;
             case 8:
                 MyOrdersContainerFragment fragment6 = (MyOrdersContainerFragment) this.owner;
                 int i7 = MyOrdersContainerFragment.DEFAULT_INDEX;
                 Router router2 = fragment6.getViewModel().router;
                 Screens screens2 = Screens.INSTANCE;
-                router2.navigateTo(screens2.getProfileScreen());
+                router2.navigateTo(Screens.profileScreen);
                 return;
             case 9:
                 MyOrdersContainerFragment fragment7 = (MyOrdersContainerFragment) this.owner;
                 int i8 = MyOrdersContainerFragment.DEFAULT_INDEX;
                 Router router3 = fragment7.getViewModel().router;
                 Screens screens3 = Screens.INSTANCE;
-                router3.navigateTo(screens3.getAlbumSelectorScreen());
+                router3.navigateTo(Screens.albumSelectorScreen);
                 return;
             case 10:
                 MyOrdersContainerFragment fragment8 = (MyOrdersContainerFragment) this.owner;
@@ -439,14 +439,14 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                 Router router4 = fragment8.getViewModel().router;
                 Screens screens4 = Screens.INSTANCE;
                 // Same destination and arguments as case 9.
-                router4.navigateTo(screens4.getAlbumSelectorScreen());
+                router4.navigateTo(Screens.albumSelectorScreen);
                 return;
             case 11:
                 MyOrdersContainerFragment fragment9 = (MyOrdersContainerFragment) this.owner;
                 int i10 = MyOrdersContainerFragment.DEFAULT_INDEX;
                 Router router5 = fragment9.getViewModel().router;
                 Screens screens5 = Screens.INSTANCE;
-                router5.newRootScreen(screens5.getBriveLinScreen());
+                router5.newRootScreen(Screens.briveLinScreen);
                 return;
             case 12:
                 MyOrdersContainerFragment fragment10 = (MyOrdersContainerFragment) this.owner;
@@ -454,7 +454,7 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                 Router router6 = fragment10.getViewModel().router;
                 Screens screens6 = Screens.INSTANCE;
                 // Same call as case 11.
-                router6.newRootScreen(screens6.getBriveLinScreen());
+                router6.newRootScreen(Screens.briveLinScreen);
                 return;
             case 13:
                 MyOrdersContainerFragment fragment11 = (MyOrdersContainerFragment) this.owner;
@@ -473,7 +473,7 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                 Router router9 = fragment13.getViewModel().router;
                 Screens screens9 = Screens.INSTANCE;
                 // Same destination and arguments as case 7.
-                router9.navigateTo(screens9.getBriveLinSearchScreen());
+                router9.navigateTo(Screens.briveLinSearchScreen);
                 return;
             // Any actionId outside 0 to 15 throws a NullPointerException on click, so the
             // constructor argument must stay within that range.

@@ -49,7 +49,7 @@ public final class OrdersClickListener implements View.OnClickListener {
                 // The order is placed in the interactor's cache before navigating, so it is
                 // already set when Screens.PUBLISHING opens.
                 interactor.getPublishingRepository().setOrder(value);
-                viewModel.router.navigateTo(Screens.INSTANCE.getPublishScreen());
+                viewModel.router.navigateTo(Screens.publishScreen);
             }
             return;
         }

@@ -27,7 +27,7 @@ public final class OrdersViewModelCallback implements io.reactivex.rxjava3.funct
             if (i != 1) {
                 throw null;
             }
-            OrderModel value = ((TipsViewModel) this.target).getSelectedOrderLiveData().getValue();
+            OrderModel value = ((TipsViewModel) this.target).selectedOrderLiveData.getValue();
             // Nothing happens when no order is selected.
             if (value != null) {
                 int id = value.id;
@@ -44,7 +44,7 @@ public final class OrdersViewModelCallback implements io.reactivex.rxjava3.funct
                 // final argument becomes null. A new instance is set instead of changing the
                 // current one.
                 OrderModel updated = new OrderModel(id, photoBefore, photoAfter, rate, orderStatus, comment, services, null);
-                ((TipsViewModel) this.target).getSelectedOrderLiveData().setValue(updated);
+                ((TipsViewModel) this.target).selectedOrderLiveData.setValue(updated);
             }
         } else {
             ((TipsViewModel) this.target).refresh();

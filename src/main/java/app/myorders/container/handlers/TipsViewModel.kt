@@ -48,6 +48,12 @@ class TipsViewModel(
             )
     }
 
+    /**
+     * Ends the loading shown while a publication was being hidden (the finally step of that
+     * request).
+     */
+    fun refresh() = hideLoading()
+
     fun sendTips(amount: Int?) {
         // An explicit amount wins over the stored one.
         val tipsAmount = amount ?: this.tipsAmount
