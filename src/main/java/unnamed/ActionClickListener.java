@@ -8,7 +8,7 @@ import com.github.terrakok.cicerone.Router;
 
 /**
  * Runs one of eight actions on a PurchaseFragment, chosen by type. Each pair of type values runs
- * the same action, so 0 and 1 both start a retouch.
+ * the same action, so 0 and 1 both navigate back.
  */
 public final class ActionClickListener implements View.OnClickListener {
     // Selects which of the grouped click handlers this instance runs.
@@ -26,18 +26,18 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Types 0 and 1 start a retouch, 2 and 3 route to briveLinScreen, 4 and 5 open the user's
-        // orders, 6 and 7 route to briveLinSearchScreen.
+        // Types 0 and 1 navigate back, 2 and 3 route to briveLinScreen, 4 and 5 skip, 6 and 7
+        // route to briveLinSearchScreen.
         switch (this.type) {
             case 0:
                 PurchaseFragment purchaseFragment = (PurchaseFragment) this.target;
                 int i = PurchaseFragment.DEFAULT_VALUE;
-                purchaseFragment.getViewModel().onRetouchClick();
+                purchaseFragment.getViewModel().navigateBack();
                 return;
             case 1:
                 PurchaseFragment purchaseFragment2 = (PurchaseFragment) this.target;
                 int i2 = PurchaseFragment.DEFAULT_VALUE;
-                purchaseFragment2.getViewModel().onRetouchClick();
+                purchaseFragment2.getViewModel().navigateBack();
                 return;
             case 2:
                 PurchaseFragment purchaseFragment3 = (PurchaseFragment) this.target;
@@ -56,12 +56,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 PurchaseFragment purchaseFragment5 = (PurchaseFragment) this.target;
                 int i5 = PurchaseFragment.DEFAULT_VALUE;
-                purchaseFragment5.getViewModel().onAuthClick();
+                purchaseFragment5.getViewModel().skip();
                 return;
             case 5:
                 PurchaseFragment purchaseFragment6 = (PurchaseFragment) this.target;
                 int i6 = PurchaseFragment.DEFAULT_VALUE;
-                purchaseFragment6.getViewModel().onAuthClick();
+                purchaseFragment6.getViewModel().skip();
                 return;
             case 6:
                 PurchaseFragment purchaseFragment7 = (PurchaseFragment) this.target;

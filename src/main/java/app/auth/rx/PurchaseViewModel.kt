@@ -102,6 +102,16 @@ class PurchaseViewModel : BaseViewModel, PurchaseAdapter.PurchaseListener {
         }
     }
 
+    /**
+     * The bottom menu's "add" item (unnamed.ActionClickListener types 0 and 1): start a retouch.
+     */
+    fun navigateBack() = onRetouchClick()
+
+    /**
+     * The bottom menu's "person" item (types 4 and 5): the user's orders, or sign-up for a guest.
+     */
+    fun skip() = onAuthClick()
+
     fun onAuthClick() {
         if (userInteractor.isAuthorized()) {
             router.navigateTo(Screens.myOrdersScreen)
