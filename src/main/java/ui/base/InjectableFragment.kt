@@ -39,10 +39,10 @@ import dagger.internal.Preconditions
 //pending import app.di.usecase.RegistrationFragment
 //pending import app.di.usecase.RegistrationViewModel
 //pending import app.error.ProfileViewModel
-//pending import app.editor.designer.EditorDesignerFragment
-//pending import app.editor.designer.PhotoCategoryViewModel as EditorDesignerViewModel
-//pending import app.editor.tools.edit.AutoEditorFragment
-//pending import app.editor.tools.edit.AutoEditorViewModel as EditorAutoViewModel
+import app.editor.designer.EditorDesignerFragment
+import app.editor.designer.PhotoCategoryViewModel as EditorDesignerViewModel
+import app.editor.tools.edit.AutoEditorFragment
+import app.editor.tools.edit.AutoEditorViewModel as EditorAutoViewModel
 //pending import app.editor.switcher.EditorSwitchFragment
 //pending import app.editor.switcher.PhotoEditorViewModel as EditorSwitchViewModel
 //pending import app.auth.rx.PurchaseFragment
@@ -137,16 +137,16 @@ open class InjectableFragment(
 //pending                     ViewModelProvider(fragment, it).get(ProfileViewModel::class.java)
 //pending                 }
 //pending             }
-//pending             is EditorDesignerFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(EditorDesignerViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is AutoEditorFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(EditorAutoViewModel::class.java)
-//pending                 }
-//pending             }
+            is EditorDesignerFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(EditorDesignerViewModel::class.java)
+                }
+            }
+            is AutoEditorFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(EditorAutoViewModel::class.java)
+                }
+            }
 //pending             is EditorSwitchFragment -> {
 //pending                 fragment.viewModelFactory.let {
 //pending                     ViewModelProvider(fragment, it).get(EditorSwitchViewModel::class.java)
