@@ -29,7 +29,7 @@ class FeedbackSendAction constructor(
 												.observeOn(AndroidSchedulers.mainThread())
 												.subscribe(
 														FeedbackSuccessAction(this, comment),
-														ErrorMessageConsumer(this, comment)
+														ErrorMessageConsumer<Unit>(this, comment)
 												)
 								}
 						}

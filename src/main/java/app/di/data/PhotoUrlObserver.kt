@@ -12,7 +12,7 @@ class PhotoUrlObserver(
      */
     override fun onChanged(imageUrl: String?) {
         imageUrl?.let {
-            fragment.binding?.fragmentPublishImg?.let { photoView ->
+            fragment.binding?.photo?.let { photoView ->
                 val absolutePictureUrl = "https://media.example" + it
                 Picasso.get()
                     .load(absolutePictureUrl)

@@ -16,7 +16,7 @@ class PublishClickListener(
 
     override fun onClick(v: View) {
         hideKeyboard(v)
-        val values = binding.fragmentPublishHashTagEditText.values
+        val values = binding.caption.values
         val viewModel = fragment.viewModel
         // Does nothing when there is no order or the order has no id.
         viewModel.publishingInteractor.publishingRepository.order?.id?.toInt()?.let { orderId ->

@@ -23,8 +23,8 @@ class PublishFragment : InjectableFragment(R.layout.fragment_publish) {
         // binding.
         binding = PhotoViewBinding.bind(view)
         binding?.let {
-            it.fragmentPublishContainerLinearLayout.setOnClickListener(PublishClickListener(it, this))
-            it.fragmentPublishBackImg.setOnClickListener(BackClickListener(this))
+            it.container.setOnClickListener(PublishClickListener(it, this))
+            it.image.setOnClickListener(BackClickListener(this))
         }
         // This is bound to the view lifecycle, so updates stop when the view is destroyed and
         // resume on recreation.
