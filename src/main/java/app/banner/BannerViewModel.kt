@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.auth.model.PurchaseModel
 import app.interactor.PurchaseInteractor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 import com.github.terrakok.cicerone.Router
 import ui.base.BaseViewModel
 

@@ -4,7 +4,7 @@ import app.api.model.SendFeedbackRequest
 import app.reactive.RxUtils.getRetrofitInstance
 import com.zenvano.clean.presentation.profile.general.ProfileFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 
 class FeedbackSendAction constructor(
 		private val fragment: ProfileFragment
@@ -20,7 +20,7 @@ class FeedbackSendAction constructor(
 										val accessToken = userInteractor.getAccessToken()
 										// Both the success and error handlers receive the comment
 										// text.
-										disposables addDisposable getRetrofitInstance()
+										disposables + getRetrofitInstance()
 												.submitCallback(
 														accessToken,
 														SendFeedbackRequest(email, comment)

@@ -20,7 +20,7 @@ import com.zenvano.databinding.FragmentFavoriteOrdersBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Action
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 import unnamed.PagingStateObserver
 
 /**
@@ -66,7 +66,7 @@ class FavoriteOrdersFragment : InjectableFragment(R.layout.fragment_favorite_ord
      */
     override fun onRemovePublication(photo: BriveLinModel) {
         val vm = viewModel
-        vm.disposables.add(vm.publishingInteractor.removeFavorite(photo.feedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(ReloadConsumer(vm)).doFinally(OnFinishLoadAction(vm)).subscribe(RemovePhotoAction(vm, photo), RemoveErrorConsumer(vm)))
+        vm.addDisposable(vm.disposables, vm.publishingInteractor.favorite(photo.feedId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(ReloadConsumer(vm)).doFinally(OnFinishLoadAction(vm)).subscribe(RemovePhotoAction(vm, photo), RemoveErrorConsumer(vm)))
     }
 
     override fun onSaveImage(bitmap: Bitmap?) {

@@ -9,7 +9,7 @@ import app.interactor.UserInteractor
 import app.order.dialog.OrderModel
 import app.reactive.RxUtils.getRetrofitInstance
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import app.reactive.schedulers.Schedulers
 import java.util.Locale
 import com.github.terrakok.cicerone.Router
 
@@ -40,10 +40,11 @@ class OrdersViewModel(
 
     init {
         // Token and language are read once, so a later change needs a new view model.
-        val token = userInteractor.userPreferences.getToken()
+        val token = userInteractor.userPreferences.authorizationHeader
         val language = Locale.getDefault().language
         // Orders load once on creation, fetched on io and delivered on the main thread.
-        disposables.addDisposable(
+        addDisposable(
+            compositeDisposable,
             getRetrofitInstance()
                 .fetchOrders(token, language)
                 .map(OrderListMapper)
@@ -53,7 +54,8 @@ class OrdersViewModel(
         )
 
         // Подписываемся на удаление заказов.
-        disposables.addDisposable(
+        addDisposable(
+            compositeDisposable,
             userInteractor.removedOrders
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RemoveOrderConsumer(this), RemoveErrorConsumer)
