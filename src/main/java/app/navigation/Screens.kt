@@ -4,9 +4,9 @@ import android.os.Bundle
 /*staged*/ import androidx.fragment.app.Fragment
 /*staged*/ import androidx.fragment.app.FragmentFactory
 //pending import app.album.selector.AlbumSelectorFragment
-//pending import app.auth.authorization.AuthorizationFragment
+import app.auth.authorization.AuthorizationFragment
 //pending import app.auth.rx.PurchaseFragment
-//pending import app.di.core.PersonalDataEditorFragment
+import app.di.core.PersonalDataEditorFragment
 //pending import app.di.data.PublishFragment
 //pending import app.di.feature.SplashFragment
 //pending import app.di.usecase.RegistrationFragment
@@ -14,12 +14,12 @@ import android.os.Bundle
 //pending import app.hashtag.ui.action.BriveLinSearchFragment
 //pending import app.onboarding.ui.OnBoardingFragment
 //pending import app.brivelin.BriveLinFragment
-//pending import com.app.features.presentation.account.nickname.NicknameEditorFragment
-//pending import com.app.features.presentation.account.password.PasswordEditorFragment
+import com.app.features.presentation.account.nickname.NicknameEditorFragment
+import com.app.features.presentation.account.password.PasswordEditorFragment
 //pending import app.banner.BannerFragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 //pending import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
-//pending import com.zenvano.clean.presentation.profile.general.ProfileFragment
+import com.zenvano.clean.presentation.profile.general.ProfileFragment
 
 /**
  * Keys given to FragmentScreen are Cicerone screen keys. Each creator lambda builds a new fragment
@@ -46,8 +46,7 @@ object Screens {
 //pending         FragmentScreen("EditorSwitchFragment") { EditorSwitchFragment() }
         /*staged*/ FragmentScreen("EditorSwitchFragment") { stagedFragment(it, "app.editor.switcher.EditorSwitchFragment") }
     @JvmField val profileScreen =
-//pending         FragmentScreen("ProfileFragment") { ProfileFragment() }
-        /*staged*/ FragmentScreen("ProfileFragment") { stagedFragment(it, "com.zenvano.clean.presentation.profile.general.ProfileFragment") }
+        FragmentScreen("ProfileFragment") { ProfileFragment() }
     @JvmField val registrationScreen =
 //pending         FragmentScreen("RegistrationFragment") { RegistrationFragment() }
         /*staged*/ FragmentScreen("RegistrationFragment") { stagedFragment(it, "app.di.usecase.RegistrationFragment") }
@@ -55,22 +54,18 @@ object Screens {
      * The var screens can be reassigned at runtime; the val screens cannot.
      */
     @JvmField var authorizationScreen =
-//pending         FragmentScreen("AuthorizationFragment") { AuthorizationFragment() }
-        /*staged*/ FragmentScreen("AuthorizationFragment") { stagedFragment(it, "app.auth.authorization.AuthorizationFragment") }
+        FragmentScreen("AuthorizationFragment") { AuthorizationFragment() }
 //pending     @JvmField var myOrdersScreen = FragmentScreen("MyOrdersFragment") { MyOrdersContainerFragment() }
     /*staged*/ @JvmField var myOrdersScreen = FragmentScreen("MyOrdersFragment") { stagedFragment(it, "com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment") }
     @JvmField var personalDataScreen =
-//pending         FragmentScreen("PersonalDataEditorScreen") { PersonalDataEditorFragment() }
-        /*staged*/ FragmentScreen("PersonalDataEditorScreen") { stagedFragment(it, "app.di.core.PersonalDataEditorFragment") }
+        FragmentScreen("PersonalDataEditorScreen") { PersonalDataEditorFragment() }
     @JvmField var passwordScreen =
-//pending         FragmentScreen("PasswordEditorScreen") { PasswordEditorFragment() }
-        /*staged*/ FragmentScreen("PasswordEditorScreen") { stagedFragment(it, "com.app.features.presentation.account.password.PasswordEditorFragment") }
+        FragmentScreen("PasswordEditorScreen") { PasswordEditorFragment() }
     @JvmField var publishScreen =
 //pending         FragmentScreen("PublishScreen") { PublishFragment() }
         /*staged*/ FragmentScreen("PublishScreen") { stagedFragment(it, "app.di.data.PublishFragment") }
     @JvmField var nicknameEditorScreen =
-//pending         FragmentScreen("NicknameEditorScreen") { NicknameEditorFragment() }
-        /*staged*/ FragmentScreen("NicknameEditorScreen") { stagedFragment(it, "com.app.features.presentation.account.nickname.NicknameEditorFragment") }
+        FragmentScreen("NicknameEditorScreen") { NicknameEditorFragment() }
     @JvmField var briveLinSearchScreen =
 //pending         FragmentScreen("BriveLinSearchScreen") { BriveLinSearchFragment() }
         /*staged*/ FragmentScreen("BriveLinSearchScreen") { stagedFragment(it, "app.hashtag.ui.action.BriveLinSearchFragment") }

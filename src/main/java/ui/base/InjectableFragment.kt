@@ -16,29 +16,29 @@ import dagger.internal.Preconditions
 // Staged build: a line marked //pending names a class that does not compile yet. Drop the marker
 // once it does, and the /*staged*/ else line once the else branch is back.
 //pending import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
-//pending import com.zenvano.clean.presentation.profile.general.ProfileFragment
+import com.zenvano.clean.presentation.profile.general.ProfileFragment
 //pending import app.onboarding.ui.OnBoardingFragment
 //pending import app.onboarding.ui.OnBoardingViewModel
 //pending import app.hashtag.ui.action.BriveLinSearchFragment
 //pending import app.hashtag.ui.action.BriveLinSearchViewModel
-//pending import com.app.features.presentation.account.nickname.NicknameEditorFragment
-//pending import com.app.features.presentation.account.nickname.NicknameEditorViewModel
+import com.app.features.presentation.account.nickname.NicknameEditorFragment
+import com.app.features.presentation.account.nickname.NicknameEditorViewModel
 //pending import app.di.data.PublishFragment
 //pending import app.di.data.PublishViewModel
-//pending import app.di.core.PersonalDataEditorFragment
-//pending import app.di.core.PersonalDataEditorViewModel
+import app.di.core.PersonalDataEditorFragment
+import app.di.core.PersonalDataEditorViewModel
 //pending import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersFragment
 //pending import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersViewModel
 //pending import m0.a.c.c.f.orderlist.fragment.OrdersFragment
 //pending import m0.a.c.c.f.orderlist.fragment.OrdersViewModel
 //pending import app.myorders.container.handlers.TipsViewModel as MyOrdersContainerViewModel
-//pending import app.auth.authorization.AuthorizationFragment
-//pending import app.auth.authorization.AuthorizationViewModel
-//pending import app.auth.emailinput.EmailInputFragment
-//pending import app.auth.emailinput.EmailInputViewModel
+import app.auth.authorization.AuthorizationFragment
+import app.auth.authorization.AuthorizationViewModel
+import app.auth.emailinput.EmailInputFragment
+import app.auth.emailinput.EmailInputViewModel
 //pending import app.di.usecase.RegistrationFragment
 //pending import app.di.usecase.RegistrationViewModel
-//pending import app.error.ProfileViewModel
+import app.error.ProfileViewModel
 //pending import app.editor.designer.EditorDesignerFragment
 //pending import app.editor.designer.PhotoCategoryViewModel as EditorDesignerViewModel
 //pending import app.editor.tools.edit.AutoEditorFragment
@@ -87,21 +87,21 @@ open class InjectableFragment(
 //pending                     ViewModelProvider(fragment, it).get(BriveLinSearchViewModel::class.java)
 //pending                 }
 //pending             }
-//pending             is NicknameEditorFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(NicknameEditorViewModel::class.java)
-//pending                 }
-//pending             }
+            is NicknameEditorFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(NicknameEditorViewModel::class.java)
+                }
+            }
 //pending             is PublishFragment -> {
 //pending                 fragment.viewModelFactory.let {
 //pending                     ViewModelProvider(fragment, it).get(PublishViewModel::class.java)
 //pending                 }
 //pending             }
-//pending             is PersonalDataEditorFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(PersonalDataEditorViewModel::class.java)
-//pending                 }
-//pending             }
+            is PersonalDataEditorFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(PersonalDataEditorViewModel::class.java)
+                }
+            }
 //pending             is FavoriteOrdersFragment -> {
 //pending                 fragment.viewModelFactory.let {
 //pending                     ViewModelProvider(fragment, it).get(FavoriteOrdersViewModel::class.java)
@@ -117,26 +117,26 @@ open class InjectableFragment(
 //pending                     ViewModelProvider(fragment, it).get(MyOrdersContainerViewModel::class.java)
 //pending                 }
 //pending             }
-//pending             is AuthorizationFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(AuthorizationViewModel::class.java)
-//pending                 }
-//pending             }
-//pending             is EmailInputFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(EmailInputViewModel::class.java)
-//pending                 }
-//pending             }
+            is AuthorizationFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(AuthorizationViewModel::class.java)
+                }
+            }
+            is EmailInputFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(EmailInputViewModel::class.java)
+                }
+            }
 //pending             is RegistrationFragment -> {
 //pending                 fragment.viewModelFactory.let {
 //pending                     ViewModelProvider(fragment, it).get(RegistrationViewModel::class.java)
 //pending                 }
 //pending             }
-//pending             is ProfileFragment -> {
-//pending                 fragment.viewModelFactory.let {
-//pending                     ViewModelProvider(fragment, it).get(ProfileViewModel::class.java)
-//pending                 }
-//pending             }
+            is ProfileFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(ProfileViewModel::class.java)
+                }
+            }
 //pending             is EditorDesignerFragment -> {
 //pending                 fragment.viewModelFactory.let {
 //pending                     ViewModelProvider(fragment, it).get(EditorDesignerViewModel::class.java)
