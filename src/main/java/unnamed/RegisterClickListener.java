@@ -45,7 +45,7 @@ public final class RegisterClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kind 0 submits the form, kind 1 starts sign-in, and kind 2 routes to Screens.AUTH. Other
+        // Kind 0 submits the form, kind 1 starts sign-in, and kind 2 opens the authorization screen. Other
         // kinds throw a NullPointerException.
         int i = this.kind;
         boolean valid = false;
