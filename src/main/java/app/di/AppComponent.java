@@ -38,7 +38,7 @@ import app.di.factories.PublishingInteractorFactory;
 import app.di.factories.PublishingRepositoryFactory;
 import app.di.factories.PurchaseInteractorFactory;
 import app.di.factories.PurchaseRepositoryFactory;
-import app.di.factories.RepositoryModule;
+import app.di.factories.RouterConfig;
 import app.di.factories.RouterHolder;
 import app.di.factories.StorageFactory;
 import app.di.factories.UserInteractorFactory;
@@ -125,28 +125,28 @@ public final class AppComponent implements AndroidInjector<App> {
      * those fields being set once the constructor has finished.
      */
     public Provider<?> mainActivitySubcomponentFactory = new MainActivityInjectorProvider(this);
-    public Provider<?> settingsFragmentFactory = new SplashFragmentInjectorProvider(this);
-    public Provider<?> loginFragmentFactory = new BriveLinFragmentInjectorProvider(this);
-    public Provider<?> checkoutFragmentFactory = new PurchaseFragmentInjectorProvider(this);
-    public Provider<?> cartFragmentFactory = new AlbumSelectorFragmentInjectorProvider(this);
-    public Provider<?> bannerFragmentFactory = new AlbumPhotosFragmentInjectorProvider(this);
-    public Provider<?> favoritesFragmentFactory = new EditorSwitchFragmentInjectorProvider(this);
-    public Provider<?> productFragmentFactory = new EditorDesignerFragmentInjectorProvider(this);
-    public Provider<?> reviewFragmentFactory = new AutoEditorFragmentInjectorProvider(this);
-    public Provider<?> profileFragmentFactory = new ProfileFragmentInjectorProvider(this);
-    public Provider<?> supportFragmentFactory = new RegistrationFragmentInjectorProvider(this);
-    public Provider<?> helpFragmentFactory = new EmailInputFragmentInjectorProvider(this);
-    public Provider<?> accountFragmentFactory = new AuthorizationFragmentInjectorProvider(this);
-    public Provider<?> myOrdersFragmentFactory = new MyOrdersContainerFragmentInjectorProvider(this);
-    public Provider<?> notificationFragmentFactory = new OrdersFragmentInjectorProvider(this);
-    public Provider<?> addressFragmentFactory = new FavoriteOrdersFragmentInjectorProvider(this);
-    public Provider<?> paymentFragmentFactory = new PersonalDataEditorFragmentInjectorProvider(this);
-    public Provider<?> couponFragmentFactory = new PasswordEditorFragmentInjectorProvider(this);
-    public Provider<?> walletFragmentFactory = new PublishFragmentInjectorProvider(this);
-    public Provider<?> referralFragmentFactory = new NicknameEditorFragmentInjectorProvider(this);
-    public Provider<?> mapFragmentFactory = new BriveLinSearchFragmentInjectorProvider(this);
-    public Provider<?> splashFragmentFactory = new OnBoardingFragmentInjectorProvider(this);
-    public Provider<?> tutorialFragmentFactory = new BannerFragmentInjectorProvider(this);
+    public Provider<?> settingsFragmentFactory = new SecondSubcomponentFactoryProvider(this);
+    public Provider<?> loginFragmentFactory = new ThirdSubcomponentFactoryProvider(this);
+    public Provider<?> checkoutFragmentFactory = new FourthSubcomponentFactoryProvider(this);
+    public Provider<?> cartFragmentFactory = new FifthSubcomponentFactoryProvider(this);
+    public Provider<?> bannerFragmentFactory = new SixthSubcomponentFactoryProvider(this);
+    public Provider<?> favoritesFragmentFactory = new SeventhSubcomponentFactoryProvider(this);
+    public Provider<?> productFragmentFactory = new EighthSubcomponentFactoryProvider(this);
+    public Provider<?> reviewFragmentFactory = new NinthSubcomponentFactoryProvider(this);
+    public Provider<?> profileFragmentFactory = new TenthSubcomponentFactoryProvider(this);
+    public Provider<?> supportFragmentFactory = new EleventhSubcomponentFactoryProvider(this);
+    public Provider<?> helpFragmentFactory = new TwelfthSubcomponentFactoryProvider(this);
+    public Provider<?> accountFragmentFactory = new ThirteenthSubcomponentFactoryProvider(this);
+    public Provider<?> myOrdersFragmentFactory = new FourteenthSubcomponentFactoryProvider(this);
+    public Provider<?> notificationFragmentFactory = new FifteenthSubcomponentFactoryProvider(this);
+    public Provider<?> addressFragmentFactory = new SixteenthSubcomponentFactoryProvider(this);
+    public Provider<?> paymentFragmentFactory = new SeventeenthSubcomponentFactoryProvider(this);
+    public Provider<?> couponFragmentFactory = new EighteenthSubcomponentFactoryProvider(this);
+    public Provider<?> walletFragmentFactory = new NineteenthSubcomponentFactoryProvider(this);
+    public Provider<?> referralFragmentFactory = new TwentiethSubcomponentFactoryProvider(this);
+    public Provider<?> mapFragmentFactory = new TwentyFirstSubcomponentFactoryProvider(this);
+    public Provider<?> splashFragmentFactory = new TwentySecondSubcomponentFactoryProvider(this);
+    public Provider<?> tutorialFragmentFactory = new TwentyThirdSubcomponentFactoryProvider(this);
 
     /**
      * Field names here do not match the types they hold; imageLoaderProvider, for example, holds a
@@ -196,10 +196,10 @@ public final class AppComponent implements AndroidInjector<App> {
     public AppComponent(
             RouterHolder routerHolder,
             NavigationModule navigationModule,
-            RepositoryModule routerConfig,
+            RouterConfig routerConfig,
             App app,
             MainActivityInjectorProvider unusedProvider) {
-        // Module providers are wrapped in DoubleCheck unless they already are one.
+        // Module providers are wrapped in r0.b.a unless they already are one.
         Provider configFactory = new ConfigFactory(routerHolder);
         this.appPreferencesProvider = DoubleCheck.provider(configFactory);
         Provider storageFactory = new StorageFactory(routerHolder);
@@ -210,7 +210,7 @@ public final class AppComponent implements AndroidInjector<App> {
         // A null app throws NullPointerException with this message. The three providers above have
         // already been built by then, and nothing after this line runs.
         Objects.requireNonNull(app, "instance cannot be null");
-        // The app instance is stored as given and does not go through the DoubleCheck wrapping that the
+        // The app instance is stored as given and does not go through the r0.b.a check that the
         // factories do.
         Provider<App> appInstanceFactory = InstanceFactory.create(app);
         this.appProvider = appInstanceFactory;
@@ -261,7 +261,7 @@ public final class AppComponent implements AndroidInjector<App> {
                 navigationModule, addressRepositoryProvider);
         this.navigatorProvider = DoubleCheck.provider(infoInteractorFactory);
 
-        // From here on the view-model providers are assigned directly, without DoubleCheck.
+        // From here on the view-model providers are assigned directly, without the r0.b.a check.
         // Each one takes module providers assigned earlier, so these lines must stay below all of
         // the module assignments.
         this.searchUseCaseProvider = SearchModule.provideSearchUseCase(
