@@ -113,7 +113,19 @@ public final class LoginClickListener implements View.OnClickListener {
             // two outcomes of the chain.
             RouterConsumer successConsumer = new RouterConsumer(authorizationViewModel);
             ErrorMessageConsumer errorConsumer = new ErrorMessageConsumer(authorizationViewModel);
-            scheduledSingle.observeOn(mainThread).subscribe(successConsumer, errorConsumer);
+            // A NullPointerException is rethrown unchanged. Any other Throwable goes to
+            // Exceptions.throwIfFatal and then becomes the cause of a new NullPointerException, so this
+            // call throws only NullPointerException.
+            try {
+                scheduledSingle.observeOn(mainThread).subscribe(successConsumer, errorConsumer);
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
+                NullPointerException npe = new NullPointerException("subscribeActual failed");
+                npe.initCause(e);
+                throw npe;
+            }
         }
     }
 }

@@ -138,8 +138,21 @@ public final class RegisterClickListener implements View.OnClickListener {
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             ReloadConsumer reload = new ReloadConsumer<>(viewModel);
             CompleteAction complete = new CompleteAction(viewModel);
-            Disposable observer = source.observeOn(mainScheduler).doOnSubscribe(reload).doFinally(complete)
-                    .subscribe(new SuccessConsumer<>(viewModel), new ErrorMessageConsumer<>(viewModel));
+            Disposable observer;
+            // subscribing wraps any failure except a NullPointerException into one
+            try {
+                observer = source.observeOn(mainScheduler).doOnSubscribe(reload).doFinally(complete)
+                        .subscribe(new SuccessConsumer<>(viewModel), new ErrorMessageConsumer<>(viewModel));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable t) {
+                // Exceptions.throwIfFatal runs first. Whatever it lets through is rethrown as a
+                // NullPointerException carrying the original as its cause.
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(t);
+                NullPointerException npe = new NullPointerException("subscribeActual failed");
+                npe.initCause(t);
+                throw npe;
+            }
             // The observer joins the view model's disposables only after subscribing returned
             // without throwing.
             viewModel.addDisposable(disposables, observer);
