@@ -19,10 +19,10 @@ public final class DetailsDialogButtonListener implements View.OnClickListener {
          if(kind != 1) {
             throw null;
          } else {
-            ((CommentDialogHolder)this.holder).onDismissClicked.invoke();
+            ((CommentDialogHolder)this.holder).getOnDismissClicked().invoke();
          }
       } else {
-         ((CommentDialogHolder)this.holder).onDismissClicked.invoke();
+         ((CommentDialogHolder)this.holder).getOnDismissClicked().invoke();
       }
 
    }

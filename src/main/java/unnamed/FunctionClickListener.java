@@ -20,15 +20,15 @@ public final class FunctionClickListener implements View.OnClickListener {
             if(kind != 2) {
                throw null;
             } else {
-               ((ReworkCallbackDialogHolder)this.holder).onDismissClicked.invoke();
+               ((ReworkCallbackDialogHolder)this.holder).getOnDismissClicked().invoke();
             }
          } else {
             ReworkCallbackDialogHolder reworkHolder = (ReworkCallbackDialogHolder)this.holder;
             // orderId is read at click time, not when the listener is created.
-            reworkHolder.onReworkClicked.invoke(reworkHolder.orderId);
+            reworkHolder.getOnReworkClicked().invoke(reworkHolder.getOrderId());
          }
       } else {
-         ((ReworkCallbackDialogHolder)this.holder).onDismissClicked.invoke();
+         ((ReworkCallbackDialogHolder)this.holder).getOnDismissClicked().invoke();
       }
 
    }

@@ -16,12 +16,12 @@ public final class RateDialogButtonListener implements View.OnClickListener {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
-                ((RateDialogHolder) this.presenter).onDismissClicked.invoke();
+                ((RateDialogHolder) this.presenter).getOnDismissClicked().invoke();
             } else {
                 throw null;
             }
         } else {
-            ((RateDialogHolder) this.presenter).onRateClicked.invoke(0);
+            ((RateDialogHolder) this.presenter).getOnRateClicked().invoke(0);
         }
     }
 

@@ -23,9 +23,9 @@ public final class ReworkDialogButtonListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             }
-            ((ReworkDialogHolder) this.target).onDismissClicked.invoke();
+            ((ReworkDialogHolder) this.target).getOnDismissClicked().invoke();
             return;
         }
-        ((ReworkDialogHolder) this.target).onDismissClicked.invoke();
+        ((ReworkDialogHolder) this.target).getOnDismissClicked().invoke();
     }
 }

@@ -27,9 +27,6 @@ class SplashViewModel(
 
     private var isFirstLaunch = false
 
-    // This model's container of BaseViewModel, under the name the chains below use.
-    private val compositeDisposable get() = disposables
-
     init {
         val preferences = userInteractor.userPreferences.preferences
         // An empty stored fcmToken marks a first launch; authentication then waits for the FCM
