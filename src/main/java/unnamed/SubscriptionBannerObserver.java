@@ -41,7 +41,7 @@ public final class SubscriptionBannerObserver<T> implements Observer<T> {
                // The string must have one format specifier for the price, e.g. "%s per month" with
                // price "4.99" gives "4.99 per month". A second specifier would throw
                // MissingFormatArgumentException.
-               text = String.format(text, Arrays.copyOf(new Object[]{purchase.price}, 1));
+               text = String.format(text, Arrays.copyOf(new Object[]{purchase.getPrice()}, 1));
                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
                textView.setText(text);
             }
@@ -54,7 +54,7 @@ public final class SubscriptionBannerObserver<T> implements Observer<T> {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.string_one_month_subscription)");
             textView = binding.fragmentBannerMonthSubscriptionTv;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "fragmentBannerMonthSubscriptionTv");
-            text = String.format(text, Arrays.copyOf(new Object[]{price.price}, 1));
+            text = String.format(text, Arrays.copyOf(new Object[]{price.getPrice()}, 1));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(format, *args)");
             textView.setText(text);
          }
