@@ -13,6 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import dagger.internal.Preconditions
+import app.auth.rx.PurchaseFragment
+import app.auth.rx.PurchaseViewModel
+import app.banner.BannerFragment
+import app.banner.BannerViewModel
 /* Staged build: the imports and obtainViewModel branches in these comments return, unchanged,
    once their fragments and view models compile; the /*staged*/ line goes then.
 import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
@@ -45,16 +49,12 @@ import app.editor.tools.edit.AutoEditorFragment
 import app.ui.presentation.screens.editor.tools.edit.EditorAutoViewModel
 import app.editor.switcher.EditorSwitchFragment
 import app.ui.presentation.screens.editor.switcher.EditorSwitchViewModel
-import app.auth.rx.PurchaseFragment
-import app.auth.rx.PurchaseViewModel
 import app.di.feature.SplashFragment
 import app.di.feature.SplashViewModel
 import app.album.selector.AlbumSelectorFragment
 import app.album.selector.AlbumSelectorViewModel
 import app.photos.view.AlbumPhotosFragment
 import app.photos.view.AlbumPhotosViewModel
-import app.banner.BannerFragment
-import app.banner.BannerViewModel
 import app.ui.presentation.screens.brivelin.main.BriveLinViewModel
 */
 
@@ -78,6 +78,16 @@ open class InjectableFragment(
         // fragment. ViewModelProvider returns the same instance for the same owner and class, so
         // the fragment shares the model it would get itself.
         val baseViewModel: BaseViewModel = when (fragment) {
+            is PurchaseFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(PurchaseViewModel::class.java)
+                }
+            }
+            is BannerFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(BannerViewModel::class.java)
+                }
+            }
 /*
             is OnBoardingFragment -> {
                 fragment.viewModelFactory.let {
@@ -154,11 +164,6 @@ open class InjectableFragment(
                     ViewModelProvider(fragment, it).get(EditorSwitchViewModel::class.java)
                 }
             }
-            is PurchaseFragment -> {
-                fragment.viewModelFactory.let {
-                    ViewModelProvider(fragment, it).get(PurchaseViewModel::class.java)
-                }
-            }
             is SplashFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(SplashViewModel::class.java)
@@ -172,11 +177,6 @@ open class InjectableFragment(
             is AlbumPhotosFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(AlbumPhotosViewModel::class.java)
-                }
-            }
-            is BannerFragment -> {
-                fragment.viewModelFactory.let {
-                    ViewModelProvider(fragment, it).get(BannerViewModel::class.java)
                 }
             }
             else -> {
