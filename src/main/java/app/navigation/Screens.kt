@@ -1,6 +1,8 @@
 package app.navigation
 
 import android.os.Bundle
+import app.di.feature.SplashFragment
+import app.onboarding.ui.OnBoardingFragment
 /*staged*/ import androidx.fragment.app.Fragment
 /*staged*/ import androidx.fragment.app.FragmentFactory
 /* Staged build: the imports and creators in these comments return, unchanged, once their
@@ -10,11 +12,9 @@ import app.auth.authorization.AuthorizationFragment
 import app.auth.rx.PurchaseFragment
 import app.di.core.PersonalDataEditorFragment
 import app.di.data.PublishFragment
-import app.di.feature.SplashFragment
 import app.di.usecase.RegistrationFragment
 import app.editor.switcher.EditorSwitchFragment
 import app.hashtag.ui.action.BriveLinSearchFragment
-import app.onboarding.ui.OnBoardingFragment
 import app.brivelin.BriveLinFragment
 import com.app.features.presentation.account.nickname.NicknameEditorFragment
 import com.app.features.presentation.account.password.PasswordEditorFragment
@@ -34,10 +34,7 @@ object Screens {
 
     @JvmField
     val splashScreen =
-/*
         FragmentScreen("SplashFragment") { SplashFragment() }
-*/
-        /*staged*/ FragmentScreen("SplashFragment") { stagedFragment(it, "app.di.feature.SplashFragment") }
     @JvmField
     val briveLinScreen =
 /*
@@ -49,10 +46,7 @@ object Screens {
      */
     @JvmField
     val briveLinPickerScreen =
-/*
         FragmentScreen("BriveLinFragment") { OnBoardingFragment() }
-*/
-        /*staged*/ FragmentScreen("BriveLinFragment") { stagedFragment(it, "app.onboarding.ui.OnBoardingFragment") }
     @JvmField
     val albumSelectorScreen =
 /*

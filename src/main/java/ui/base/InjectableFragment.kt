@@ -13,12 +13,14 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import dagger.internal.Preconditions
+import app.onboarding.ui.OnBoardingFragment
+import app.onboarding.ui.OnBoardingViewModel
+import app.di.feature.SplashFragment
+import app.di.feature.SplashViewModel
 /* Staged build: the imports and obtainViewModel branches in these comments return, unchanged,
    once their fragments and view models compile; the /*staged*/ line goes then.
 import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
 import com.zenvano.clean.presentation.profile.general.ProfileFragment
-import app.onboarding.ui.OnBoardingFragment
-import app.onboarding.ui.OnBoardingViewModel
 import app.hashtag.ui.action.BriveLinSearchFragment
 import app.hashtag.ui.action.BriveLinSearchViewModel
 import com.app.features.presentation.account.nickname.NicknameEditorFragment
@@ -47,8 +49,6 @@ import app.editor.switcher.EditorSwitchFragment
 import app.ui.presentation.screens.editor.switcher.EditorSwitchViewModel
 import app.auth.rx.PurchaseFragment
 import app.auth.rx.PurchaseViewModel
-import app.di.feature.SplashFragment
-import app.di.feature.SplashViewModel
 import app.album.selector.AlbumSelectorFragment
 import app.album.selector.AlbumSelectorViewModel
 import app.photos.view.AlbumPhotosFragment
@@ -78,12 +78,17 @@ open class InjectableFragment(
         // fragment. ViewModelProvider returns the same instance for the same owner and class, so
         // the fragment shares the model it would get itself.
         val baseViewModel: BaseViewModel = when (fragment) {
-/*
             is OnBoardingFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(OnBoardingViewModel::class.java)
                 }
             }
+            is SplashFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(SplashViewModel::class.java)
+                }
+            }
+/*
             is BriveLinSearchFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(BriveLinSearchViewModel::class.java)
@@ -157,11 +162,6 @@ open class InjectableFragment(
             is PurchaseFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(PurchaseViewModel::class.java)
-                }
-            }
-            is SplashFragment -> {
-                fragment.viewModelFactory.let {
-                    ViewModelProvider(fragment, it).get(SplashViewModel::class.java)
                 }
             }
             is AlbumSelectorFragment -> {
