@@ -17,6 +17,10 @@ import app.onboarding.ui.OnBoardingFragment
 import app.onboarding.ui.OnBoardingViewModel
 import app.di.feature.SplashFragment
 import app.di.feature.SplashViewModel
+import app.auth.rx.PurchaseFragment
+import app.auth.rx.PurchaseViewModel
+import app.banner.BannerFragment
+import app.banner.BannerViewModel
 /* Staged build: the imports and obtainViewModel branches in these comments return, unchanged,
    once their fragments and view models compile; the /*staged*/ line goes then.
 import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
@@ -47,14 +51,10 @@ import app.editor.tools.edit.AutoEditorFragment
 import app.ui.presentation.screens.editor.tools.edit.EditorAutoViewModel
 import app.editor.switcher.EditorSwitchFragment
 import app.ui.presentation.screens.editor.switcher.EditorSwitchViewModel
-import app.auth.rx.PurchaseFragment
-import app.auth.rx.PurchaseViewModel
 import app.album.selector.AlbumSelectorFragment
 import app.album.selector.AlbumSelectorViewModel
 import app.photos.view.AlbumPhotosFragment
 import app.photos.view.AlbumPhotosViewModel
-import app.banner.BannerFragment
-import app.banner.BannerViewModel
 import app.ui.presentation.screens.brivelin.main.BriveLinViewModel
 */
 
@@ -86,6 +86,16 @@ open class InjectableFragment(
             is SplashFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(SplashViewModel::class.java)
+                }
+            }
+            is PurchaseFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(PurchaseViewModel::class.java)
+                }
+            }
+            is BannerFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(BannerViewModel::class.java)
                 }
             }
 /*
@@ -159,11 +169,6 @@ open class InjectableFragment(
                     ViewModelProvider(fragment, it).get(EditorSwitchViewModel::class.java)
                 }
             }
-            is PurchaseFragment -> {
-                fragment.viewModelFactory.let {
-                    ViewModelProvider(fragment, it).get(PurchaseViewModel::class.java)
-                }
-            }
             is AlbumSelectorFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(AlbumSelectorViewModel::class.java)
@@ -172,11 +177,6 @@ open class InjectableFragment(
             is AlbumPhotosFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(AlbumPhotosViewModel::class.java)
-                }
-            }
-            is BannerFragment -> {
-                fragment.viewModelFactory.let {
-                    ViewModelProvider(fragment, it).get(BannerViewModel::class.java)
                 }
             }
             else -> {

@@ -12,9 +12,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import ui.base.BaseViewModel
 
 class TipsViewModel(
-    @JvmField val router: Router,
-    @JvmField val userInteractor: UserInteractor,
-    @JvmField val publishingInteractor: PublishingInteractor,
+    @JvmField
+    val router: Router,
+    @JvmField
+    val userInteractor: UserInteractor,
+    @JvmField
+    val publishingInteractor: PublishingInteractor,
     application: Application
 ) :
     BaseViewModel(application) {
@@ -28,7 +31,8 @@ class TipsViewModel(
 
     val sheetShownLiveData = MutableLiveData<Boolean>(false)
 
-    @JvmField val selectedOrderLiveData = MutableLiveData<OrderModel?>(null)
+    @JvmField
+    val selectedOrderLiveData = MutableLiveData<OrderModel?>(null)
 
     /**
      * Amount picked earlier, used when sendTips is called with null.
@@ -36,12 +40,12 @@ class TipsViewModel(
     var tipsAmount: Int? = null
 
     init {
-        disposables.addDisposable(userInteractor.detailedOrders
+        disposables += userInteractor.detailedOrders
             .observeOn(Schedulers.computation())
             .subscribe(
                 OrdersLoadedConsumer(this),
                 ErrorConsumer(this)
-            ))
+            )
     }
 
     fun sendTips(amount: Int?) {
@@ -50,7 +54,7 @@ class TipsViewModel(
         // Without a selected order, nothing is sent and no toast is shown.
         selectedOrderLiveData.value?.let { order ->
             if (tipsAmount == null) showToast(getApplication<Application>().getString(R.string.string_tips_not_selected)) else {
-                disposables.addDisposable(userInteractor.sendTipsOrder(order.id.toLong(), tipsAmount)
+                disposables += userInteractor.sendTipsOrder(order.id.toLong(), tipsAmount)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showLoading() }
@@ -62,7 +66,7 @@ class TipsViewModel(
                     .subscribe(
                         NoOpCompleteAction,
                         TipsErrorIgnorer
-                    ))
+                    )
             }
         }
     }
