@@ -13,6 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import dagger.internal.Preconditions
+import app.onboarding.ui.OnBoardingFragment
+import app.onboarding.ui.OnBoardingViewModel
+import app.di.feature.SplashFragment
+import app.di.feature.SplashViewModel
 import app.auth.rx.PurchaseFragment
 import app.auth.rx.PurchaseViewModel
 import app.banner.BannerFragment
@@ -21,8 +25,6 @@ import app.banner.BannerViewModel
    once their fragments and view models compile; the /*staged*/ line goes then.
 import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
 import com.zenvano.clean.presentation.profile.general.ProfileFragment
-import app.onboarding.ui.OnBoardingFragment
-import app.onboarding.ui.OnBoardingViewModel
 import app.hashtag.ui.action.BriveLinSearchFragment
 import app.hashtag.ui.action.BriveLinSearchViewModel
 import com.app.features.presentation.account.nickname.NicknameEditorFragment
@@ -49,8 +51,6 @@ import app.editor.tools.edit.AutoEditorFragment
 import app.ui.presentation.screens.editor.tools.edit.EditorAutoViewModel
 import app.editor.switcher.EditorSwitchFragment
 import app.ui.presentation.screens.editor.switcher.EditorSwitchViewModel
-import app.di.feature.SplashFragment
-import app.di.feature.SplashViewModel
 import app.album.selector.AlbumSelectorFragment
 import app.album.selector.AlbumSelectorViewModel
 import app.photos.view.AlbumPhotosFragment
@@ -78,6 +78,16 @@ open class InjectableFragment(
         // fragment. ViewModelProvider returns the same instance for the same owner and class, so
         // the fragment shares the model it would get itself.
         val baseViewModel: BaseViewModel = when (fragment) {
+            is OnBoardingFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(OnBoardingViewModel::class.java)
+                }
+            }
+            is SplashFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(SplashViewModel::class.java)
+                }
+            }
             is PurchaseFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(PurchaseViewModel::class.java)
@@ -89,11 +99,6 @@ open class InjectableFragment(
                 }
             }
 /*
-            is OnBoardingFragment -> {
-                fragment.viewModelFactory.let {
-                    ViewModelProvider(fragment, it).get(OnBoardingViewModel::class.java)
-                }
-            }
             is BriveLinSearchFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(BriveLinSearchViewModel::class.java)
@@ -162,11 +167,6 @@ open class InjectableFragment(
             is EditorSwitchFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(EditorSwitchViewModel::class.java)
-                }
-            }
-            is SplashFragment -> {
-                fragment.viewModelFactory.let {
-                    ViewModelProvider(fragment, it).get(SplashViewModel::class.java)
                 }
             }
             is AlbumSelectorFragment -> {
