@@ -12,7 +12,7 @@ import app.ui.binding.RefreshListBinding2;
  * Feeds pagination state for a BriveLinFragment. Type 0 takes isLastPage and type 1 takes
  * isLoading. Other types throw NullPointerException.
  */
-public final class LoadingObserver<T> implements Observer {
+public final class LoadingObserver implements Observer {
     // Selects which of the grouped observers this instance runs.
     public final int type;
     public final Object target;

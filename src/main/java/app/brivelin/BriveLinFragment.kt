@@ -109,8 +109,8 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
 
         // Bound to viewLifecycleOwner, so a recreated view does not stack duplicate observers.
         viewModel.filterItems.observe(viewLifecycleOwner, PhotoListObserver(this))
-        viewModel.isEmpty.observe(viewLifecycleOwner, LoadingObserver<Boolean>(0, this))
-        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver<Boolean>(1, this))
+        viewModel.isEmpty.observe(viewLifecycleOwner, LoadingObserver(0, this))
+        viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver(1, this))
         viewModel.currentPage.observe(viewLifecycleOwner, PageCountObserver(this))
     }
 
