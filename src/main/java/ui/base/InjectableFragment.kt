@@ -13,12 +13,18 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import dagger.internal.Preconditions
+import app.onboarding.ui.OnBoardingFragment
+import app.onboarding.ui.OnBoardingViewModel
+import app.di.feature.SplashFragment
+import app.di.feature.SplashViewModel
+import app.auth.rx.PurchaseFragment
+import app.auth.rx.PurchaseViewModel
+import app.banner.BannerFragment
+import app.banner.BannerViewModel
 /* Staged build: the imports and obtainViewModel branches in these comments return, unchanged,
    once their fragments and view models compile; the /*staged*/ line goes then.
 import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
 import com.zenvano.clean.presentation.profile.general.ProfileFragment
-import app.onboarding.ui.OnBoardingFragment
-import app.onboarding.ui.OnBoardingViewModel
 import app.hashtag.ui.action.BriveLinSearchFragment
 import app.hashtag.ui.action.BriveLinSearchViewModel
 import com.app.features.presentation.account.nickname.NicknameEditorFragment
@@ -45,16 +51,10 @@ import app.editor.tools.edit.AutoEditorFragment
 import app.ui.presentation.screens.editor.tools.edit.EditorAutoViewModel
 import app.editor.switcher.EditorSwitchFragment
 import app.ui.presentation.screens.editor.switcher.EditorSwitchViewModel
-import app.auth.rx.PurchaseFragment
-import app.auth.rx.PurchaseViewModel
-import app.di.feature.SplashFragment
-import app.di.feature.SplashViewModel
 import app.album.selector.AlbumSelectorFragment
 import app.album.selector.AlbumSelectorViewModel
 import app.photos.view.AlbumPhotosFragment
 import app.photos.view.AlbumPhotosViewModel
-import app.banner.BannerFragment
-import app.banner.BannerViewModel
 import app.ui.presentation.screens.brivelin.main.BriveLinViewModel
 */
 
@@ -78,12 +78,27 @@ open class InjectableFragment(
         // fragment. ViewModelProvider returns the same instance for the same owner and class, so
         // the fragment shares the model it would get itself.
         val baseViewModel: BaseViewModel = when (fragment) {
-/*
             is OnBoardingFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(OnBoardingViewModel::class.java)
                 }
             }
+            is SplashFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(SplashViewModel::class.java)
+                }
+            }
+            is PurchaseFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(PurchaseViewModel::class.java)
+                }
+            }
+            is BannerFragment -> {
+                fragment.viewModelFactory.let {
+                    ViewModelProvider(fragment, it).get(BannerViewModel::class.java)
+                }
+            }
+/*
             is BriveLinSearchFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(BriveLinSearchViewModel::class.java)
@@ -154,16 +169,6 @@ open class InjectableFragment(
                     ViewModelProvider(fragment, it).get(EditorSwitchViewModel::class.java)
                 }
             }
-            is PurchaseFragment -> {
-                fragment.viewModelFactory.let {
-                    ViewModelProvider(fragment, it).get(PurchaseViewModel::class.java)
-                }
-            }
-            is SplashFragment -> {
-                fragment.viewModelFactory.let {
-                    ViewModelProvider(fragment, it).get(SplashViewModel::class.java)
-                }
-            }
             is AlbumSelectorFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(AlbumSelectorViewModel::class.java)
@@ -172,11 +177,6 @@ open class InjectableFragment(
             is AlbumPhotosFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(AlbumPhotosViewModel::class.java)
-                }
-            }
-            is BannerFragment -> {
-                fragment.viewModelFactory.let {
-                    ViewModelProvider(fragment, it).get(BannerViewModel::class.java)
                 }
             }
             else -> {
