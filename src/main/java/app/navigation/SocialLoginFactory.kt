@@ -3,9 +3,7 @@ package app.navigation
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-/* Staged build: returns, with the //pending line, once EmailInputFragment compiles
 import app.auth.emailinput.EmailInputFragment
-*/
 import com.github.terrakok.cicerone.androidx.Creator
 
 /**
@@ -14,8 +12,7 @@ import com.github.terrakok.cicerone.androidx.Creator
 class SocialLoginFactory(private val token: String, private val socialNetwork: String) :
     Creator<FragmentFactory, Fragment> {
 
-//pending     override fun create(fragmentFactory: FragmentFactory) = EmailInputFragment().apply {
-    /*staged*/ override fun create(fragmentFactory: FragmentFactory) = stagedFragment(fragmentFactory, "app.auth.emailinput.EmailInputFragment").apply {
+    override fun create(fragmentFactory: FragmentFactory) = EmailInputFragment().apply {
         // These keys must match the ones EmailInputFragment reads.
         arguments = bundleOf("token" to token, "social_network" to socialNetwork)
     }

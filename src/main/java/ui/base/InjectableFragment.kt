@@ -21,8 +21,6 @@ import app.auth.rx.PurchaseFragment
 import app.auth.rx.PurchaseViewModel
 import app.banner.BannerFragment
 import app.banner.BannerViewModel
-/* Staged build: the imports and obtainViewModel branches in these comments return, unchanged,
-   once their fragments and view models compile; the /*staged*/ line goes then.
 import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
 import com.zenvano.clean.presentation.profile.general.ProfileFragment
 import app.hashtag.ui.action.BriveLinSearchFragment
@@ -56,7 +54,6 @@ import app.album.selector.AlbumSelectorViewModel
 import app.photos.view.AlbumPhotosFragment
 import app.photos.view.AlbumPhotosViewModel
 import app.ui.presentation.screens.brivelin.main.BriveLinViewModel
-*/
 
 /**
  * Base for fragments injected from the nearest HasAndroidInjector; obtainViewModel also ties the
@@ -98,7 +95,6 @@ open class InjectableFragment(
                     ViewModelProvider(fragment, it).get(BannerViewModel::class.java)
                 }
             }
-/*
             is BriveLinSearchFragment -> {
                 fragment.viewModelFactory.let {
                     ViewModelProvider(fragment, it).get(BriveLinSearchViewModel::class.java)
@@ -184,8 +180,6 @@ open class InjectableFragment(
                 // fragment's factory, though still scoped to the fragment passed in.
                 ViewModelProvider(fragment, viewModelFactory).get(BriveLinViewModel::class.java)
             }
-*/
-            /*staged*/ else -> throw IllegalArgumentException("No view model for $fragment")
         }
         // observeForever is not tied to a lifecycle, so these observers fire whether or not the
         // view exists. Each call registers another pair.
