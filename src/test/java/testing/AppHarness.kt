@@ -1,0 +1,77 @@
+package testing
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import backend.BackendServer
+import com.squareup.picasso.PicassoProvider
+import com.zenvano.R
+import com.zenvano.clean.presentation.mainActivity.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app as the host would: MainActivity from the manifest (with the manifest's App) against the backend
+ * stand-in on the port that the app's base_url setting names.
+ */
+object AppHarness {
+
+    var server: BackendServer? = null
+
+    fun startBackend(): BackendServer = BackendServer.start(BackendServer.DEFAULT_PORT).also { server = it }
+
+    fun stopBackend() {
+        server?.stop()
+        server = null
+    }
+
+    /** A device has an android_id, which the app logs in with; Robolectric's has none until it is set. */
+    fun launch(): ActivityController<MainActivity> {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708")
+        }
+        // Android creates the manifest's content providers at process start; Robolectric leaves that to the host.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.zenvano.com.squareup.picasso")
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** Lets the main looper and the app's background work run until [done] holds or [maxMs] of real time pass. */
+    fun settle(maxMs: Long = 10_000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + maxMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    fun screen(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.activityMainFragmentContainer)
+
+    /** The texts of the shown text views under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun savePicture(view: View, file: File): File {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
