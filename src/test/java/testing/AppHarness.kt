@@ -1,5 +1,7 @@
 package testing
 
+import android.content.Context
+import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -8,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.brivelin.BriveLinFragment
 import backend.BackendServer
 import com.squareup.picasso.PicassoProvider
 import com.zenvano.R
@@ -43,6 +46,34 @@ object AppHarness {
         // Android creates the manifest's content providers at process start; Robolectric leaves that to the host.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.zenvano.com.squareup.picasso")
         return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** The app's "userPreferences" file. */
+    fun preferences(): SharedPreferences =
+        RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
+
+    /**
+     * A later launch, as after a first one: the FCM token is stored (the splash logs in at once) and the
+     * free-offer counter is past its first showing unless [freeOfferCounter] says otherwise. Ends on the feed.
+     */
+    fun launchAgain(freeOfferCounter: Int = 1): MainActivity {
+        preferences().edit().putString("fcmToken", "token-of-the-first-launch")
+            .putInt("freeOfferCounter", freeOfferCounter).commit()
+        val activity = launch().get()
+        check(settle { screen(activity) is BriveLinFragment }) { "the feed did not open: " + screen(activity) }
+        return activity
+    }
+
+    /** Waits for a screen of type [T] and returns it. */
+    inline fun <reified T : Fragment> settleOn(activity: MainActivity, maxMs: Long = 10_000): T {
+        settle(maxMs) { screen(activity) is T }
+        return screen(activity) as? T ?: throw AssertionError("expected ${T::class.simpleName}, on " + screen(activity))
+    }
+
+    /** Clicks [view] as a user would and lets the app react. */
+    fun click(view: View, maxMs: Long = 1_000, done: () -> Boolean = { false }) {
+        check(view.performClick()) { "not clickable: $view" }
+        settle(maxMs, done)
     }
 
     /** Lets the main looper and the app's background work run until [done] holds or [maxMs] of real time pass. */
