@@ -9,7 +9,9 @@ import app.auth.rx.PurchaseFragment
 import app.brivelin.BriveLinFragment
 import app.di.feature.SplashFragment
 import app.onboarding.ui.OnBoardingFragment
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.RemoteMessage
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import com.zenvano.R
 import com.zenvano.services.FirebaseService
 import org.junit.After
@@ -101,5 +103,12 @@ class StartTest {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).getNotification(1003)
         assertEquals("Your retouch is ready", shadowOf(notification).contentText)
+    }
+
+    @Test
+    fun anUndeliverableRxErrorGoesToCrashlyticsInsteadOfCrashing() {
+        val error = IllegalStateException("late error")
+        RxJavaPlugins.onError(error)
+        assertTrue(FirebaseCrashlytics.getInstance().recordedExceptions.any { it === error || it.cause === error })
     }
 }
