@@ -3,6 +3,7 @@ package app
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.auth.rx.PurchaseFragment
@@ -10,6 +11,7 @@ import app.brivelin.BriveLinFragment
 import app.di.feature.SplashFragment
 import app.onboarding.ui.OnBoardingFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import com.zenvano.R
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.AppHarness
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -44,7 +47,8 @@ class StartTest {
     @Test
     fun firstLaunchWaitsOnTheSplashForTheTokenThenLogsInAndOpensOnboarding() {
         val activity = AppHarness.launch().get()
-        AppHarness.settle(maxMs = 300)
+        // until the messaging service has the token, the splash only waits
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FirebaseMessagingService.FIRST_TOKEN_DELAY_MS - 100))
         assertTrue(AppHarness.screen(activity) is SplashFragment)
         assertEquals("", AppHarness.preferences().getString("token", ""))
 

@@ -1,5 +1,6 @@
 package testing
 
+import backend.BackendServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +17,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
-        AppHarness.startBackend()
+        AppHarness.startBackend(BackendServer.DEFAULT_PORT)
         try {
             val activity = AppHarness.launch().get()
             AppHarness.settle(maxMs = (System.getProperty("settle.ms") ?: "8000").toLong())
