@@ -1,0 +1,142 @@
+package app.orders
+
+import android.app.Dialog
+import android.graphics.Color
+import android.view.MotionEvent
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.brivelin.BriveLinFragment
+import app.hashtag.ui.action.BriveLinSearchFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zenvano.R
+import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersFragment
+import m0.a.c.c.f.orderlist.fragment.OrdersFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import testing.AppHarness
+import testing.AppHarness.click
+import testing.AppHarness.settle
+
+/** Issue 9, jobs 1-3: the my-orders container, the orders list with its filters, the order details sheet. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MyOrdersTest {
+    @Before fun start() = OrdersKit.start()
+    @After fun stop() { AppHarness.stopBackend() }
+
+    @Test fun containerSwitchesTabsGoesBackAndFollowsTheBottomMenu() {
+        val activity = AppHarness.launchAgain()
+        var container = OrdersKit.openMyOrders(activity)
+        val pager = container.binding!!.fragmentMyOrdersViewPager
+        val tabs = container.binding!!.fragmentMyOrdersFloatingTabView
+        assertTrue(settle { OrdersKit.page<FavoriteOrdersFragment>(container) != null })
+        assertEquals(0, pager.currentItem)
+        // the selected tab tapped again changes nothing
+        OrdersKit.tap(tabs, tabs.width / 4f)
+        settle(600)
+        assertEquals(0, pager.currentItem)
+        OrdersKit.tap(tabs, tabs.width * 3 / 4f)
+        assertTrue(settle { pager.currentItem == 1 && OrdersKit.page<OrdersFragment>(container) != null })
+        settle(500)
+        OrdersKit.tap(tabs, tabs.width / 4f)
+        assertTrue(settle { pager.currentItem == 0 })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.settleOn<BriveLinFragment>(activity)
+
+        container = OrdersKit.openMyOrders(activity)
+        click(container.menuBinding!!.searchTextView) { AppHarness.screen(activity) is BriveLinSearchFragment }
+        AppHarness.settleOn<BriveLinSearchFragment>(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        container = AppHarness.settleOn(activity)
+        click(container.menuBinding!!.homeImageView) { AppHarness.screen(activity) is BriveLinFragment }
+        AppHarness.settleOn<BriveLinFragment>(activity)
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test fun ordersListLoadsWithTheTokenAndFilters() {
+        val activity = AppHarness.launchAgain()
+        val processing = OrdersKit.createOrder()
+        val finished = OrdersKit.createOrder()
+        val published = OrdersKit.createOrder()
+        OrdersKit.finish(finished)
+        OrdersKit.finish(published)
+        app.reactive.RxUtils.getRetrofitInstance()
+            .createPost(OrdersKit.token(), app.api.model.OrderInfoRequest(published, listOf("summer"))).blockingAwait()
+        val container = OrdersKit.openMyOrders(activity)
+        val tabs = container.binding!!.fragmentMyOrdersFloatingTabView
+        settle(600)
+        OrdersKit.tap(tabs, tabs.width * 3 / 4f)
+        assertTrue(settle { OrdersKit.page<OrdersFragment>(container)?.binding?.recyclerList?.adapter?.itemCount == 3 })
+        val list = OrdersKit.page<OrdersFragment>(container)!!
+        val header = list.binding!!
+        fun shown() = list.viewModel.visibleOrders.value!!.map { it.id }
+        assertEquals(listOf(published, finished, processing), shown())
+
+        val accent = ContextCompat.getColor(activity, R.color.colorAccent)
+        click(header.firstText)
+        assertEquals(listOf(processing), shown())
+        assertEquals(accent, header.firstText.currentTextColor)
+        click(header.thirdText)
+        assertEquals(listOf(published, finished), shown())
+        assertFalse(accent == header.firstText.currentTextColor)
+        click(header.secondText)
+        assertEquals(listOf(published), shown())
+        assertEquals(1, header.recyclerList.adapter!!.itemCount)
+        // the same filter tapped twice lets every order show again
+        click(header.secondText)
+        assertEquals(3, shown().size)
+    }
+
+    @Test fun aRowOpensTheDetailsSheetWithSliderCollapseAndComment() {
+        val activity = AppHarness.launchAgain()
+        val id = OrdersKit.createOrder(comment = "Brighter eyes")
+        OrdersKit.createOrder(comment = null, color = Color.BLUE)
+        OrdersKit.finish(id)
+        val container = OrdersKit.openMyOrders(activity)
+        val tabs = container.binding!!.fragmentMyOrdersFloatingTabView
+        settle(600)
+        OrdersKit.tap(tabs, tabs.width * 3 / 4f)
+        assertTrue(settle { OrdersKit.page<OrdersFragment>(container)?.binding?.recyclerList?.childCount == 2 })
+        val rows = OrdersKit.page<OrdersFragment>(container)!!.binding!!.recyclerList
+        val sheet = container.binding!!.fragmentMyOrdersPhotoDetailsBottomSheet
+        val behavior = container.bottomSheetBehavior!!
+
+        click(rows.getChildAt(1).findViewById(R.id.itemOrdersPhoto)) { behavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertEquals(id, container.viewModel.selectedOrderLiveData.value!!.id)
+        assertTrue(settle { container.afterBitmap != null && sheet.fragmentOrderDetailsBeforeAfterImageView.alpha == 1f })
+
+        // dragging the slider holds the sheet still until the finger lifts
+        val slider = sheet.fragmentOrderDetailsSliderView
+        OrdersKit.touch(slider, MotionEvent.ACTION_DOWN, slider.width / 3f)
+        assertFalse(behavior.isDraggable)
+        OrdersKit.touch(slider, MotionEvent.ACTION_UP, slider.width / 3f)
+        assertTrue(behavior.isDraggable)
+
+        click(sheet.includablePhotoDetailsTv)
+        val comment = ShadowDialog.getLatestDialog()
+        assertTrue(comment.isShowing)
+        assertEquals("Brighter eyes", comment.findViewById<TextView>(R.id.dialogOtherTipsInputEt).text.toString())
+        click(comment.findViewById(R.id.dialogDetailsOrderNoBtn))
+        assertFalse(comment.isShowing)
+
+        click(sheet.includePhotoDetailsCloseImg) { behavior.state == BottomSheetBehavior.STATE_COLLAPSED }
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, behavior.state)
+
+        // an order without a comment says so
+        click(rows.getChildAt(0).findViewById(R.id.itemOrdersPhoto)) { behavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertTrue(sheet.includePhotoDetailsSheetProcessingFrameView.isShown)
+        click(sheet.includablePhotoDetailsTv)
+        val empty: Dialog = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.string_no_comment),
+            empty.findViewById<TextView>(R.id.dialogOtherTipsInputEt).text.toString())
+    }
+}

@@ -1,0 +1,121 @@
+package app.orders
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.SystemClock
+import android.util.Base64
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.navigation.Screens
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zenvano.R
+import m0.a.c.c.f.orderlist.fragment.OrdersFragment
+import app.reactive.RxUtils
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Request
+import com.squareup.picasso.RequestHandler
+import com.zenvano.clean.presentation.mainActivity.MainActivity
+import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
+import org.robolectric.RuntimeEnvironment
+import testing.AppHarness
+import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * What the orders tests share: orders made through the app's own API as the editor makes them, the media hosts
+ * (the placeholder hosts under .example, where the app loads its photos) answered by the backend stand-in, and the way to my orders.
+ */
+object OrdersKit {
+
+    fun start() {
+        AppHarness.startBackend()
+        serveMediaFromBackend()
+    }
+
+    fun token(): String = "Bearer " + AppHarness.preferences().getString("token", "")
+
+    fun photo(color: Int = Color.RED): String {
+        val bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawColor(color)
+        val bytes = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        return Base64.encodeToString(bytes, Base64.NO_WRAP)
+    }
+
+    /** POST create, as the editor sends it; returns the new order's id. */
+    fun createOrder(comment: String? = "Smooth the skin", color: Int = Color.RED): Int {
+        val order = mapOf("photo" to photo(color), "services" to listOf(mapOf("1" to listOf(11))), "comment" to comment)
+        RxUtils.getRetrofitInstance().createOrder(token(), mapOf("orders" to listOf(order))).blockingAwait()
+        return AppHarness.server!!.orderIds().last()
+    }
+
+    /** The retoucher finishes the order; its after-photo is its own before-photo here. */
+    fun finish(id: Int) {
+        val order = RxUtils.getRetrofitInstance().fetchOrders(token(), "en").blockingGet().first { it.id == id }
+        AppHarness.server!!.finishOrder(id, order.photoBefore!!.first())
+    }
+
+    /** The app's photo hosts are placeholders: their paths are served by the backend stand-in. */
+    fun serveMediaFromBackend() {
+        val handler = object : RequestHandler() {
+            override fun canHandleRequest(data: Request) = data.uri?.host?.endsWith(".example") == true
+
+            override fun load(request: Request, networkPolicy: Int): Result {
+                val connection = URL(AppHarness.server!!.baseUrl() + request.uri.path!!.trimStart('/'))
+                    .openConnection() as HttpURLConnection
+                val bytes = connection.inputStream.use { it.readBytes() }
+                return Result(BitmapFactory.decodeByteArray(bytes, 0, bytes.size), Picasso.LoadedFrom.NETWORK)
+            }
+        }
+        val picasso = Picasso.Builder(RuntimeEnvironment.getApplication()).addRequestHandler(handler).build()
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, picasso)
+    }
+
+    fun openMyOrders(activity: MainActivity): MyOrdersContainerFragment {
+        activity.viewModel!!.router.navigateTo(Screens.myOrdersScreen)
+        return AppHarness.settleOn<MyOrdersContainerFragment>(activity)
+    }
+
+    /** My orders, orders tab, a tap on the row of order [id]: the container with the order's sheet open. */
+    fun openOrder(activity: MainActivity, id: Int): MyOrdersContainerFragment = showOrder(openMyOrders(activity), id)
+
+    fun showOrder(container: MyOrdersContainerFragment, id: Int): MyOrdersContainerFragment {
+        val tabs = container.binding!!.fragmentMyOrdersFloatingTabView
+        if (container.binding!!.fragmentMyOrdersViewPager.currentItem != 1) {
+            AppHarness.settle(600)
+            tap(tabs, tabs.width * 3 / 4f)
+        }
+        check(AppHarness.settle { row(container, id) != null }) { "order $id not listed" }
+        AppHarness.click(row(container, id)!!) { container.viewModel.selectedOrderLiveData.value?.id == id }
+        AppHarness.settle { container.bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED }
+        return container
+    }
+
+    fun row(container: MyOrdersContainerFragment, id: Int): View? {
+        val list = page<OrdersFragment>(container) ?: return null
+        val position = list.viewModel.visibleOrders.value?.indexOfFirst { it.id == id } ?: -1
+        return list.binding?.recyclerList?.findViewHolderForAdapterPosition(position)?.itemView?.findViewById(R.id.itemOrdersPhoto)
+    }
+
+    /** The pager's page of type [T] shown in [container] (the pager adds its pages to the activity). */
+    inline fun <reified T : Fragment> page(container: MyOrdersContainerFragment): T? =
+        container.requireActivity().supportFragmentManager.fragments.filterIsInstance<T>()
+            .firstOrNull { it.view?.let { view -> inside(view, container.view) } == true }
+
+    fun inside(view: View, root: View?): Boolean =
+        view === root || (view.parent as? View)?.let { inside(it, root) } == true
+
+    /** A finger taps [view] at [x]. */
+    fun tap(view: View, x: Float) {
+        touch(view, MotionEvent.ACTION_DOWN, x)
+        touch(view, MotionEvent.ACTION_UP, x)
+    }
+
+    fun touch(view: View, action: Int, x: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, view.height / 2f, 0))
+    }
+}
