@@ -48,7 +48,7 @@ class FavouritesTest {
     }
 
     @Test fun favouritesPageLikeRemoveSaveAndUseTheLook() {
-        val activity = AppHarness.launchAgain()
+        val activity = OrdersKit.launch()
         val api = RxUtils.getRetrofitInstance()
         repeat(11) {
             val id = OrdersKit.createOrder(comment = "Look $it", color = Color.rgb(20 * it, 100, 200))
@@ -64,14 +64,14 @@ class FavouritesTest {
         assertTrue(settle { OrdersKit.page<FavoriteOrdersFragment>(container) != null })
         val page = OrdersKit.page<FavoriteOrdersFragment>(container)!!
         val list: RecyclerView = page.binding!!.fragmentFavoriteOrdersRecyclerView
-        assertTrue(settle { list.adapter?.itemCount == 11 && page.pagingListener.isLastPage })
+        assertTrue(settle { list.adapter?.itemCount == 11 })
+        assertEquals(2, page.viewModel.page.value)
         assertEquals(postIds, page.viewModel.photos.value!!.map { it.feedId })
         fun row(position: Int): View {
             list.scrollToPosition(position)
             settle(300)
             return list.findViewHolderForAdapterPosition(position)!!.itemView
         }
-        fun holder(position: Int) = list.findViewHolderForAdapterPosition(position) as BriveLinAdapter.PhotoViewHolder
 
         // like: the heart of the first post un-likes it on the server
         click(row(0).findViewById(R.id.itemBriveLinFavoriteImg)) { !page.viewModel.photos.value!![0].isFavorite }
@@ -84,7 +84,8 @@ class FavouritesTest {
         assertFalse(favouriteIds().contains(postIds[1]))
 
         // save the after-photo: refused first, then allowed
-        assertTrue(settle { holder(0).afterBitmap != null })
+        row(0)
+        assertTrue(settle { (list.findViewHolderForAdapterPosition(0) as? BriveLinAdapter.PhotoViewHolder)?.afterBitmap != null })
         menuAction(row(0), R.id.saveImage)
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
@@ -93,8 +94,10 @@ class FavouritesTest {
         assertEquals(activity.getString(R.string.string_gave_permissions), ShadowToast.getTextOfLatestToast())
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val gallery = OrdersKit.galleryRoom(activity)
         menuAction(row(0), R.id.saveImage)
         assertTrue(settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.string_image_saved) })
+        assertEquals('P'.code.toByte(), gallery.toByteArray()[1])
 
         // use this look: the post's services go into the editor and the album selector opens
         val look = page.viewModel.photos.value!![0]

@@ -33,7 +33,7 @@ class MyOrdersTest {
     @After fun stop() { AppHarness.stopBackend() }
 
     @Test fun containerSwitchesTabsGoesBackAndFollowsTheBottomMenu() {
-        val activity = AppHarness.launchAgain()
+        val activity = OrdersKit.launch()
         var container = OrdersKit.openMyOrders(activity)
         val pager = container.binding!!.fragmentMyOrdersViewPager
         val tabs = container.binding!!.fragmentMyOrdersFloatingTabView
@@ -63,7 +63,7 @@ class MyOrdersTest {
     }
 
     @Test fun ordersListLoadsWithTheTokenAndFilters() {
-        val activity = AppHarness.launchAgain()
+        val activity = OrdersKit.launch()
         val processing = OrdersKit.createOrder()
         val finished = OrdersKit.createOrder()
         val published = OrdersKit.createOrder()
@@ -97,7 +97,7 @@ class MyOrdersTest {
     }
 
     @Test fun aRowOpensTheDetailsSheetWithSliderCollapseAndComment() {
-        val activity = AppHarness.launchAgain()
+        val activity = OrdersKit.launch()
         val id = OrdersKit.createOrder(comment = "Brighter eyes")
         OrdersKit.createOrder(comment = null, color = Color.BLUE)
         OrdersKit.finish(id)

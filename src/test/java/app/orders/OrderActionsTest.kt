@@ -47,7 +47,7 @@ class OrderActionsTest {
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
 
     @Test fun aLowRatingAsksForReworkAndSendsTheComment() {
-        val activity = AppHarness.launchAgain()
+        val activity = OrdersKit.launch()
         val id = OrdersKit.createOrder()
         OrdersKit.finish(id)
         val container = OrdersKit.openOrder(activity, id)
@@ -78,7 +78,7 @@ class OrderActionsTest {
     }
 
     @Test fun tipsOfAFixedAndATypedAmountLeaveTheBalance() {
-        val activity = AppHarness.launchAgain()
+        val activity = OrdersKit.launch()
         val api = RxUtils.getRetrofitInstance()
         // the test's own purchase of 80 coins
         api.verifyAndroidReceipt(OrdersKit.token(), VerifySubscriptionRequest("com.zenvano.coins.80", "receipt-1")).blockingGet()
@@ -114,7 +114,7 @@ class OrderActionsTest {
     }
 
     @Test fun deletingAnOrderTakesItOffTheList() {
-        val activity = AppHarness.launchAgain()
+        val activity = OrdersKit.launch()
         val kept = OrdersKit.createOrder()
         val id = OrdersKit.createOrder()
         val container = OrdersKit.openOrder(activity, id)
@@ -129,7 +129,7 @@ class OrderActionsTest {
     }
 
     @Test fun theAfterPhotoIsSavedWithPermissionAndShared() {
-        val activity = AppHarness.launchAgain()
+        val activity = OrdersKit.launch()
         val id = OrdersKit.createOrder()
         OrdersKit.finish(id)
         val container = OrdersKit.openOrder(activity, id)
@@ -146,6 +146,7 @@ class OrderActionsTest {
 
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val gallery = OrdersKit.galleryRoom(activity)
         click(sheet.includePhotoDetailsSaveImg, 10_000) {
             ShadowToast.getTextOfLatestToast() == activity.getString(R.string.string_image_saved)
         }
@@ -153,6 +154,7 @@ class OrderActionsTest {
         val saved = shadowOf(activity.contentResolver).insertStatements.last()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"))
+        assertEquals('P'.code.toByte(), gallery.toByteArray()[1])
 
         click(sheet.includePhotoDetailsShareImg)
         val chooser = shadowOf(activity).nextStartedActivity

@@ -4,7 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.SystemClock
+import android.provider.MediaStore
+import org.robolectric.Shadows.shadowOf
 import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
@@ -34,6 +37,15 @@ object OrdersKit {
     fun start() {
         AppHarness.startBackend()
         serveMediaFromBackend()
+    }
+
+    /** The device's gallery takes the next saved image: what is written there lands in the returned sink. */
+    fun galleryRoom(activity: MainActivity): ByteArrayOutputStream {
+        val resolver = shadowOf(activity.contentResolver)
+        resolver.setNextDatabaseIdForInserts(100)
+        val sink = ByteArrayOutputStream()
+        (0..400).forEach { resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$it"), sink) }
+        return sink
     }
 
     fun token(): String = "Bearer " + AppHarness.preferences().getString("token", "")
@@ -72,6 +84,14 @@ object OrdersKit {
         }
         val picasso = Picasso.Builder(RuntimeEnvironment.getApplication()).addRequestHandler(handler).build()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, picasso)
+    }
+
+    /** A later launch, with the feed's register prompt (shown to a device user) tapped away. */
+    fun launch(): MainActivity {
+        val activity = AppHarness.launchAgain()
+        AppHarness.settle(3_000) { activity.dialogView != null }
+        activity.dialogView?.let { prompt -> AppHarness.click(prompt) { activity.dialogView == null } }
+        return activity
     }
 
     fun openMyOrders(activity: MainActivity): MyOrdersContainerFragment {

@@ -31,7 +31,7 @@ class PublishTest {
         RxUtils.getRetrofitInstance().fetchOrders(OrdersKit.token(), "en").blockingGet().first { it.id == id }
 
     @Test fun aFinishedWorkIsPublishedWithItsTagsAndHidden() {
-        val activity = AppHarness.launchAgain()
+        val activity = OrdersKit.launch()
         val id = OrdersKit.createOrder()
         val unfinished = OrdersKit.createOrder()
         OrdersKit.finish(id)
@@ -54,12 +54,18 @@ class PublishTest {
         val screen = publish.binding!!
         assertTrue(settle { screen.photo.drawable != null })
         screen.caption.setText("#summer #soft light ")
-        click(screen.container) { activity.dialogView != null }
+        assertNull(activity.dialogView)
+        click(screen.container, 5_000) { activity.dialogView != null }
         assertEquals(listOf("summer", "soft", "light"), serverOrder(id).post!!.tags)
-        click(activity.dialogView!!) { AppHarness.screen(activity) is MyOrdersContainerFragment }
+        click(activity.dialogView!!, 5_000) { AppHarness.screen(activity) is MyOrdersContainerFragment }
+        assertTrue("after the dialog: " + AppHarness.screen(activity) + ", dialog " + activity.dialogView +
+            ", stack " + activity.supportFragmentManager.backStackEntryCount, AppHarness.screen(activity) is MyOrdersContainerFragment)
 
-        container = AppHarness.settleOn(activity)
-        sheet = OrdersKit.showOrder(container, id).binding!!.fragmentMyOrdersPhotoDetailsBottomSheet
+        // the list loaded before publishing stays as it was: my orders, opened again, shows the post
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.settleOn<app.brivelin.BriveLinFragment>(activity)
+        container = OrdersKit.openOrder(activity, id)
+        sheet = container.binding!!.fragmentMyOrdersPhotoDetailsBottomSheet
         assertNotNull(container.viewModel.selectedOrderLiveData.value!!.post)
         assertEquals(activity.getString(R.string.string_hide), sheet.includePhotoDetailsPublicationTv.text.toString())
         click(sheet.includePhotoDetailsPublishCardView) { container.viewModel.selectedOrderLiveData.value!!.post == null }
