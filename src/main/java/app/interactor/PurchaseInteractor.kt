@@ -3,7 +3,9 @@ package app.interactor
 import app.auth.model.PurchaseModel
 import app.auth.model.ReviewModel
 import app.auth.model.SuccessResponse
+import app.api.model.SetCreditsRequest
 import app.api.model.VerifySubscriptionRequest
+import app.auth.model2.UserModel
 import app.mapping.ProfileMapper
 import app.mapping.OrderDateMapper
 import app.mapping.PurchaseListHolder
@@ -49,6 +51,15 @@ class PurchaseInteractor(val purchaseRepository: PurchaseListHolder, val userPre
         RxUtils.getRetrofitInstance()
             .verifyAndroidReceipt(userPreferences.authorizationHeader, VerifySubscriptionRequest(productId, purchaseToken))
             .map(ProfileMapper)
+
+    /**
+     * Asks the server to credit the coins of a verified in-app product (by its id); the reply is
+     * the credited user.
+     */
+    fun setCredit(productId: String): Single<UserModel> =
+        RxUtils.getRetrofitInstance()
+            .setCredit(userPreferences.authorizationHeader, SetCreditsRequest(productId))
+            .map { app.utils.RxUtils.mapUserResponse(it) }
 
     fun setReviews(reviews: List<ReviewModel>) {
         purchaseRepository.payments = Single.just(reviews)

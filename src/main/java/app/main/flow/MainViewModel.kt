@@ -82,11 +82,12 @@ class MainViewModel(
 
     /**
      * A bought product is checked with the server, then the user is reloaded; an in-app product's
-     * token then goes to messageLiveData so the activity consumes it.
+     * coins are then credited (setCredit) and the user reloaded again, and its token goes to
+     * messageLiveData so the activity consumes it.
      */
     fun verifyPurchase(sku: String, purchaseToken: String, consume: Boolean) {
-        purchasesInteractor.verifyPurchase(sku, purchaseToken)
-            .flatMap(VerifyMapper(this))
+        val verified = purchasesInteractor.verifyPurchase(sku, purchaseToken).flatMap(VerifyMapper(this))
+        (if (consume) verified.flatMap { purchasesInteractor.setCredit(sku) }.flatMap(UserProfileMapper(this)) else verified)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(MessageSetter(this, if (consume) purchaseToken else null), ErrorMessageConsumer(this))

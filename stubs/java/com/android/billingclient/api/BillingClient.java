@@ -49,6 +49,11 @@ public class BillingClient {
         prices.put(sku, price);
     }
 
+    /** Test hook: how many purchases are owned (bought and not yet consumed). */
+    public static synchronized int ownedPurchaseCount() {
+        return ownedPurchaseTokens.size();
+    }
+
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private volatile boolean connected;

@@ -2,31 +2,23 @@ package com.zenvano.clean.presentation.mainActivity
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.api.model.VerifySubscriptionRequest
 import app.auth.model.PurchaseModel
-import app.auth.model.SuccessResponse
 import app.billing.BillingService
 import app.main.flow.DialogObserver
 import app.main.flow.DialogRemoveObserver
-import app.main.flow.ErrorMessageConsumer
 import app.main.flow.MainViewModel
-import app.main.flow.MessageSetter
 import app.main.flow.PurchaseConsumeObserver
 import app.main.flow.PurchasePriceLoader
 import app.main.flow.PurchaseStateObserver
-import app.main.flow.VerifyMapper
-import app.mapping.ProfileMapper
 import app.navigation.NavigationHost
 import app.navigation.ScreenNavigator
-import app.reactive.RxUtils
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.zenvano.R
 import dagger.android.AndroidInjection
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -74,6 +66,12 @@ class MainActivity : AppCompatActivity(), BillingService.PurchaseCallback {
             it.dialogLiveData.observe(this, DialogObserver(this))
             it.finishedLiveData.observe(this, DialogRemoveObserver(this))
             it.messageLiveData.observe(this, PurchaseConsumeObserver(this))
+            it.toastMessage.observe(this) { message ->
+                // A failed purchase check (or another error of this model) shows once.
+                message ?: return@observe
+                Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+                it.toastMessage.value = null
+            }
             it.purchaseTypesLiveData.observe(this) { _ ->
                 updatePurchases(it.currentState, "inapp")
                 updatePurchases(it.currentState, "subs")
@@ -119,36 +117,13 @@ class MainActivity : AppCompatActivity(), BillingService.PurchaseCallback {
         viewModel?.stateLiveData?.postValue(state)
     }
 
-    // An in-app product (coins): verified with the server, then consumed.
+    // An in-app product (coins): verified with the server, credited, then consumed.
     override fun onPurchased(sku: String, purchaseToken: String) {
-        verifyPurchase(sku, purchaseToken, true)
+        viewModel?.verifyPurchase(sku, purchaseToken, true)
     }
 
     // A subscription, already acknowledged: verified with the server, not consumed.
     override fun onPurchaseAcknowledged(sku: String, purchaseToken: String) {
-        verifyPurchase(sku, purchaseToken, false)
-    }
-
-    /**
-     * Checks the receipt with the server (verifyAndroidReceipt) and refreshes the user; a
-     * consumable's token then goes to messageLiveData, where PurchaseConsumeObserver consumes it.
-     */
-    private fun verifyPurchase(sku: String, purchaseToken: String, consumable: Boolean) {
-        val viewModel = viewModel ?: return
-        viewModel.disposables.add(
-            RxUtils.getRetrofitInstance()
-                .verifyAndroidReceipt(
-                    viewModel.userInteractor.getAccessToken(),
-                    VerifySubscriptionRequest(sku, purchaseToken)
-                )
-                .map { ProfileMapper.apply(it) as SuccessResponse }
-                .flatMap(VerifyMapper(viewModel))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    MessageSetter(viewModel, if (consumable) purchaseToken else null),
-                    ErrorMessageConsumer(viewModel)
-                )
-        )
+        viewModel?.verifyPurchase(sku, purchaseToken, false)
     }
 }
