@@ -105,7 +105,7 @@ class ShopTest {
         AppHarness.settle { AppHarness.screen(activity)?.javaClass?.simpleName == "OnBoardingFragment" }
         BillingClient.setNextPurchaseResult(BillingClient.BillingResponseCode.OK)
         val forward = activity.findViewById<View>(R.id.fragmentOnBoardingForwardBtn)
-        repeat(7) { if (AppHarness.screen(activity) !is PurchaseFragment) AppHarness.click(forward, 300) }
+        while (AppHarness.screen(activity) !is PurchaseFragment) AppHarness.click(forward, 200)
         val shop = AppHarness.settleOn<PurchaseFragment>(activity)
         assertTrue(shop.viewModel.navigateWithPurchase)
         AppHarness.settle { userOrNull(activity)?.isSubscription == true }
@@ -159,6 +159,10 @@ class ShopTest {
     }
 
     private fun openShop(activity: MainActivity): PurchaseFragment {
+        // The store's prices reach the products once billing is connected.
+        AppHarness.settle {
+            activity.viewModel!!.purchasesInteractor.purchaseRepository.purchases?.blockingGet()?.all { it.price != null } == true
+        }
         val feed = AppHarness.screen(activity) as BriveLinFragment
         AppHarness.click(feed.menuBinding.shopImageView) { AppHarness.screen(activity) is PurchaseFragment }
         val shop = AppHarness.settleOn<PurchaseFragment>(activity)
