@@ -24,17 +24,7 @@ import testing.AppHarness
 @RunWith(RobolectricTestRunner::class)
 class ShopTest {
     @Before fun start() {
-        // The port is fixed and other builds on this machine may hold it for a while.
-        val end = System.currentTimeMillis() + 300_000
-        while (true) {
-            try {
-                AppHarness.startBackend()
-                return
-            } catch (e: IllegalStateException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(500)
-            }
-        }
+        AppHarness.startBackend()
     }
 
     @After fun stop() {
