@@ -134,6 +134,8 @@ class MyOrdersTest {
         // an order without a comment says so
         click(rows.getChildAt(0).findViewById(R.id.itemOrdersPhoto)) { behavior.state == BottomSheetBehavior.STATE_EXPANDED }
         assertTrue(sheet.includePhotoDetailsSheetProcessingFrameView.isShown)
+        // nothing to save or share: the finished order's after-photo is not kept for it
+        assertEquals(null, container.afterBitmap)
         click(sheet.includablePhotoDetailsTv)
         val empty: Dialog = ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.string_no_comment),

@@ -222,6 +222,10 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
     }
 
     fun loadImages(order: OrderModel) {
+        // The photos of the order shown before are dropped, so save and share wait for this
+        // order's own after-photo (a processing order has none).
+        beforeBitmap = null
+        afterBitmap = null
         // Only the first before-photo is used, and an empty list skips it. The stored paths are
         // relative and get appended to the media host.
         if (order.photoBefore.isNotEmpty()) {
