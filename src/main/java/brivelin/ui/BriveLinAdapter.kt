@@ -234,9 +234,9 @@ class BriveLinAdapter (
                 it.adapter = TagAdapter(photo.tags)
             }
 
-            // Model paths are relative, so a fixed prefix is prepended.
-            val firstPhotoUrl = "https://images.example" + photo.photoBefore
-            val secondPhotoUrl = "https://images.example" + photo.photoAfter
+            // Model paths are relative to the app's server, so its address is prepended.
+            val firstPhotoUrl = app.reactive.RxUtils.baseUrl.removeSuffix("/") + photo.photoBefore
+            val secondPhotoUrl = app.reactive.RxUtils.baseUrl.removeSuffix("/") + photo.photoAfter
 
             // Both images pass through ScaleBitmapTransform before reaching their target.
             with(Picasso.get().load(firstPhotoUrl)) {
