@@ -1,7 +1,6 @@
 package app.orders
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
@@ -17,26 +16,19 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zenvano.R
 import m0.a.c.c.f.orderlist.fragment.OrdersFragment
 import app.reactive.RxUtils
-import com.squareup.picasso.Picasso
-import com.squareup.picasso.Request
-import com.squareup.picasso.RequestHandler
 import com.zenvano.clean.presentation.mainActivity.MainActivity
 import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment
-import org.robolectric.RuntimeEnvironment
 import testing.AppHarness
 import java.io.ByteArrayOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
- * What the orders tests share: orders made through the app's own API as the editor makes them, the media hosts
- * (the placeholder hosts under .example, where the app loads its photos) answered by the backend stand-in, and the way to my orders.
+ * What the orders tests share: orders made through the app's own API as the editor makes them, the device's gallery,
+ * and the way to my orders.
  */
 object OrdersKit {
 
     fun start() {
         AppHarness.startBackend()
-        serveMediaFromBackend()
     }
 
     /** The device's gallery takes the next saved image: what is written there lands in the returned sink. */
@@ -68,22 +60,6 @@ object OrdersKit {
     fun finish(id: Int) {
         val order = RxUtils.getRetrofitInstance().fetchOrders(token(), "en").blockingGet().first { it.id == id }
         AppHarness.server!!.finishOrder(id, order.photoBefore!!.first())
-    }
-
-    /** The app's photo hosts are placeholders: their paths are served by the backend stand-in. */
-    fun serveMediaFromBackend() {
-        val handler = object : RequestHandler() {
-            override fun canHandleRequest(data: Request) = data.uri?.host?.endsWith(".example") == true
-
-            override fun load(request: Request, networkPolicy: Int): Result {
-                val connection = URL(AppHarness.server!!.baseUrl() + request.uri.path!!.trimStart('/'))
-                    .openConnection() as HttpURLConnection
-                val bytes = connection.inputStream.use { it.readBytes() }
-                return Result(BitmapFactory.decodeByteArray(bytes, 0, bytes.size), Picasso.LoadedFrom.NETWORK)
-            }
-        }
-        val picasso = Picasso.Builder(RuntimeEnvironment.getApplication()).addRequestHandler(handler).build()
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, picasso)
     }
 
     /** A later launch, with the feed's register prompt (shown to a device user) tapped away. */

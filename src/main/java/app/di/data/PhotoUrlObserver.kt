@@ -13,7 +13,7 @@ class PhotoUrlObserver(
     override fun onChanged(imageUrl: String?) {
         imageUrl?.let {
             fragment.binding?.photo?.let { photoView ->
-                val absolutePictureUrl = "https://media.example" + it
+                val absolutePictureUrl = app.reactive.RxUtils.baseUrl.removeSuffix("/") + it
                 Picasso.get()
                     .load(absolutePictureUrl)
                     .into(photoView, null)

@@ -230,13 +230,13 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
         // relative and get appended to the media host.
         if (order.photoBefore.isNotEmpty()) {
             Picasso.get()
-                    .load("https://media.example" + order.photoBefore.first())
+                    .load(app.reactive.RxUtils.baseUrl.removeSuffix("/") + order.photoBefore.first())
                     .transform(ScaleBitmapTransform())
                     .into(beforeImageTarget)
         }
         order.photoAfter?.let {
             Picasso.get()
-                    .load("https://media.example" + it)
+                    .load(app.reactive.RxUtils.baseUrl.removeSuffix("/") + it)
                     .into(afterImageTarget)
         }
 
@@ -296,7 +296,7 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
                 // empty list. This branch loads the same first photo that loadImages sends to the
                 // slider target.
                 Picasso.get().load(
-                        "https://media.example" + order.photoBefore.first()
+                        app.reactive.RxUtils.baseUrl.removeSuffix("/") + order.photoBefore.first()
                 ).into(it.itemBeforeOrderImageView, null)
 
                 it.itemBeforeOrderImageView.show()

@@ -29,7 +29,7 @@ class OrdersAdapter(
 
             // Only the first before-photo is loaded, and an empty list loads nothing.
             if (currentOrder.photoBefore.isNotEmpty()) {
-                val photoUrl = "https://panel.example${currentOrder.photoBefore.first()}"
+                val photoUrl = app.reactive.RxUtils.baseUrl.removeSuffix("/") + currentOrder.photoBefore.first()
                 Picasso.get().load(photoUrl).into(binding?.itemOrdersPhoto, null)
             }
             if (currentOrder.post != null) {
