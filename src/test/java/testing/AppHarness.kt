@@ -62,9 +62,9 @@ object AppHarness {
 
     /**
      * A later launch, as after a first one: the FCM token is stored (the splash logs in at once) and the
-     * free-offer counter is past its first showing unless [freeOfferCounter] says otherwise. Ends on the feed.
+     * free-offer counter stays above 0 after MainViewModel counts it down, so no offer opens. Ends on the feed.
      */
-    fun launchAgain(freeOfferCounter: Int = 1): MainActivity {
+    fun launchAgain(freeOfferCounter: Int = 3): MainActivity {
         preferences().edit().putString("fcmToken", "token-of-the-first-launch")
             .putInt("freeOfferCounter", freeOfferCounter).commit()
         val activity = launch().get()
