@@ -106,10 +106,10 @@ class ShopTest {
 
     @Test fun bannerShowsThePlansClosesAndBuysTheChosenOne() {
         BillingClient.setPrice("com.zenvano.subscribe.500", "$4.99")
-        // A later launch with the counter at 1: MainViewModel's user load counts it down to 0, then the splash
-        // (four requests later) opens the banner over the feed and stores 2.
-        AppHarness.preferences().edit().putString("fcmToken", "token-of-the-first-launch")
-            .putInt("freeOfferCounter", 1).commit()
+        // A launch that starts logged in, with the counter at 1: MainViewModel's user load counts it down to 0,
+        // then the splash (four requests later) opens the banner over the feed and stores 2.
+        AppHarness.launchAgain()
+        AppHarness.preferences().edit().putInt("freeOfferCounter", 1).commit()
         val activity = AppHarness.launch().get()
         var banner = AppHarness.settleOn<BannerFragment>(activity)
         AppHarness.settle { banner.binding.fragmentBannerMonthSubscriptionTv.text.isNotEmpty() }
