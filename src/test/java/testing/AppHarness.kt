@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.brivelin.BriveLinFragment
+import app.reactive.RxUtils
 import backend.BackendServer
 import com.squareup.picasso.PicassoProvider
 import com.zenvano.R
@@ -30,7 +31,14 @@ object AppHarness {
 
     var server: BackendServer? = null
 
-    fun startBackend(): BackendServer = BackendServer.start(BackendServer.DEFAULT_PORT).also { server = it }
+    /**
+     * Starts the backend stand-in. Tests take a free port (several runs may share this machine) and point the
+     * app's Retrofit at it; the start command takes the port that the app's base_url setting names.
+     */
+    fun startBackend(port: Int = 0): BackendServer = BackendServer.start(port).also {
+        server = it
+        if (port == 0) RxUtils.baseUrl = it.baseUrl()
+    }
 
     fun stopBackend() {
         server?.stop()

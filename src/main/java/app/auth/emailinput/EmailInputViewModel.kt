@@ -22,15 +22,15 @@ class EmailInputViewModel(
     var socialNetwork: String? = null
 
     fun submitRequest(request: Single<Unit>) {
-        // getUser runs only after the sign-in request succeeds, and its result reaches the success
+        // updateUser runs only after the sign-in request succeeds, and its result reaches the success
         // consumer.
         request.flatMap(Function {
-            userInteractor.getUser()
+            userInteractor.updateUser()
         })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<UserModel> {
-                // Set before navigating; a failure in sign-in or getUser skips both and shows a
+                // Set before navigating; a failure in sign-in or updateUser skips both and shows a
                 // toast instead.
                 userInteractor.userPreferences.setAuthorized(true)
                 router.backTo(Screens.myOrdersScreen)
