@@ -65,7 +65,7 @@ class ProfileTest {
         assertTrue(rows.row2Title.text.startsWith("\n1. How long does a retouch take?\n\nUsually within 24 hours.\n\n2. "))
 
         rows.notificationSwitch.performClick()
-        AppHarness.settle(3_000) { profile.viewModel.loading.value == false }
+        AppHarness.settle(5_000) { profile.viewModel.userInteractor.userRepository.userLiveData.value?.isPublishingPhoto == true }
         assertTrue(profile.viewModel.userInteractor.updateUser().blockingGet().isPublishingPhoto)
 
         AppHarness.click(rows.row1Layout) { profile.dialog?.isShowing == true }
