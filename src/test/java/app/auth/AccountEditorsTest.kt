@@ -17,7 +17,7 @@ import testing.AppHarness
 
 @RunWith(RobolectricTestRunner::class)
 class AccountEditorsTest {
-    @Before fun start() { AuthSteps.startBackend() }
+    @Before fun start() { AppHarness.startBackend() }
     @After fun stop() { AppHarness.stopBackend() }
 
     private fun signedInProfile(): Pair<com.zenvano.clean.presentation.mainActivity.MainActivity, ProfileFragment> {

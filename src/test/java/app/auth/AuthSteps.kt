@@ -17,20 +17,6 @@ import testing.AppHarness
 /** Steps the auth tests share: reaching the sign-up screen, accounts, the sign-in stand-ins' screens. */
 object AuthSteps {
 
-    /** The backend stand-in, once port 8089 is free: other builds on this machine may hold it for a while. */
-    fun startBackend() {
-        val end = System.currentTimeMillis() + 180_000
-        while (true) {
-            try {
-                AppHarness.startBackend()
-                return
-            } catch (busy: IllegalStateException) {
-                if (System.currentTimeMillis() > end) throw busy
-                Thread.sleep(500)
-            }
-        }
-    }
-
     fun type(field: EditText, text: String) = field.setText(text)
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

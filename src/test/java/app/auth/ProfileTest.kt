@@ -26,7 +26,7 @@ import testing.AppHarness
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-    @Before fun start() { AuthSteps.startBackend() }
+    @Before fun start() { AppHarness.startBackend() }
     @After fun stop() { AppHarness.stopBackend() }
 
     private fun openProfile(activity: MainActivity): ProfileFragment {

@@ -21,7 +21,7 @@ import testing.AppHarness
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    @Before fun start() { AuthSteps.startBackend() }
+    @Before fun start() { AppHarness.startBackend() }
     @After fun stop() { AppHarness.stopBackend() }
 
     /**

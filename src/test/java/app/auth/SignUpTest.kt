@@ -25,7 +25,7 @@ import testing.AppHarness
 
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
-    @Before fun start() { AuthSteps.startBackend() }
+    @Before fun start() { AppHarness.startBackend() }
     @After fun stop() { AppHarness.stopBackend() }
 
     /** Job 1: the four checks stop the form with their messages; a good form registers, signs in and goes back. */

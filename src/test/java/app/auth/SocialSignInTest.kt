@@ -21,7 +21,7 @@ import testing.AppHarness
 
 @RunWith(RobolectricTestRunner::class)
 class SocialSignInTest {
-    @Before fun start() { AuthSteps.startBackend() }
+    @Before fun start() { AppHarness.startBackend() }
     @After fun stop() { AppHarness.stopBackend() }
 
     private fun authorized() = AppHarness.preferences().getBoolean("isAuthorized", false)
