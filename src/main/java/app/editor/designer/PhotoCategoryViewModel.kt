@@ -61,7 +61,9 @@ class PhotoCategoryViewModel constructor(
     var selectedService: ServiceModel? = null
 
     /**
-     * Only non-null emissions navigate; a null value is ignored.
+     * Only non-null emissions navigate; a null value is ignored. Not registered: every dialog dismissal pulses
+     * (DialogController.show pulses one before the order's success dialog), so it would leave the editor before the
+     * publish-work dialog shows; DismissDialogAction leaves for the feed once that dialog is closed.
      */
     private val dialogObserver = Observer<Unit?> { it?.let { router.backTo(Screens.briveLinScreen) } }
 
@@ -75,7 +77,6 @@ class PhotoCategoryViewModel constructor(
      */
     init {
         photoProcessingInteractor.state.processedUri.observeForever(photoUriObserver)
-        dialogInteractor.dismissSignal.observeForever(dialogObserver)
 
         // Categories are requested in the device language. ServicesUpdater runs on the result
         // before CategoryLoadedConsumer sees it.

@@ -9,6 +9,7 @@ import app.api.model.VerifySubscriptionRequest
 import app.auth.model.PurchaseModel
 import app.auth.model.SuccessResponse
 import app.billing.BillingService
+import app.main.flow.BackPressCallback
 import app.main.flow.DialogObserver
 import app.main.flow.DialogRemoveObserver
 import app.main.flow.ErrorMessageConsumer
@@ -80,6 +81,7 @@ class MainActivity : AppCompatActivity(), BillingService.PurchaseCallback {
             }
         }
         billingService?.connect()
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
     }
 
     override fun onResumeFragments() {
