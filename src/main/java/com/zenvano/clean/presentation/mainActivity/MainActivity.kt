@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.auth.model.PurchaseModel
 import app.billing.BillingService
+import app.main.flow.BackPressCallback
 import app.main.flow.DialogObserver
 import app.main.flow.DialogRemoveObserver
 import app.main.flow.MainViewModel
@@ -78,6 +79,7 @@ class MainActivity : AppCompatActivity(), BillingService.PurchaseCallback {
             }
         }
         billingService?.connect()
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
     }
 
     override fun onResumeFragments() {
