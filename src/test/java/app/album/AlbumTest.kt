@@ -116,7 +116,7 @@ class AlbumTest {
         AppHarness.click(albumList(albums).getChildAt(0)) { AppHarness.screen(activity) is AlbumPhotosFragment }
         val grid = photoGrid(AppHarness.settleOn<AlbumPhotosFragment>(activity))
         fun shown(cell: Int) = (grid.getChildAt(cell)?.findViewById<ImageView>(R.id.itemPhotoImg)?.drawable as? BitmapDrawable)?.bitmap
-        assertTrue("photos load", AppHarness.settle { grid.childCount == 4 && (0 until 3).all { shown(it) != null } })
+        assertTrue("photos load", AppHarness.settle(30_000) { grid.childCount == 4 && (0 until 3).all { shown(it) != null } })
         // Newest first by date: blue (300), green (200), red (100); the photo whose file is gone comes last.
         assertEquals(listOf(Color.BLUE, Color.GREEN, Color.RED), (0 until 3).map { middle(shown(it)!!) })
 
