@@ -1,6 +1,8 @@
 package testing
 
+import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -76,6 +78,13 @@ object AppHarness {
     inline fun <reified T : Fragment> settleOn(activity: MainActivity, maxMs: Long = 10_000): T {
         settle(maxMs) { screen(activity) is T }
         return screen(activity) as? T ?: throw AssertionError("expected ${T::class.simpleName}, on " + screen(activity))
+    }
+
+    /** Answers the app's last permission request as a user who refuses everything it asked for. */
+    fun refuseRequestedPermissions(activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
     }
 
     /** Clicks [view] as a user would and lets the app react. */

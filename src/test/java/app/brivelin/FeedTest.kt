@@ -155,8 +155,7 @@ class FeedTest {
         // Refused storage permissions save nothing and say so.
         choose(menuOf(row), R.id.saveImage) { org.robolectric.Shadows.shadowOf(fragment.requireActivity()).lastRequestedPermission != null }
         val request = org.robolectric.Shadows.shadowOf(fragment.requireActivity()).lastRequestedPermission
-        fragment.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        AppHarness.refuseRequestedPermissions(fragment.requireActivity())
         AppHarness.settle(500)
         assertEquals(context.getString(R.string.string_gave_permissions), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertTrue(resolver.insertStatements.isEmpty())

@@ -1,7 +1,6 @@
 package app.orders
 
 import android.Manifest
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.view.View
 import android.widget.PopupMenu
@@ -87,9 +86,7 @@ class FavouritesTest {
         row(0)
         assertTrue(settle { (list.findViewHolderForAdapterPosition(0) as? BriveLinAdapter.PhotoViewHolder)?.afterBitmap != null })
         menuAction(row(0), R.id.saveImage)
-        val request = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        AppHarness.refuseRequestedPermissions(activity)
         settle(300)
         assertEquals(activity.getString(R.string.string_gave_permissions), ShadowToast.getTextOfLatestToast())
         shadowOf(RuntimeEnvironment.getApplication())

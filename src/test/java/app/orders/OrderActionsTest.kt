@@ -3,7 +3,6 @@ package app.orders
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -138,9 +137,7 @@ class OrderActionsTest {
 
         // storage permission refused: nothing is saved
         click(sheet.includePhotoDetailsSaveImg)
-        val request = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        AppHarness.refuseRequestedPermissions(activity)
         settle(300)
         assertEquals(activity.getString(R.string.string_gave_permissions), ShadowToast.getTextOfLatestToast())
 
