@@ -7,7 +7,9 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -91,6 +93,27 @@ object AppHarness {
     fun click(view: View, maxMs: Long = 1_000, done: () -> Boolean = { false }) {
         check(view.performClick()) { "not clickable: $view" }
         settle(maxMs, done)
+    }
+
+    /**
+     * A finger's [action] at ([x], [y]) inside [view], sent through the window that shows it (its root view), as a
+     * touch arrives; [downTime] ties the events of one gesture together.
+     */
+    fun touch(view: View, action: Int, x: Float, y: Float = view.height / 2f, downTime: Long = SystemClock.uptimeMillis()) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A finger put down at [fromX] inside [view], moved to [toX] and lifted, through the window. */
+    fun drag(view: View, fromX: Float, toX: Float, y: Float = view.height / 2f) {
+        val down = SystemClock.uptimeMillis()
+        touch(view, MotionEvent.ACTION_DOWN, fromX, y, down)
+        touch(view, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, down)
+        touch(view, MotionEvent.ACTION_MOVE, toX, y, down)
+        touch(view, MotionEvent.ACTION_UP, toX, y, down)
     }
 
     /** Lets the main looper and the app's background work run until [done] holds or [maxMs] of real time pass. */
