@@ -11,10 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class ShimmerRecyclerView extends RecyclerView {
 
-    public ShimmerRecyclerView(@NonNull Context context) {
-        super(context);
-    }
-
     public ShimmerRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 public class AndRatingBar extends AppCompatRatingBar {
-    public AndRatingBar(Context context) {
-        super(context);
-    }
-
     public AndRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

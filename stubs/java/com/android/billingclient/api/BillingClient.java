@@ -98,7 +98,7 @@ public class BillingClient {
 
     /** Used by the suspend querySkuDetails (BillingKtx.kt). */
     SkuDetailsResult querySkuDetailsNow(SkuDetailsParams params) {
-        if (!connected) return new SkuDetailsResult(new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED), null);
+        if (!connected) return new SkuDetailsResult(null);
         List<SkuDetails> details = new ArrayList<>();
         synchronized (BillingClient.class) {
             for (String sku : params.skus) {
@@ -106,7 +106,7 @@ public class BillingClient {
                 details.add(new SkuDetails(sku, price != null ? price : DEFAULT_PRICE));
             }
         }
-        return new SkuDetailsResult(new BillingResult(BillingResponseCode.OK), details);
+        return new SkuDetailsResult(details);
     }
 
     /** Launches the flow; how it ends reaches the PurchasesUpdatedListener on the main thread. */

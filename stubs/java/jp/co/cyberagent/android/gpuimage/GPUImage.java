@@ -26,10 +26,7 @@ public class GPUImage {
 
     /** The image given to setImage, filtered; the image itself stays as it was. */
     public Bitmap getBitmapWithFilterApplied() {
-        return getBitmapWithFilterApplied(image);
-    }
-
-    public Bitmap getBitmapWithFilterApplied(Bitmap bitmap) {
+        Bitmap bitmap = image;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];

@@ -1,16 +1,9 @@
 // Part of the Google Sign-In stand-in (com.google.android.gms:play-services-auth; see
-// auth/api/signin/GoogleSignIn.java): a failed Play services call, with its status code.
+// auth/api/signin/GoogleSignIn.java): a failed Play services call, with its status code in the message.
 package com.google.android.gms.common.api;
 
 public class ApiException extends Exception {
-    private final int statusCode;
-
     public ApiException(int statusCode, String message) {
         super(statusCode + ": " + message);
-        this.statusCode = statusCode;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
     }
 }

@@ -8,14 +8,6 @@ import java.util.List;
 public class GPUImageFilterGroup extends GPUImageFilter {
     private final List<GPUImageFilter> filters = new ArrayList<>();
 
-    public GPUImageFilterGroup() {
-        this(new ArrayList<>());
-    }
-
-    public GPUImageFilterGroup(List<GPUImageFilter> filters) {
-        this.filters.addAll(filters);
-    }
-
     public void addFilter(GPUImageFilter filter) {
         filters.add(filter);
     }
