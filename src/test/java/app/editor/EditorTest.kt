@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import testing.AppHarness
 import java.io.File
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +78,14 @@ class EditorTest {
         val tabs = editor.binding!!.fragmentEditorSwitchFloatingTabView
         tap(tabs, tabs.width * (if (position == 0) 0.25f else 0.75f), tabs.height / 2f)
         AppHarness.settle { editor.binding!!.fragmentEditorSwitchViewPager.currentItem == position }
+    }
+
+    /** A tap through the window on the middle of [view]; then [wait] ms pass (a single tap counts after the double-tap time). */
+    private fun tapMiddle(view: View, wait: Long = 300) {
+        val down = SystemClock.uptimeMillis()
+        AppHarness.touch(view, MotionEvent.ACTION_DOWN, view.width / 2f, downTime = down)
+        AppHarness.touch(view, MotionEvent.ACTION_UP, view.width / 2f, downTime = down)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait))
     }
 
     private fun row(list: RecyclerView, text: String): View =
@@ -146,6 +156,8 @@ class EditorTest {
         // A white edge on the right, for the sharpening to find.
         DeviceMedia.add("Camera", 100, grey, edge = Color.WHITE)
         val activity = AppHarness.launchAgain()
+        // The feed greets a guest with the sign-up dialog: "OK" closes it.
+        AppHarness.click(activity.dialogView!!.findViewById(R.id.dialogRegisterOkBtn)) { activity.dialogView?.parent == null }
         val editor = DeviceMedia.openEditor(activity)
         tab(editor, 0)
         val auto = page<AutoEditorFragment>(editor)
@@ -191,9 +203,9 @@ class EditorTest {
         assertTrue("edited", AppHarness.settle { shown()?.let { middle(it) != grey } == true })
         val edited = middle(shown()!!)
 
-        // Saving needs storage: refused, nothing is saved.
-        val container = binding.fragmentEditorAutoRenderContainerLinearLayout
-        AppHarness.click(container)
+        // A tap on the picture saves it. Saving needs storage: refused, nothing is saved.
+        val photo = binding.photoView
+        tapMiddle(photo)
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             request.requestedPermissions.map { if (it == Manifest.permission.WRITE_EXTERNAL_STORAGE) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED }.toIntArray())
@@ -202,10 +214,16 @@ class EditorTest {
 
         // Allowed: the edited picture goes to the gallery and becomes the photo being edited.
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        AppHarness.click(container) { DeviceMedia.images.size == 2 && editor.viewModel.photoProcessingInteractor.photoUri != DeviceMedia.uriOf(1) }
+        tapMiddle(photo)
+        AppHarness.settle { DeviceMedia.images.size == 2 && editor.viewModel.photoProcessingInteractor.photoUri != DeviceMedia.uriOf(1) }
         val saved = DeviceMedia.uriOf(DeviceMedia.images.last().id)
         assertEquals(saved, editor.viewModel.photoProcessingInteractor.photoUri)
         assertEquals(edited, middle(DeviceMedia.bitmapOf(saved)!!))
+
+        // A double tap zooms the picture.
+        tapMiddle(photo, 100)
+        tapMiddle(photo)
+        assertEquals(2f, photo.scaleX)
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for PhotoView (com.github.chrisbanes.photoview:PhotoView, not served here): an ImageView that a double
-// tap zooms to twice its size around the tapped point, and a second double tap brings back to normal size.
+// tap zooms to twice its size around the tapped point, and a second double tap brings back to normal size. A single
+// tap is handed to the parent's click.
 package com.github.chrisbanes.photoview;
 
 import android.annotation.SuppressLint;
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -29,6 +31,11 @@ public class PhotoView extends AppCompatImageView {
             @Override
             public boolean onDown(MotionEvent e) {
                 return true;
+            }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                return ((View) getParent()).performClick();
             }
 
             @Override
