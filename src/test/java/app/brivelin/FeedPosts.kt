@@ -3,8 +3,6 @@ package app.brivelin
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.util.Base64
-import android.view.MotionEvent
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.api.model.AppApi
 import app.api.model.LoginRequest
@@ -105,16 +103,5 @@ object FeedPosts {
             .apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
         refresh.isRefreshing = true
         listener.onRefresh()
-    }
-
-    /** Drags [view] horizontally to [fraction] of its width, as a finger would. */
-    fun drag(view: View, fraction: Float) {
-        val x = view.width * fraction
-        val y = view.height / 2f
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(0L, 0L, action, x, y, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
     }
 }

@@ -3,7 +3,6 @@ package app.brivelin
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.brivelin.FeedPosts.holders
 import app.brivelin.FeedPosts.loadedRow
@@ -26,9 +25,9 @@ class FeedTest {
 
     private fun feedList(fragment: BriveLinFragment): RecyclerView = fragment.feedBinding!!.list
 
-    /** The colour that the before/after view shows at [fraction] of its width, halfway down. */
+    /** The colour that the photo shows at [fraction] of its width, halfway down, with the slider over it. */
     private fun colourAt(holder: brivelin.ui.BriveLinAdapter.PhotoViewHolder, fraction: Float): Int {
-        val view = holder.binding!!.beforeAfterImage
+        val view = holder.binding!!.beforeAfterImage.parent as android.view.View
         val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         // A row that comes back into view asks for its photos again as it draws, and shows them on the next draw.
         view.draw(Canvas(picture))
@@ -41,7 +40,8 @@ class FeedTest {
     fun feedShowsPagesOfPostsWithServicesAndSlider() {
         val token = FeedPosts.login()
         repeat(12) { FeedPosts.publish(token, listOf("skin")) }
-        FeedPosts.signInAs(token)
+        // A registered user: no register prompt covers the feed.
+        FeedPosts.signInAs(token, registered = true)
         val fragment = FeedPosts.openFeed()
         val list = feedList(fragment)
 
@@ -62,10 +62,10 @@ class FeedTest {
         // The slider starts in the middle: the before photo left of it, the after photo right of it.
         assertEquals(Color.RED, colourAt(row, 0.4f))
         assertEquals(Color.BLUE, colourAt(row, 0.6f))
-        FeedPosts.drag(row.binding!!.slider, 0.25f)
-        AppHarness.settle(300)
-        assertEquals(Color.RED, colourAt(row, 0.1f))
-        assertEquals(Color.BLUE, colourAt(row, 0.4f))
+        // A finger on the middle of the photo dragged to a fifth of its width takes the split and the handle along.
+        val photo = row.binding!!.beforeAfterImage
+        AppHarness.drag(photo, photo.width / 2f, photo.width * 0.2f)
+        assertEquals(listOf(Color.RED, Color.WHITE, Color.BLUE), listOf(0.15f, 0.2f, 0.25f).map { colourAt(row, it) })
     }
 
     @Test

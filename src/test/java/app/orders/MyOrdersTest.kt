@@ -99,8 +99,7 @@ class MyOrdersTest {
     @Test fun aRowOpensTheDetailsSheetWithSliderCollapseAndComment() {
         val activity = OrdersKit.launch()
         val id = OrdersKit.createOrder(comment = "Brighter eyes")
-        OrdersKit.createOrder(comment = null, color = Color.BLUE)
-        OrdersKit.finish(id)
+        OrdersKit.finish(id, afterOf = OrdersKit.createOrder(comment = null, color = Color.BLUE))
         val container = OrdersKit.openMyOrders(activity)
         val tabs = container.binding!!.fragmentMyOrdersFloatingTabView
         settle(600)
@@ -114,12 +113,20 @@ class MyOrdersTest {
         assertEquals(id, container.viewModel.selectedOrderLiveData.value!!.id)
         assertTrue(settle { container.afterBitmap != null && sheet.fragmentOrderDetailsBeforeAfterImageView.alpha == 1f })
 
-        // dragging the slider holds the sheet still until the finger lifts
-        val slider = sheet.fragmentOrderDetailsSliderView
-        OrdersKit.touch(slider, MotionEvent.ACTION_DOWN, slider.width / 3f)
+        // a finger on the middle of the photo dragged to a fifth of its width takes the split and the handle along,
+        // and holds the sheet still until it lifts
+        val photo = sheet.fragmentOrderDetailsBeforeAfterImageView
+        val down = android.os.SystemClock.uptimeMillis()
+        AppHarness.touch(photo, MotionEvent.ACTION_DOWN, photo.width / 2f, downTime = down)
         assertFalse(behavior.isDraggable)
-        OrdersKit.touch(slider, MotionEvent.ACTION_UP, slider.width / 3f)
+        AppHarness.touch(photo, MotionEvent.ACTION_MOVE, photo.width * 0.2f, downTime = down)
+        AppHarness.touch(photo, MotionEvent.ACTION_UP, photo.width * 0.2f, downTime = down)
         assertTrue(behavior.isDraggable)
+        val frame = photo.parent as android.view.View
+        val picture = android.graphics.Bitmap.createBitmap(frame.width, frame.height, android.graphics.Bitmap.Config.ARGB_8888)
+        frame.draw(android.graphics.Canvas(picture))
+        assertEquals(listOf(Color.RED, Color.WHITE, Color.BLUE),
+            listOf(0.15f, 0.2f, 0.25f).map { picture.getPixel((picture.width * it).toInt(), picture.height / 2) })
 
         click(sheet.includablePhotoDetailsTv)
         val comment = ShadowDialog.getLatestDialog()

@@ -56,9 +56,9 @@ object OrdersKit {
         return AppHarness.server!!.orderIds().last()
     }
 
-    /** The retoucher finishes the order; its after-photo is its own before-photo here. */
-    fun finish(id: Int) {
-        val order = RxUtils.getRetrofitInstance().fetchOrders(token(), "en").blockingGet().first { it.id == id }
+    /** The retoucher finishes the order; its after-photo is the before-photo of order [afterOf] (its own unless told). */
+    fun finish(id: Int, afterOf: Int = id) {
+        val order = RxUtils.getRetrofitInstance().fetchOrders(token(), "en").blockingGet().first { it.id == afterOf }
         AppHarness.server!!.finishOrder(id, order.photoBefore!!.first())
     }
 
@@ -106,12 +106,8 @@ object OrdersKit {
 
     /** A finger taps [view] at [x]. */
     fun tap(view: View, x: Float) {
-        touch(view, MotionEvent.ACTION_DOWN, x)
-        touch(view, MotionEvent.ACTION_UP, x)
-    }
-
-    fun touch(view: View, action: Int, x: Float) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, view.height / 2f, 0))
+        val down = SystemClock.uptimeMillis()
+        AppHarness.touch(view, MotionEvent.ACTION_DOWN, x, downTime = down)
+        AppHarness.touch(view, MotionEvent.ACTION_UP, x, downTime = down)
     }
 }
