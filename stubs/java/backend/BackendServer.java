@@ -190,6 +190,12 @@ public final class BackendServer {
         return new ArrayList<>(orders.keySet());
     }
 
+    /** The value_slider that an order stored for one of its services, so a test can read what the app sent. */
+    public synchronized Integer valueSlider(int orderId, long serviceId) {
+        for (OrderService service : orders.get(orderId).services) if (service.serviceId == serviceId) return service.valueSlider;
+        return null;
+    }
+
     /** The seed file: system property backend.seed, else stubs/backend/seed.json in the working folder or above. */
     static Path defaultSeed() {
         String property = System.getProperty("backend.seed");

@@ -24,9 +24,7 @@ import app.editor.switcher.EditorSwitchFragment
 import app.editor.tools.edit.AutoEditorFragment
 import app.photos.view.AlbumPhotosFragment
 import app.reactive.RxUtils
-import backend.BackendServer
 import com.google.android.material.slider.Slider
-import com.google.gson.JsonParser
 import com.zenvano.R
 import com.zenvano.clean.presentation.mainActivity.MainActivity
 import org.junit.After
@@ -48,13 +46,8 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditorTest {
-    /** The seed's services, plus one with a difficulty slider and no sub-services (the seed has none such). */
     @Before fun start() {
-        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
-        seed.getAsJsonArray("services").add(JsonParser.parseString(
-            """{"id": 5, "category_id": 2, "svg_id": "light", "price_app": 25, "is_show_slider": true, "name": {"en": "Lighting"}, "sub_services": []}"""))
-        val file = File.createTempFile("seed", ".json").apply { writeText(seed.toString()); deleteOnExit() }
-        AppHarness.server = BackendServer.start(0, file.toPath()).also { RxUtils.baseUrl = it.baseUrl() }
+        AppHarness.startBackend()
         DeviceMedia.install()
         grant(Manifest.permission.READ_EXTERNAL_STORAGE)
     }
@@ -213,6 +206,8 @@ class EditorTest {
         DeviceMedia.add("Camera", 200, Color.BLUE)
         val example = DeviceMedia.add("Downloads", 100, Color.GREEN)
         val activity = AppHarness.launchAgain()
+        // The feed's sign-up dialog covers the screen until "OK" closes it.
+        AppHarness.click(activity.dialogView!!.findViewById(R.id.dialogRegisterOkBtn)) { activity.dialogView?.parent == null }
         val editor = DeviceMedia.openEditor(activity)
         val designer = page<EditorDesignerFragment>(editor)
         val binding = designer.binding!!
@@ -243,26 +238,32 @@ class EditorTest {
         tapButton(subServices, "Acne")
         assertEquals("50", price.text.toString())
 
-        // A slider service: picked at "normal" (1), dragged to "hard" (2), stored as 100.
+        // A slider service without sub-services opens the slider at "normal" (1); its price counts once, whatever the difficulty.
         tapCategory(categories, "Body")
-        assertTrue(settleDrawn(binding.rootLayout) { AppHarness.texts(services) == listOf("Figure correction", "Lighting") })
-        tapButton(services, "Lighting")
-        assertEquals("75", price.text.toString())
+        assertTrue(settleDrawn(binding.rootLayout) { AppHarness.texts(services) == listOf("Figure correction") })
+        tapButton(services, "Figure correction")
+        assertEquals("100", price.text.toString())
         val slider: Slider = binding.slider
-        assertTrue("slider shows", settleDrawn(binding.rootLayout) { slider.isShown && slider.width > 0 })
+        // Its panel opens to the slider's full height before a finger can reach it.
+        assertTrue("slider shows", settleDrawn(binding.rootLayout) { slider.isShown && binding.firstMotion.height == slider.height })
         assertEquals(1f, slider.value)
-        tap(slider, slider.width - 1f, slider.height / 2f)
-        AppHarness.settle(300)
+        AppHarness.drag(slider, slider.width / 2f, slider.width - 1f)
         assertEquals(2f, slider.value)
-        assertEquals(100, state.originals.first { it.name == "Lighting" }.sliderValue)
+        assertEquals("100", price.text.toString())
 
         // The app's own category: a comment (it adds 100) and an example photo that goes with the order.
         tapCategory(categories, "Personal")
         assertTrue("comment shows", settleDrawn(binding.rootLayout) { binding.commentEt.isShown })
         binding.commentEt.setText("Brighter eyes")
-        assertEquals("175", price.text.toString())
+        assertEquals("200", price.text.toString())
         pickExample(activity, designer, example)
         assertTrue("example kept for the order", AppHarness.settle { state.processedName.isNotEmpty() })
+
+        // Sent signed in: the order keeps the difficulty picked, "hard" (2) as 100.
+        AppHarness.preferences().edit().putBoolean("isAuthorized", true).commit()
+        val server = AppHarness.server!!
+        AppHarness.click(binding.linearContainer) { server.orderIds().size == 1 }
+        assertEquals(100, server.valueSlider(server.orderIds().single(), 3))
 
         // Back leaves the editor for the photos.
         AppHarness.click(binding.imageView) { AppHarness.screen(activity) is AlbumPhotosFragment }
