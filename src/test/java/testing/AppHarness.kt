@@ -82,6 +82,10 @@ object AppHarness {
         return screen(activity) as? T ?: throw AssertionError("expected ${T::class.simpleName}, on " + screen(activity))
     }
 
+    /** The feed greets a guest with the sign-up dialog, over the whole screen: "OK" closes it. */
+    fun closeSignUpDialog(activity: MainActivity) =
+        click(activity.dialogView!!.findViewById(R.id.dialogRegisterOkBtn)) { activity.dialogView?.parent == null }
+
     /** Answers the app's last permission request as a user who refuses everything it asked for. */
     fun refuseRequestedPermissions(activity: Activity) {
         val request = shadowOf(activity).lastRequestedPermission

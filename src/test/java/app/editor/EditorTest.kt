@@ -149,8 +149,7 @@ class EditorTest {
         // A white edge on the right, for the sharpening to find.
         DeviceMedia.add("Camera", 100, grey, edge = Color.WHITE)
         val activity = AppHarness.launchAgain()
-        // The feed greets a guest with the sign-up dialog: "OK" closes it.
-        AppHarness.click(activity.dialogView!!.findViewById(R.id.dialogRegisterOkBtn)) { activity.dialogView?.parent == null }
+        AppHarness.closeSignUpDialog(activity)
         val editor = DeviceMedia.openEditor(activity)
         tab(editor, 0)
         val auto = page<AutoEditorFragment>(editor)
@@ -224,8 +223,7 @@ class EditorTest {
         DeviceMedia.add("Camera", 200, Color.BLUE)
         val example = DeviceMedia.add("Downloads", 100, Color.GREEN)
         val activity = AppHarness.launchAgain()
-        // The feed's sign-up dialog covers the screen until "OK" closes it.
-        AppHarness.click(activity.dialogView!!.findViewById(R.id.dialogRegisterOkBtn)) { activity.dialogView?.parent == null }
+        AppHarness.closeSignUpDialog(activity)
         val editor = DeviceMedia.openEditor(activity)
         val designer = page<EditorDesignerFragment>(editor)
         val binding = designer.binding!!
@@ -293,8 +291,7 @@ class EditorTest {
         DeviceMedia.add("Camera", 200, Color.BLUE)
         val example = DeviceMedia.add("Downloads", 100, Color.GREEN)
         val activity = AppHarness.launchAgain()
-        // The feed greets a guest with the sign-up dialog: "OK" closes it.
-        AppHarness.click(activity.dialogView!!.findViewById(R.id.dialogRegisterOkBtn)) { activity.dialogView?.parent == null }
+        AppHarness.closeSignUpDialog(activity)
         val editor = DeviceMedia.openEditor(activity)
         assertTrue(AppHarness.settle { editor.viewModel.photoProcessingInteractor.photoPath.isNotEmpty() })
         val designer = page<EditorDesignerFragment>(editor)
