@@ -110,6 +110,9 @@ class BriveLinAdapter (
      */
     override fun onViewAttachedToWindow(holder: PhotoViewHolder) {
         super.onViewAttachedToWindow(holder)
+        // A row put back without a rebind (from the view cache) loads again the photos that its
+        // detach cancelled.
+        if (holder.reload) holder.photo?.let { holder.bind(it) }
         holder.binding?.beforeAfterImage?.apply {
             setBeforePhotoRequester {
                 holder.beforeBitmap?.let { setBeforeImage(it, true) }
@@ -136,6 +139,7 @@ class BriveLinAdapter (
         }
         Picasso.get().cancelRequest(holder.beforeTarget)
         Picasso.get().cancelRequest(holder.afterTarget)
+        holder.reload = holder.beforeBitmap == null || holder.afterBitmap == null
     }
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
@@ -165,6 +169,11 @@ class BriveLinAdapter (
         var beforeBitmap: Bitmap? = null
         var afterBitmap: Bitmap? = null
 
+        /**
+         * Set when the row left the window before both photos had loaded.
+         */
+        var reload = false
+
         val listener: Listener
             get() = this@BriveLinAdapter.listener
 
@@ -182,6 +191,7 @@ class BriveLinAdapter (
             // this post's own.
             beforeBitmap = null
             afterBitmap = null
+            reload = false
             binding = itemView.run {
                 ShimmerBeforeAfterBinding(
                     this as MaterialCardView,

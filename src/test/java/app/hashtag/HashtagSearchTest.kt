@@ -1,5 +1,7 @@
 package app.hashtag
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.album.selector.AlbumSelectorFragment
@@ -79,15 +81,22 @@ class HashtagSearchTest {
     }
 
     @Test
-    fun likeAndRemoveWorkOnTheFoundPosts() {
+    fun likeRemoveAndCopyWorkOnTheFoundPosts() {
         FeedPosts.publish(FeedPosts.login("Android_other", "mark"), listOf("skin"))
         val token = FeedPosts.login()
+        // The older own post's after-photo is red, where the others' are blue.
+        FeedPosts.publish(token, listOf("skin"), comment = "older", afterPhoto = FeedPosts.feed(token).single().photoBefore)
         FeedPosts.publish(token, listOf("skin"))
-        FeedPosts.signInAs(token)
+        FeedPosts.signInAs(token, registered = true)
         val search = openSearch()
         val list = feedOf(search)
-        assertTrue(AppHarness.settle { list.adapter?.itemCount == 2 })
+        assertTrue(AppHarness.settle { list.adapter?.itemCount == 3 && search.viewModel.tagList.size == 4 })
 
+        // One swipe up to the last post: the older own post passes by before its photos load.
+        val down = SystemClock.uptimeMillis()
+        AppHarness.touch(list, MotionEvent.ACTION_DOWN, list.width / 2f, list.height - 1f, down)
+        for (step in 1..8) AppHarness.touch(list, MotionEvent.ACTION_MOVE, list.width / 2f, list.height * (1 - step / 2f), down)
+        AppHarness.touch(list, MotionEvent.ACTION_UP, list.width / 2f, list.height * -3f, down)
         val marks = loadedRow(list, "mark")
         AppHarness.click(marks.binding!!.firstImage) { marks.photo!!.isFavorite }
         assertEquals(listOf(marks.photo!!.feedId),
@@ -98,8 +107,23 @@ class HashtagSearchTest {
         AppHarness.click(own.binding!!.menu)
         val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
         org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.removePublication))
-        assertTrue(AppHarness.settle { list.adapter?.itemCount == 1 })
+        assertTrue(AppHarness.settle { list.adapter?.itemCount == 2 })
         assertTrue(FeedPosts.feed(token).none { it.id == id })
+
+        // "Copy this work" on the own post that moved up takes that post's work and its own after-photo.
+        val older = loadedRow(list, "anna")
+        // The row is taller than the list: its bottom, with the button, is scrolled into view.
+        list.scrollBy(0, older.itemView.bottom - list.height)
+        val button = older.binding!!.actionButton
+        val tap = SystemClock.uptimeMillis()
+        AppHarness.touch(button, MotionEvent.ACTION_DOWN, button.width / 2f, downTime = tap)
+        AppHarness.touch(button, MotionEvent.ACTION_UP, button.width / 2f, downTime = tap)
+        AppHarness.settleOn<AlbumSelectorFragment>(search.requireActivity() as MainActivity)
+        val state = search.viewModel.photoProcessingInteractor.state
+        assertEquals("older", state.cacheKey)
+        val bytes = java.io.File(state.processedUri.value!!.path!!).readBytes()
+        val example = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(FeedPosts.BEFORE, example.getPixel(example.width / 2, example.height / 2))
     }
 
     @Test
