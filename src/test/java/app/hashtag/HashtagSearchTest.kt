@@ -95,7 +95,7 @@ class HashtagSearchTest {
         // One swipe up to the last post: the older own post passes by before its photos load.
         val down = SystemClock.uptimeMillis()
         AppHarness.touch(list, MotionEvent.ACTION_DOWN, list.width / 2f, list.height - 1f, down)
-        for (step in 1..8) AppHarness.touch(list, MotionEvent.ACTION_MOVE, list.width / 2f, list.height * (1 - step / 2f), down)
+        AppHarness.touch(list, MotionEvent.ACTION_MOVE, list.width / 2f, list.height * -3f, down)
         AppHarness.touch(list, MotionEvent.ACTION_UP, list.width / 2f, list.height * -3f, down)
         val marks = loadedRow(list, "mark")
         AppHarness.click(marks.binding!!.firstImage) { marks.photo!!.isFavorite }
