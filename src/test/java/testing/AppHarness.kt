@@ -111,6 +111,13 @@ object AppHarness {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A finger's tap at ([x], [y]) inside [view] (its middle unless given), through the window. */
+    fun tap(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
+        val down = SystemClock.uptimeMillis()
+        touch(view, MotionEvent.ACTION_DOWN, x, y, down)
+        touch(view, MotionEvent.ACTION_UP, x, y, down)
+    }
+
     /** A finger put down at [fromX] inside [view], moved to [toX] and lifted, through the window. */
     fun drag(view: View, fromX: Float, toX: Float, y: Float = view.height / 2f) {
         val down = SystemClock.uptimeMillis()

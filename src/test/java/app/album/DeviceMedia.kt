@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.album.selector.AlbumSelectorFragment
@@ -102,13 +101,6 @@ class DeviceMedia : ContentProvider() {
             AppHarness.settle { grid.childCount > cell && grid.getChildAt(cell).findViewById<View>(com.zenvano.R.id.itemPhotoImg).hasOnClickListeners() }
             AppHarness.click(grid.getChildAt(cell).findViewById(com.zenvano.R.id.itemPhotoImg)) { AppHarness.screen(activity) is EditorSwitchFragment }
             return AppHarness.settleOn(activity)
-        }
-
-        /** A finger's tap at ([x], [y]) in [view]'s own coordinates. */
-        fun tap(view: View, x: Float, y: Float) {
-            val now = android.os.SystemClock.uptimeMillis()
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
         }
 
         /**

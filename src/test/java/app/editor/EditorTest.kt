@@ -8,8 +8,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.album.DeviceMedia
 import app.album.DeviceMedia.Companion.middle
 import app.album.DeviceMedia.Companion.settleDrawn
-import app.album.DeviceMedia.Companion.tap
 import app.brivelin.BriveLinFragment
 import app.editor.designer.EditorDesignerFragment
 import app.editor.switcher.EditorSwitchFragment
@@ -69,15 +66,13 @@ class EditorTest {
     private fun tab(editor: EditorSwitchFragment, position: Int) {
         AppHarness.settle(500)
         val tabs = editor.binding!!.fragmentEditorSwitchFloatingTabView
-        tap(tabs, tabs.width * (if (position == 0) 0.25f else 0.75f), tabs.height / 2f)
+        AppHarness.tap(tabs, tabs.width * (if (position == 0) 0.25f else 0.75f))
         AppHarness.settle { editor.binding!!.fragmentEditorSwitchViewPager.currentItem == position }
     }
 
     /** A tap through the window on the middle of [view]; then [wait] ms pass (a single tap counts after the double-tap time). */
     private fun tapMiddle(view: View, wait: Long = 300) {
-        val down = SystemClock.uptimeMillis()
-        AppHarness.touch(view, MotionEvent.ACTION_DOWN, view.width / 2f, downTime = down)
-        AppHarness.touch(view, MotionEvent.ACTION_UP, view.width / 2f, downTime = down)
+        AppHarness.tap(view)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait))
     }
 
@@ -106,6 +101,7 @@ class EditorTest {
     fun editorShowsThePhotoSwitchesPagesExpandsAndGoesBack() {
         DeviceMedia.add("Camera", 100, Color.BLUE)
         val activity = AppHarness.launchAgain()
+        AppHarness.closeSignUpDialog(activity)
         val editor = DeviceMedia.openEditor(activity)
         val binding = editor.binding!!
         val photo = binding.fragmentEditorSwitchDraggableView

@@ -114,10 +114,7 @@ class HashtagSearchTest {
         val older = loadedRow(list, "anna")
         // The row is taller than the list: its bottom, with the button, is scrolled into view.
         list.scrollBy(0, older.itemView.bottom - list.height)
-        val button = older.binding!!.actionButton
-        val tap = SystemClock.uptimeMillis()
-        AppHarness.touch(button, MotionEvent.ACTION_DOWN, button.width / 2f, downTime = tap)
-        AppHarness.touch(button, MotionEvent.ACTION_UP, button.width / 2f, downTime = tap)
+        AppHarness.tap(older.binding!!.actionButton)
         AppHarness.settleOn<AlbumSelectorFragment>(search.requireActivity() as MainActivity)
         val state = search.viewModel.photoProcessingInteractor.state
         assertEquals("older", state.cacheKey)

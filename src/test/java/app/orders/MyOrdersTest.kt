@@ -40,13 +40,13 @@ class MyOrdersTest {
         assertTrue(settle { OrdersKit.page<FavoriteOrdersFragment>(container) != null })
         assertEquals(0, pager.currentItem)
         // the selected tab tapped again changes nothing
-        OrdersKit.tap(tabs, tabs.width / 4f)
+        AppHarness.tap(tabs, tabs.width / 4f)
         settle(600)
         assertEquals(0, pager.currentItem)
-        OrdersKit.tap(tabs, tabs.width * 3 / 4f)
+        AppHarness.tap(tabs, tabs.width * 3 / 4f)
         assertTrue(settle { pager.currentItem == 1 && OrdersKit.page<OrdersFragment>(container) != null })
         settle(500)
-        OrdersKit.tap(tabs, tabs.width / 4f)
+        AppHarness.tap(tabs, tabs.width / 4f)
         assertTrue(settle { pager.currentItem == 0 })
 
         activity.onBackPressedDispatcher.onBackPressed()
@@ -74,7 +74,7 @@ class MyOrdersTest {
         val container = OrdersKit.openMyOrders(activity)
         val tabs = container.binding!!.fragmentMyOrdersFloatingTabView
         settle(600)
-        OrdersKit.tap(tabs, tabs.width * 3 / 4f)
+        AppHarness.tap(tabs, tabs.width * 3 / 4f)
         assertTrue(settle { OrdersKit.page<OrdersFragment>(container)?.binding?.recyclerList?.adapter?.itemCount == 3 })
         val list = OrdersKit.page<OrdersFragment>(container)!!
         val header = list.binding!!
@@ -103,7 +103,7 @@ class MyOrdersTest {
         val container = OrdersKit.openMyOrders(activity)
         val tabs = container.binding!!.fragmentMyOrdersFloatingTabView
         settle(600)
-        OrdersKit.tap(tabs, tabs.width * 3 / 4f)
+        AppHarness.tap(tabs, tabs.width * 3 / 4f)
         assertTrue(settle { OrdersKit.page<OrdersFragment>(container)?.binding?.recyclerList?.childCount == 2 })
         val rows = OrdersKit.page<OrdersFragment>(container)!!.binding!!.recyclerList
         val sheet = container.binding!!.fragmentMyOrdersPhotoDetailsBottomSheet

@@ -4,11 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.os.SystemClock
 import android.provider.MediaStore
 import org.robolectric.Shadows.shadowOf
 import android.util.Base64
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.navigation.Screens
@@ -82,7 +80,7 @@ object OrdersKit {
         val tabs = container.binding!!.fragmentMyOrdersFloatingTabView
         if (container.binding!!.fragmentMyOrdersViewPager.currentItem != 1) {
             AppHarness.settle(600)
-            tap(tabs, tabs.width * 3 / 4f)
+            AppHarness.tap(tabs, tabs.width * 3 / 4f)
         }
         check(AppHarness.settle { row(container, id) != null }) { "order $id not listed" }
         AppHarness.click(row(container, id)!!) { container.viewModel.selectedOrderLiveData.value?.id == id }
@@ -103,11 +101,4 @@ object OrdersKit {
 
     fun inside(view: View, root: View?): Boolean =
         view === root || (view.parent as? View)?.let { inside(it, root) } == true
-
-    /** A finger taps [view] at [x]. */
-    fun tap(view: View, x: Float) {
-        val down = SystemClock.uptimeMillis()
-        AppHarness.touch(view, MotionEvent.ACTION_DOWN, x, downTime = down)
-        AppHarness.touch(view, MotionEvent.ACTION_UP, x, downTime = down)
-    }
 }
