@@ -104,4 +104,15 @@ object FeedPosts {
         refresh.isRefreshing = true
         listener.onRefresh()
     }
+
+    /** Opens the row's "more" menu and returns it. */
+    fun menuOf(row: BriveLinAdapter.PhotoViewHolder): android.widget.PopupMenu {
+        AppHarness.click(row.binding!!.menu)
+        return org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+    }
+
+    fun choose(menu: android.widget.PopupMenu, item: Int, done: () -> Boolean) {
+        org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+        AppHarness.settle(done = done)
+    }
 }

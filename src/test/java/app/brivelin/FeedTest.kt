@@ -4,8 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
+import app.brivelin.FeedPosts.choose
 import app.brivelin.FeedPosts.holders
 import app.brivelin.FeedPosts.loadedRow
+import app.brivelin.FeedPosts.menuOf
 import com.zenvano.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,17 +111,6 @@ class FeedTest {
         AppHarness.click(heart) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
         assertEquals("No such post: " + row.photo!!.feedId, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertTrue(shows(heart, R.drawable.ic_favorite_selected))
-    }
-
-    /** Opens the row's "more" menu and returns it. */
-    private fun menuOf(row: brivelin.ui.BriveLinAdapter.PhotoViewHolder): android.widget.PopupMenu {
-        AppHarness.click(row.binding!!.menu)
-        return org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
-    }
-
-    private fun choose(menu: android.widget.PopupMenu, item: Int, done: () -> Boolean) {
-        org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
-        AppHarness.settle(done = done)
     }
 
     @Test

@@ -104,10 +104,8 @@ class HashtagSearchTest {
 
         val own = loadedRow(list, "anna")
         val id = own.photo!!.feedId
-        AppHarness.click(own.binding!!.menu)
-        val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
-        org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.removePublication))
-        assertTrue(AppHarness.settle { list.adapter?.itemCount == 2 })
+        FeedPosts.choose(FeedPosts.menuOf(own), R.id.removePublication) { list.adapter?.itemCount == 2 }
+        assertEquals(2, list.adapter?.itemCount)
         assertTrue(FeedPosts.feed(token).none { it.id == id })
 
         // "Copy this work" on the own post that moved up takes that post's work and its own after-photo.
