@@ -148,4 +148,25 @@ class MyOrdersTest {
         assertEquals(activity.getString(R.string.string_no_comment),
             empty.findViewById<TextView>(R.id.dialogOtherTipsInputEt).text.toString())
     }
+
+    @Test fun anotherFinishedOrderShowsNoneOfThePhotosOfTheOneBefore() {
+        val activity = OrdersKit.launch()
+        val first = OrdersKit.createOrder()
+        val second = OrdersKit.createOrder(color = Color.GREEN)
+        OrdersKit.finish(first)
+        OrdersKit.finish(second)
+        val container = OrdersKit.openOrder(activity, first)
+        val sheet = container.binding!!.fragmentMyOrdersPhotoDetailsBottomSheet
+        val photo = sheet.fragmentOrderDetailsBeforeAfterImageView
+        assertTrue(settle { container.afterBitmap != null && photo.alpha == 1f })
+        click(sheet.includePhotoDetailsCloseImg) { container.bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_COLLAPSED }
+
+        // the second order's row tapped: as it is bound (none or one of its photos in), the first order's do not show
+        var alphaAtBind = -1f
+        container.viewModel.selectedOrderLiveData.observeForever { if (it?.id == second) alphaAtBind = photo.alpha }
+        AppHarness.tap(OrdersKit.row(container, second)!!)
+        assertTrue(settle { alphaAtBind >= 0f })
+        assertEquals(0f, alphaAtBind)
+        assertTrue(settle { container.beforeBitmap != null && container.afterBitmap != null && photo.alpha == 1f })
+    }
 }

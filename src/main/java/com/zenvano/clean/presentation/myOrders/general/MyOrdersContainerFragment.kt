@@ -147,6 +147,13 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
         bottomSheetBehavior?.addBottomSheetCallback(bottomSheetCallback)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment may outlive its view (back stack), so the view hierarchy is let go.
+        binding = null
+        menuBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = TabPagerBinding.bind(view)
@@ -226,6 +233,8 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
         // order's own after-photo (a processing order has none).
         beforeBitmap = null
         afterBitmap = null
+        // The before/after view hides again until showImagesIfLoaded has both new photos.
+        binding?.fragmentMyOrdersPhotoDetailsBottomSheet?.fragmentOrderDetailsBeforeAfterImageView?.alpha = 0f
         // Only the first before-photo is used, and an empty list skips it. The stored paths are
         // relative and get appended to the media host.
         if (order.photoBefore.isNotEmpty()) {
