@@ -49,7 +49,7 @@ public final class OrderDetailBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
-        this.titleText = infoText;
+        this.titleText = titleText;
         // footerLayout, bodyLayout and actionLayout are distinct ConstraintLayout arguments, so
         // passing them in a different order compiles but swaps the fields.
         this.footerLayout = footerLayout;

@@ -31,6 +31,10 @@ class OrdersAdapter(
             if (currentOrder.photoBefore.isNotEmpty()) {
                 val photoUrl = app.reactive.RxUtils.baseUrl.removeSuffix("/") + currentOrder.photoBefore.first()
                 Picasso.get().load(photoUrl).into(binding?.itemOrdersPhoto, null)
+            } else {
+                // A recycled row must not keep (or still receive) the photo of the order it showed before.
+                binding?.itemOrdersPhoto?.let { Picasso.get().cancelRequest(it) }
+                binding?.itemOrdersPhoto?.setImageDrawable(null)
             }
             if (currentOrder.post != null) {
                 binding?.itemOrdersPhotoPublished?.show()
