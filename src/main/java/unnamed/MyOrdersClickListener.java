@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -177,7 +178,7 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                                                                                             // tips dialog. It closes only through its own
                                                                                             // buttons and close image.
                                                                                             create.setCancelable(false);
-                                                                                            builder.setOnCancelListener(CancelDismissListener.INSTANCE);
+                                                                                            create.setOnCancelListener(CancelDismissListener.INSTANCE);
                                                                                             create.show();
                                                                                             // Stored so that the next click on this action can
                                                                                             // dismiss it.
@@ -246,9 +247,10 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                         // configured for the provider, so that case escapes the catch below.
                         uri = FileProvider.getUriForFile(requireContext3.getApplicationContext(), "com.zenvano.fileprovider", file2);
                     } catch (IOException unused) {
+                        Toast.makeText(orderFragment.requireContext(), R.string.string_image_error, Toast.LENGTH_LONG).show();
                     }
-                    // After an IOException uri is still null, so the click ends silently with no
-                    // error shown.
+                    // After an IOException uri is still null, so the click ends with the error
+                    // toast and nothing is shared.
                     if (uri != null) {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("image/png");
@@ -349,7 +351,7 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                                         // Like the tips dialog, this one cannot be closed by back
                                         // press or an outside touch.
                                         create2.setCancelable(false);
-                                        builder2.setOnCancelListener(RateCancelDismissListener.INSTANCE);
+                                        create2.setOnCancelListener(RateCancelDismissListener.INSTANCE);
                                         create2.show();
                                         fragment3.permissionDialog = create2;
                                         return;
@@ -405,7 +407,7 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                 // Unlike the tips and rating dialogs, the details dialog closes on back press or
                 // an outside touch.
                 create3.setCancelable(true);
-                builder3.setOnCancelListener(TipsCancelDismissListener.INSTANCE);
+                create3.setOnCancelListener(TipsCancelDismissListener.INSTANCE);
                 create3.show();
                 // Stored so that the next click on this action can dismiss it.
                 fragment4.shareDialog = create3;

@@ -77,7 +77,7 @@ public final class PublishWorkDialogObserver<T> implements Observer<T> {
                      Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
                      // Back press and outside touch do not close this dialog.
                      dialog.setCancelable(false);
-                     promoteBuilder.setOnCancelListener(DismissOnCancelListener.INSTANCE);
+                     dialog.setOnCancelListener(DismissOnCancelListener.INSTANCE);
                      dialog.show();
                      // The dialog is kept here so the next true value dismisses it before showing
                      // a new one.

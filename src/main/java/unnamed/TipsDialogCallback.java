@@ -120,7 +120,7 @@ public final class TipsDialogCallback extends Lambda<Unit> implements Function0<
                                                 // Back press and outside touch do not close this
                                                 // dialog; only the listeners set above act on it.
                                                 dialog.setCancelable(false);
-                                                builder.setOnCancelListener(OtherTipsCancelDismissListener.INSTANCE);
+                                                dialog.setOnCancelListener(OtherTipsCancelDismissListener.INSTANCE);
                                                 dialog.show();
                                                 // The dialog is kept here so the next kind 1 run
                                                 // dismisses it before showing another.

@@ -18,7 +18,7 @@ class RateOrderFunction(private val fragment: MyOrdersContainerFragment) : (Int)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(RateOrderSuccessConsumer(this, rate))
                     .doFinally(TipsFinishAction(this, rate))
-                    .subscribe(RateOrderAction(order.id, this, rate), RatingErrorIgnorer)
+                    .subscribe(RateOrderAction(order.id, this, rate), ErrorConsumer(this))
             }
         }
     }

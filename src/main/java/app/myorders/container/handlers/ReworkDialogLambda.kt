@@ -36,7 +36,7 @@ class ReworkDialogLambda(private val fragment: MyOrdersContainerFragment) : (Lon
         val dialog = builder.create()
         // Back presses and outside taps do not close it.
         dialog.setCancelable(false)
-        builder.setOnCancelListener(ReworkCancelDismissListener)
+        dialog.setOnCancelListener(ReworkCancelDismissListener)
         dialog.show()
         fragment.errorDialog = dialog
     }

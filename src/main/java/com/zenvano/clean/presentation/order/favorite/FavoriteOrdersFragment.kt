@@ -61,6 +61,12 @@ class FavoriteOrdersFragment : InjectableFragment(R.layout.fragment_favorite_ord
         viewModel.page.observe(viewLifecycleOwner, PagingIndexObserver(this))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment may outlive its view (back stack), so the view hierarchy is let go.
+        binding = null
+    }
+
     /**
      * Shows loading until removal ends. On success the photo is dropped from the list.
      */

@@ -15,7 +15,7 @@ class SavePhotoCallable(private val context: Context, private val bitmap: Bitmap
     @Throws(IOException::class)
     public override fun call(): Uri? {
         // Gives a name of "ZenvaNo_", a timestamp down to milliseconds, then ".png".
-        val imageName: String = "ZenvaNo_" + SimpleDateFormat("yyyyMMdd_hhmmssSSS")
+        val imageName: String = "ZenvaNo_" + SimpleDateFormat("yyyyMMdd_HHmmssSSS")
                 .format(System.currentTimeMillis()) + ".png"
         return RxUtils.saveImage(context, bitmap, null,
                 imageName)
