@@ -51,11 +51,17 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FirebaseMessagingService.FIRST_TOKEN_DELAY_MS - 100))
         assertTrue(AppHarness.screen(activity) is SplashFragment)
         assertEquals("", AppHarness.preferences().getString("token", ""))
+        assertEquals(1, fcmReceivers())
 
         AppHarness.settleOn<OnBoardingFragment>(activity)
+        // The splash's view is gone, and with it the receiver that waited for the token.
+        assertEquals(0, fcmReceivers())
         assertNotEquals("", AppHarness.preferences().getString("fcmToken", ""))
         assertNotEquals("", AppHarness.preferences().getString("token", ""))
     }
+
+    private fun fcmReceivers() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
+        .count { it.intentFilter.hasAction("com.zenvano.action.FCM_RECEIVED") }
 
     @Test
     fun laterLaunchLogsInAtOnceAndOpensTheFeed() {

@@ -10,13 +10,13 @@ class NameUpdateMapper(private val viewModel: LoginRepository) : Function<Any, A
 
     override fun apply(response: Any): Any {
         val profile = (response as SetProfileResponse).profile
-        // When no user is loaded, nothing changes and the step fails.
+        // When no user is loaded, nothing changes and the response itself is passed on.
         viewModel.userLiveData.value?.apply {
             name = profile.name
             surname = profile.lastName
             // The change is mutated in place and the post is delivered asynchronously.
             viewModel.userLiveData.postValue(this)
         }
-        return viewModel.userLiveData.value!!
+        return viewModel.userLiveData.value ?: response
     }
 }

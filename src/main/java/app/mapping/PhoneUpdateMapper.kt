@@ -10,13 +10,13 @@ class PhoneUpdateMapper(private val viewModel: LoginRepository) : Function<Any, 
 
     override fun apply(response: Any): Any {
         val profile = (response as SetProfileResponse).profile
-        // When no user is loaded, nothing changes and the step fails.
+        // When no user is loaded, nothing changes and the response itself is passed on.
         viewModel.userLiveData.value?.apply {
             nickname = profile.nickname
             // The object is mutated in place and then posted, so observers see the change later on
             // the main thread.
             viewModel.userLiveData.postValue(this)
         }
-        return viewModel.userLiveData.value!!
+        return viewModel.userLiveData.value ?: response
     }
 }

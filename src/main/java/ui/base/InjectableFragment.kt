@@ -181,10 +181,10 @@ open class InjectableFragment(
                 ViewModelProvider(fragment, viewModelFactory).get(BriveLinViewModel::class.java)
             }
         }
-        // observeForever is not tied to a lifecycle, so these observers fire whether or not the
-        // view exists. Each call registers another pair.
-        baseViewModel.loading.observeForever(LoadingObserver<Boolean>(this))
-        baseViewModel.toastMessage.observeForever(ToastObserver<String?>(this, baseViewModel))
+        // Tied to this fragment's lifecycle: the pair rests while the fragment is stopped (its view
+        // gone on the back stack) and is removed when the fragment is destroyed.
+        baseViewModel.loading.observe(this, LoadingObserver<Boolean>(this))
+        baseViewModel.toastMessage.observe(this, ToastObserver<String?>(this, baseViewModel))
         @Suppress("UNCHECKED_CAST")
         return baseViewModel as T
     }
@@ -259,6 +259,12 @@ open class InjectableFragment(
         )
         // Fills this fragment's @Inject fields, including viewModelFactory.
         injector.inject(this)
+    }
+
+    // The loading observer rests from now on, so it can no longer close the dialog it showed.
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        super.onDestroyView()
     }
 
     override fun onCreateView(

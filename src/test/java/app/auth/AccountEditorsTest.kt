@@ -9,6 +9,7 @@ import com.zenvano.R
 import com.zenvano.clean.presentation.profile.general.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,11 +56,16 @@ class AccountEditorsTest {
         val (activity, profile) = signedInProfile()
         val rows = { AppHarness.settleOn<ProfileFragment>(activity).binding!!.footer }
         AppHarness.click(rows().row4Layout) { AppHarness.screen(activity) is PersonalDataEditorFragment }
-        var editor = AppHarness.settleOn<PersonalDataEditorFragment>(activity).binding!!
+        val closed = AppHarness.settleOn<PersonalDataEditorFragment>(activity)
+        var editor = closed.binding!!
+        // The profile's view is gone while the editor is on top: its loading and toast observers rest.
+        assertFalse(profile.viewModel.loading.hasActiveObservers() || profile.viewModel.toastMessage.hasActiveObservers())
         assertEquals("Eve", editor.nameInput.text.toString())
         type(editor.nameInput, "Ava")
         AppHarness.click(editor.closeImage) { AppHarness.screen(activity) is ProfileFragment }
         AppHarness.settleOn<ProfileFragment>(activity)
+        // The closed editor is destroyed: its model keeps no observer that holds it.
+        assertFalse(closed.viewModel.loading.hasObservers() || closed.viewModel.toastMessage.hasObservers())
         assertEquals("Eve", profile.viewModel.userInteractor.updateUser().blockingGet().name)
 
         AppHarness.click(rows().row5Layout) { AppHarness.screen(activity) is PersonalDataEditorFragment }

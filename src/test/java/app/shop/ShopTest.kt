@@ -35,6 +35,7 @@ class ShopTest {
 
     @Test fun shopShowsBalanceReviewsAndProductsWithStorePrices() {
         BillingClient.setPrice("com.zenvano.coins.80", "$1.00")
+        BillingClient.setPrice("com.zenvano.coins.800", "$1,000.00")
         val activity = AppHarness.launchAgain()
         // Armed, but the shop opened from the menu starts no purchase by itself.
         BillingClient.setNextPurchaseResult(BillingClient.BillingResponseCode.OK)
@@ -51,6 +52,8 @@ class ShopTest {
         // The store's "$1.00" loses its zero cents; the 80 pack shows its bonus.
         assertEquals(listOf("80", "+25", "bonus", "$1", "Buy"), AppHarness.texts(item(coins, 0)))
         assertEquals(listOf("350", "+75", "bonus", "$0.99", "Buy"), AppHarness.texts(item(coins, 1)))
+        // Only the zero cents go: the thousands stay.
+        assertTrue("$1,000" in AppHarness.texts(item(coins, 2)))
 
         val subscriptions = binding.fragmentPurchaseSubscriptionTypeRecyclerView
         assertEquals(4, subscriptions.adapter!!.itemCount)

@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import com.github.terrakok.cicerone.Router
 import app.extensions.getErrorMessage
+import app.reactive.addTo
 import ui.base.BaseViewModel
 
 class EmailInputViewModel(
@@ -37,5 +38,6 @@ class EmailInputViewModel(
             }, Consumer<Throwable> {
                 toastMessage.setValue(it.getErrorMessage())
             })
+            .addTo(disposables)
     }
 }

@@ -8,8 +8,10 @@ internal class FcmReceiverObserver(private val fragment: SplashFragment) : Obser
     override fun onChanged(any: Any) {
         val filter = IntentFilter("com.zenvano.action.FCM_RECEIVED")
         val receiver = TokenReceiver(fragment)
-        // A new TokenReceiver is registered on every emission; nothing is registered while the
-        // fragment has no context.
+        // One TokenReceiver per view, unregistered in SplashFragment.onDestroyView; nothing is
+        // registered while the fragment has no context.
+        if (fragment.tokenReceiver != null || fragment.context == null) return
         fragment.context?.registerReceiver(receiver, filter)
+        fragment.tokenReceiver = receiver
     }
 }

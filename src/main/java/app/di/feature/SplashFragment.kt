@@ -25,12 +25,23 @@ class SplashFragment: InjectableFragment(R.layout.fragment_splash), TokenReceive
      */
     override fun onTokenReceived() = splashViewModel.authenticate()
 
+    /**
+     * The receiver that FcmReceiverObserver registered for this view, if any.
+     */
+    var tokenReceiver: TokenReceiver? = null
+
     override fun onViewCreated(view : View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // userState starts out holding Unit, so the receiver is registered as soon as the view is
         // observed.
         splashViewModel.userState.observe(viewLifecycleOwner ,FcmReceiverObserver(this))
         splashViewModel.purchaseIds.observe(viewLifecycleOwner ,PurchasesObserver(this))
+    }
+
+    override fun onDestroyView() {
+        tokenReceiver?.let { requireContext().unregisterReceiver(it) }
+        tokenReceiver = null
+        super.onDestroyView()
     }
 
 }

@@ -85,4 +85,9 @@ class RegistrationFragment: InjectableFragment(layoutId = R.layout.fragment_regi
         val googleSignInClient = GoogleSignIn.getClient(activity as MainActivity, signInOptions)
         googleSignInIntent = googleSignInClient.signInIntent
     }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
 }

@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.core.Single
 import app.reactive.schedulers.Schedulers
 import retrofit2.HttpException
 import app.extensions.getErrorMessage
+import app.reactive.addTo
 
 class RegistrationViewModel(
     application: Application, val router: Router, val userInteractor: UserInteractor
@@ -37,6 +38,7 @@ class RegistrationViewModel(
                     router.navigateTo(Screens.EmailInputFragmentScreen(token, socialNetwork))
                 }
             })
+            .addTo(disposables)
     }
 
     fun signInWithFacebook(token: String) {

@@ -28,6 +28,8 @@ class DialogObserver(private val activity: MainActivity) : Observer<DialogAction
         val dialogContainer = activity.findViewById<FrameLayout>(R.id.activityMainRootContainer)
         @Suppress("UNCHECKED_CAST")
         val dialog = (dialog ?: return) as DialogAction<Any?, Any?>
+        // A dialog still shown is replaced, so that dialogView always names the one in the container.
+        val shownView = activity.dialogView
         // Each branch wraps the action's params and callback in a holder and yields the inflated
         // root as dialogView.
         activity.dialogView = when (dialog.dialogType) {
@@ -72,6 +74,7 @@ class DialogObserver(private val activity: MainActivity) : Observer<DialogAction
             }
             else -> return
         }
+        dialogContainer.removeView(shownView)
         // Starts fully transparent so it is not drawn opaque before the fade begins.
         activity.dialogView?.alpha = 0f
         dialogContainer.addView(activity.dialogView)

@@ -13,9 +13,9 @@ class PurchasePriceFormatter(
 
         list.forEach { purchase ->
             val price = purchases.find { it.first == purchase.id }?.second
-            // Drop zero cents from the formatted price
-            purchase.price = price?.replace(".00", "")
-            purchase.price = purchase.price?.replace(",00", "")
+            // Drop zero cents from the formatted price; a group of thousands (a digit follows) stays
+            purchase.price = price?.replace(Regex("\\.00(?!\\d)"), "")
+            purchase.price = purchase.price?.replace(Regex(",00(?!\\d)"), "")
         }
         // Replaces the repository's purchases with an already-completed Single of the edited list.
         viewModel.purchasesInteractor.purchaseRepository.purchases = Single.just(list)
