@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.AppHarness
 
@@ -68,6 +69,20 @@ class FeedTest {
         val photo = row.binding!!.beforeAfterImage
         AppHarness.drag(photo, photo.width / 2f, photo.width * 0.2f)
         assertEquals(listOf(Color.RED, Color.WHITE, Color.BLUE), listOf(0.15f, 0.2f, 0.25f).map { colourAt(row, it) })
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp")
+    fun sliderSpansTheWholePhotoOnAWideScreen() {
+        val token = FeedPosts.login()
+        FeedPosts.publish(token, listOf("skin"))
+        FeedPosts.signInAs(token, registered = true)
+        val row = loadedRow(feedList(FeedPosts.openFeed()), "anna")
+        AppHarness.settle(1500) { row.binding!!.beforeAfterImage.alpha == 1f }
+        // The photo is wider than the slider's strip: the handle and the split still follow the finger to its right part.
+        val photo = row.binding!!.beforeAfterImage
+        AppHarness.drag(photo, photo.width / 2f, photo.width * 0.8f)
+        assertEquals(listOf(Color.RED, Color.WHITE, Color.BLUE), listOf(0.75f, 0.8f, 0.85f).map { colourAt(row, it) })
     }
 
     @Test

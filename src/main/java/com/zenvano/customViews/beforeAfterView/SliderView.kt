@@ -38,7 +38,7 @@ class SliderView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        setMeasuredDimension(slider.width, heightMeasureSpec)
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec))
 
         // Centres the bitmap within the spec width.
         position = (MeasureSpec.getSize(widthMeasureSpec) / 2 - slider.width / 2).toFloat()
