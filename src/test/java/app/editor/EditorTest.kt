@@ -140,6 +140,38 @@ class EditorTest {
     }
 
     @Test
+    fun tabsHighlightAPositionSetAfterLayout() {
+        DeviceMedia.add("Camera", 100, Color.BLUE)
+        val activity = AppHarness.launchAgain()
+        AppHarness.closeSignUpDialog(activity)
+        val tabs = DeviceMedia.openEditor(activity).binding!!.fragmentEditorSwitchFloatingTabView
+        AppHarness.settle { tabs.width > 0 }
+        tabs.setPosition(0)
+        val picture = android.graphics.Bitmap.createBitmap(tabs.width, tabs.height, android.graphics.Bitmap.Config.ARGB_8888)
+        tabs.draw(android.graphics.Canvas(picture))
+        // The highlight fills the left tab alone, beside its title.
+        assertEquals(listOf(255, 0), listOf(0.1f, 0.9f).map { Color.alpha(picture.getPixel((tabs.width * it).toInt(), tabs.height / 2)) })
+    }
+
+    @Test
+    fun autoEditorFiltersForItsCurrentViewOnly() {
+        DeviceMedia.add("Camera", 100, Color.BLUE)
+        val activity = AppHarness.launchAgain()
+        AppHarness.closeSignUpDialog(activity)
+        val editor = DeviceMedia.openEditor(activity)
+        tab(editor, 0)
+        val auto = page<AutoEditorFragment>(editor)
+        assertTrue(auto.sliderSubject.hasObservers())
+        // Another screen over the editor takes the pages' views; its slider chain goes with them, and back comes a new one.
+        activity.viewModel!!.router.navigateTo(app.navigation.Screens.briveLinSearchScreen)
+        assertTrue(AppHarness.settle { auto.view == null })
+        assertFalse(auto.sliderSubject.hasObservers())
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHarness.settle { auto.view != null })
+        assertTrue(auto.sliderSubject.hasObservers())
+    }
+
+    @Test
     fun autoEditorToolsPreviewRevertAndSave() {
         val grey = Color.rgb(128, 96, 64)
         // A white edge on the right, for the sharpening to find.

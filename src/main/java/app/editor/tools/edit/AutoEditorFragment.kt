@@ -12,6 +12,7 @@ import com.zenvano.R
 import com.zenvano.databinding.FragmentEditorAutoBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import app.reactive.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -59,6 +60,11 @@ class AutoEditorFragment : InjectableFragment(
     val sliderSubject = PublishSubject.create<Pair<Int, Float>>()
 
     /**
+     * The chain subscribed in onViewCreated, disposed with the view it previews into.
+     */
+    private var sliderDisposable: Disposable? = null
+
+    /**
      * Registered in the initializer because AndroidX requires result launchers to be registered
      * before the fragment reaches STARTED.
      */
@@ -90,7 +96,7 @@ class AutoEditorFragment : InjectableFragment(
         binding?.fragmentEditorAutoRenderContainerLinearLayout?.layoutTransition
             ?.enableTransitionType(LayoutTransition.CHANGING)
         // Slider changes are sampled, filtered in the background and delivered on the main thread
-        sliderSubject
+        sliderDisposable = sliderSubject
             .sample(50, TimeUnit.MILLISECONDS, Schedulers.computation())
             .map(FilterProcessor(this))
             .subscribeOn(Schedulers.computation())
@@ -137,6 +143,11 @@ class AutoEditorFragment : InjectableFragment(
      */
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
         sliderSubject.onNext(Pair(selectedIndex, value))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        sliderDisposable?.dispose()
     }
 
     override fun onDetach() {

@@ -57,6 +57,7 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : View(context
 
     fun setBeforeImage(value: Bitmap, isThumbnailEnabled: Boolean) {
         beforeImage = value
+        beforeScaled = false
         thumbnailEnabled = isThumbnailEnabled
         // Scaling needs a measured size. Until then the raw bitmap is kept, and onDraw scales it
         // once the size is known.
@@ -81,6 +82,7 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : View(context
 
     fun setAfterImage(value: Bitmap, isThumbnailEnabled: Boolean) {
         afterImage = value
+        afterScaled = false
         thumbnailEnabled = isThumbnailEnabled
         if (isThumbnailEnabled && parentWidth > 0 && parentHeight > 0) {
             afterDisposable?.dispose()
@@ -113,7 +115,7 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : View(context
         if (beforeBitmap != null && parentWidth > 0 && parentHeight > 0) {
             // Fallback when no background result has arrived: the bitmap is scaled synchronously
             // on the main thread.
-            if (!beforeScaled) {
+            if (thumbnailEnabled && !beforeScaled) {
                 beforeImage = ThumbnailUtils.extractThumbnail(beforeBitmap, parentWidth, parentHeight)
                 beforeScaled = true
             }
@@ -132,7 +134,7 @@ class BeforeAfterImageView(context: Context, attrs: AttributeSet) : View(context
 
         val afterBitmap = afterImage
         if (afterBitmap != null && parentWidth > 0 && parentHeight > 0) {
-            if (!afterScaled) {
+            if (thumbnailEnabled && !afterScaled) {
                 afterImage = ThumbnailUtils.extractThumbnail(afterBitmap, parentWidth, parentHeight)
                 afterScaled = true
             }

@@ -39,7 +39,7 @@ class FloatingTabView(context: Context, attributeSet: AttributeSet) : View(conte
     private val borderPaint: Paint = Paint().apply {
         color = ContextCompat.getColor(this@FloatingTabView.context, R.color.colorPrimary)
         style = Paint.Style.STROKE
-        strokeWidth = strokeWidth
+        strokeWidth = strokePadding
         strokeCap = Paint.Cap.ROUND
         isAntiAlias = true
     }
@@ -182,7 +182,7 @@ class FloatingTabView(context: Context, attributeSet: AttributeSet) : View(conte
      */
     fun setPosition(newPosition: Int) {
         // Does nothing if the tab is already selected. Values above 1 fall back to 1. The button
-        // rect is rebuilt from position only in onMeasure.
+        // rect is rebuilt from position here and in onMeasure.
         if (newPosition == position) {
             return
         }
@@ -193,6 +193,10 @@ class FloatingTabView(context: Context, attributeSet: AttributeSet) : View(conte
 
         leftTextPaint.color = if (position == 0) whiteColor else primaryColor
         rightTextPaint.color = if (position == 1) whiteColor else primaryColor
+        buttonLeft = (position * (width / 2)).toFloat()
+        buttonRight = (position * (width / 2) + width / 2).toFloat()
+        setButtonRectSize(height)
+        invalidate()
     }
 
     private fun setPosition(set: AttributeSet) {
