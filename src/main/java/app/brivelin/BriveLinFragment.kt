@@ -5,6 +5,7 @@ import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -160,8 +161,10 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
     override fun onSaveImage(bitmap: Bitmap?) {
         // Kept in a field because the permission result arrives later in a separate callback.
         selectedBitmap = bitmap
+        // Android 10 and later put the picture into the gallery without storage permissions (and
+        // 13 and later always refuse them), so nothing is asked there and the result comes at once.
         permissionLauncher.launch(
-            arrayOf(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) emptyArray() else arrayOf(
                 READ_EXTERNAL_STORAGE,
                 WRITE_EXTERNAL_STORAGE
             )

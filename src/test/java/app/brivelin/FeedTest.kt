@@ -134,7 +134,7 @@ class FeedTest {
     }
 
     @Test
-    fun afterPhotoIsSavedToTheGalleryOnlyWithPermission() {
+    fun afterPhotoIsSavedToTheGalleryWithoutStoragePermissions() {
         val token = FeedPosts.login()
         FeedPosts.publish(token, listOf("skin"))
         FeedPosts.signInAs(token)
@@ -143,20 +143,13 @@ class FeedTest {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val resolver = org.robolectric.Shadows.shadowOf(context.contentResolver)
 
-        // Refused storage permissions save nothing and say so.
-        choose(menuOf(row), R.id.saveImage) { org.robolectric.Shadows.shadowOf(fragment.requireActivity()).lastRequestedPermission != null }
-        val request = org.robolectric.Shadows.shadowOf(fragment.requireActivity()).lastRequestedPermission
-        AppHarness.refuseRequestedPermissions(fragment.requireActivity())
-        AppHarness.settle(500)
-        assertEquals(context.getString(R.string.string_gave_permissions), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        assertTrue(resolver.insertStatements.isEmpty())
-
-        org.robolectric.Shadows.shadowOf(context).grantPermissions(*request.requestedPermissions)
+        // This Android (35) always refuses the old storage permissions and the gallery needs none: none is asked.
         // The device's gallery: the first picture inserted gets id 1 and its bytes go here.
         resolver.setNextDatabaseIdForInserts(0)
         val gallery = java.io.ByteArrayOutputStream()
         resolver.registerOutputStream(android.net.Uri.parse("${android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
         choose(menuOf(row), R.id.saveImage) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == context.getString(R.string.string_image_saved) }
+        assertEquals(null, org.robolectric.Shadows.shadowOf(fragment.requireActivity()).lastRequestedPermission)
         assertEquals(context.getString(R.string.string_image_saved), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         val saved = resolver.insertStatements.single()
         assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)

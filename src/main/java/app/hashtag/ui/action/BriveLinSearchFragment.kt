@@ -2,6 +2,7 @@ package app.hashtag.ui.action
 
 import android.Manifest
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -120,7 +121,9 @@ class BriveLinSearchFragment : InjectableFragment(R.layout.fragment_photo_feed_s
     override fun onSaveImage(bitmap: Bitmap?) {
         // Stored before launching because the permission callback reads it.
         this.bitmap = bitmap
-        launcher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        // Android 10 and later save to the gallery without storage permissions (13 and later always
+        // refuse them), so nothing is asked there.
+        launcher.launch(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) emptyArray() else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 
     override fun onShare(data: List<OrderService>, animation: String?, photo: Bitmap) {
