@@ -191,19 +191,12 @@ class EditorTest {
         assertTrue("edited", AppHarness.settle { shown()?.let { middle(it) != grey } == true })
         val edited = middle(shown()!!)
 
-        // A tap on the picture saves it. Saving needs storage: refused, nothing is saved.
+        // A tap on the picture saves it: the edited picture goes to the gallery and becomes the photo being edited.
+        // This Android (35) always refuses the old storage permissions and the gallery needs none: none is asked.
         val photo = binding.photoView
         tapMiddle(photo)
-        val request = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            request.requestedPermissions.map { if (it == Manifest.permission.WRITE_EXTERNAL_STORAGE) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED }.toIntArray())
-        AppHarness.settle(500)
-        assertEquals(1, DeviceMedia.images.size)
-
-        // Allowed: the edited picture goes to the gallery and becomes the photo being edited.
-        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        tapMiddle(photo)
         AppHarness.settle { DeviceMedia.images.size == 2 && editor.viewModel.photoProcessingInteractor.photoUri != DeviceMedia.uriOf(1) }
+        assertEquals(null, shadowOf(activity).lastRequestedPermission)
         val saved = DeviceMedia.uriOf(DeviceMedia.images.last().id)
         assertEquals(saved, editor.viewModel.photoProcessingInteractor.photoUri)
         assertEquals(edited, middle(DeviceMedia.bitmapOf(saved)!!))

@@ -82,18 +82,13 @@ class FavouritesTest {
         assertEquals(10, list.adapter!!.itemCount)
         assertFalse(favouriteIds().contains(postIds[1]))
 
-        // save the after-photo: refused first, then allowed
+        // save the after-photo: this Android (35) always refuses the old storage permissions and the gallery needs none
         row(0)
         assertTrue(settle { (list.findViewHolderForAdapterPosition(0) as? BriveLinAdapter.PhotoViewHolder)?.afterBitmap != null })
-        menuAction(row(0), R.id.saveImage)
-        AppHarness.refuseRequestedPermissions(activity)
-        settle(300)
-        assertEquals(activity.getString(R.string.string_gave_permissions), ShadowToast.getTextOfLatestToast())
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val gallery = OrdersKit.galleryRoom(activity)
         menuAction(row(0), R.id.saveImage)
         assertTrue(settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.string_image_saved) })
+        assertEquals(null, shadowOf(activity).lastRequestedPermission)
         assertEquals('P'.code.toByte(), gallery.toByteArray()[1])
 
         // use this look: the post's services go into the editor and the album selector opens

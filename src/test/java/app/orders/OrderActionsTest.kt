@@ -127,7 +127,7 @@ class OrderActionsTest {
         assertEquals(1, list.binding!!.recyclerList.adapter!!.itemCount)
     }
 
-    @Test fun theAfterPhotoIsSavedWithPermissionAndShared() {
+    @Test fun theAfterPhotoIsSavedAndShared() {
         val activity = OrdersKit.launch()
         val id = OrdersKit.createOrder()
         OrdersKit.finish(id)
@@ -135,19 +135,13 @@ class OrderActionsTest {
         val sheet = container.binding!!.fragmentMyOrdersPhotoDetailsBottomSheet
         assertTrue(settle { container.afterBitmap != null })
 
-        // storage permission refused: nothing is saved
-        click(sheet.includePhotoDetailsSaveImg)
-        AppHarness.refuseRequestedPermissions(activity)
-        settle(300)
-        assertEquals(activity.getString(R.string.string_gave_permissions), ShadowToast.getTextOfLatestToast())
-
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // this Android (35) always refuses the old storage permissions and the gallery needs none: none is asked
         val gallery = OrdersKit.galleryRoom(activity)
         click(sheet.includePhotoDetailsSaveImg, 10_000) {
             ShadowToast.getTextOfLatestToast() == activity.getString(R.string.string_image_saved)
         }
         assertEquals(activity.getString(R.string.string_image_saved), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).lastRequestedPermission)
         val saved = shadowOf(activity.contentResolver).insertStatements.last()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"))

@@ -3,6 +3,7 @@ package com.zenvano.clean.presentation.order.favorite
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -72,7 +73,9 @@ class FavoriteOrdersFragment : InjectableFragment(R.layout.fragment_favorite_ord
     override fun onSaveImage(bitmap: Bitmap?) {
         // The bitmap is kept until the permission result comes back asynchronously.
         pendingBitmap = bitmap
-        permissionLauncher.launch(arrayOf<String>("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"))
+        // Android 10 and later save to the gallery without storage permissions (13 and later always
+        // refuse them), so nothing is asked there.
+        permissionLauncher.launch(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) emptyArray() else arrayOf<String>("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"))
     }
 
     private fun onResult(permissionResult: Map<String, Boolean>) {
