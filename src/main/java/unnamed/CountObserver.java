@@ -50,7 +50,8 @@ public final class CountObserver<T> implements Observer<T> {
         EditorDesignerFragment editorDesignerFragment2 = (EditorDesignerFragment) this.target;
         MainContentBinding mainContentBinding2 = editorDesignerFragment2.binding;
         TextView textView2 = (mainContentBinding2 == null || (itemRowBinding2 = mainContentBinding2.innerBinding) == null) ? null : itemRowBinding2.tvName;
-        if (textView2 != null) {
+        // A null count leaves the text as it is.
+        if (textView2 != null && count != null) {
             textView2.setText(String.valueOf(count.intValue()));
         }
         // The binding is read again here, so the text and the row are each skipped on their own

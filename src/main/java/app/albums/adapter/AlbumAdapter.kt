@@ -53,6 +53,9 @@ class AlbumAdapter(
         val album = galleryAlbums[position]
         val binding = ItemAlbumBinding.bind(holder.itemView)
         binding.itemAlbumTitleTv.text = album.albumName
+        // A recycled row drops the cover of the album it showed before.
+        Picasso.get().cancelRequest(binding.itemAlbumRoundedImg)
+        binding.itemAlbumRoundedImg.setImageDrawable(null)
         // An album with no images gets no cover request, but its title is still set above.
         album.getLatestUri()?.let {
             try {

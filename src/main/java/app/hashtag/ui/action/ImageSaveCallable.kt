@@ -19,7 +19,7 @@ class ImageSaveCallable(
     override fun call(): Uri {
         // The stamp has 8 date digits, an underscore, then 9 time digits with milliseconds. This
         // keeps names distinct across saves.
-        val timeStamp = SimpleDateFormat("yyyyMMdd_hhmmssSSS").format(System.currentTimeMillis())
+        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmssSSS").format(System.currentTimeMillis())
         val name = "ZenvaNo_$timeStamp.png"
         return app.utils.RxUtils.saveImage(context, bitmap, null, name) ?: throw IOException(name)
     }

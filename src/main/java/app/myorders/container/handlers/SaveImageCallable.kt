@@ -12,7 +12,7 @@ class SaveImageCallable(private val bitmap: Bitmap, private val context: Context
     @Throws(IOException::class)
     override fun call(): Any? {
         // Millisecond precision keeps file names distinct for saves made in quick succession.
-        val timeStamp = SimpleDateFormat("yyyyMMdd_hhmmssSSS")
+        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmssSSS")
             .format(System.currentTimeMillis())
         // Any IOException from writing propagates to the caller.
         return RxUtils.saveImage(context, bitmap, null, "Glowbox_${timeStamp}.png")
