@@ -19,6 +19,8 @@ class ApplyFiltersConsumer(
         if (filterName != null) owner.photoProcessingInteractor.setComment(filterName)
         owner.run {
             // Carry the services of the received order over into the editor's selection
+            // An earlier copy's sub-services are chosen no more, so only this order's ones are.
+            selectedFilters.forEach { s -> s.subServices.forEach { it.selected = false } }
             selectedFilters.forEach { s ->
                 t.forEach { sub ->
                     if (s.id == sub.serviceId) {

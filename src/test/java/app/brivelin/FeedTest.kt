@@ -182,6 +182,24 @@ class FeedTest {
     }
 
     @Test
+    fun copyWorkOfASecondPostTakesOnlyItsOwnSubServices() {
+        FeedPosts.publish(FeedPosts.login("Android_other", "mark"), listOf("skin"), services = listOf(mapOf("1" to listOf(12L))))
+        FeedPosts.publish(FeedPosts.login("Android_third", "lena"), listOf("skin"), services = listOf(mapOf("1" to listOf(11L))))
+        FeedPosts.signInAs(FeedPosts.login(), registered = true)
+        val fragment = FeedPosts.openFeed()
+        val activity = fragment.requireActivity() as com.zenvano.clean.presentation.mainActivity.MainActivity
+        AppHarness.settle { fragment.viewModel.selectedFilters.size == 4 }
+        AppHarness.click(loadedRow(feedList(fragment), "mark").binding!!.actionButton)
+        AppHarness.settleOn<app.album.selector.AlbumSelectorFragment>(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        val feed = AppHarness.settleOn<BriveLinFragment>(activity)
+        AppHarness.click(loadedRow(feedList(feed), "lena").binding!!.actionButton)
+        AppHarness.settleOn<app.album.selector.AlbumSelectorFragment>(activity)
+        val skin = feed.viewModel.photoProcessingInteractor.state.originals.first { it.id == 1L }
+        assertEquals(listOf(11L), skin.subServices.filter { it.selected }.map { it.id })
+    }
+
+    @Test
     fun guestGetsTheRegisterDialogInsteadOfCopyWork() {
         FeedPosts.publish(FeedPosts.login("Android_other", "mark"), listOf("skin"))
         FeedPosts.signInAs(FeedPosts.login())

@@ -18,6 +18,8 @@ class ShareResultConsumer(
         // The comment is set only when the query is non-null.
         query?.let { viewModel.photoProcessingInteractor.setComment(query) }
 
+        // An earlier copy's sub-services are chosen no more, so only this order's ones are.
+        viewModel.tagList.forEach { tag -> tag.subServices.forEach { it.selected = false } }
         // Every tag is compared with every service. A duplicated serviceId repeats addService or
         // updateSubService for that tag.
         viewModel.tagList.forEach { tag ->
