@@ -149,7 +149,7 @@ class FeedTest {
     }
 
     @Test
-    fun afterPhotoIsSavedToTheGalleryOnlyWithPermission() {
+    fun afterPhotoIsSavedToTheGalleryWithoutStoragePermissions() {
         val token = FeedPosts.login()
         FeedPosts.publish(token, listOf("skin"))
         FeedPosts.signInAs(token)
@@ -158,20 +158,13 @@ class FeedTest {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val resolver = org.robolectric.Shadows.shadowOf(context.contentResolver)
 
-        // Refused storage permissions save nothing and say so.
-        choose(menuOf(row), R.id.saveImage) { org.robolectric.Shadows.shadowOf(fragment.requireActivity()).lastRequestedPermission != null }
-        val request = org.robolectric.Shadows.shadowOf(fragment.requireActivity()).lastRequestedPermission
-        AppHarness.refuseRequestedPermissions(fragment.requireActivity())
-        AppHarness.settle(500)
-        assertEquals(context.getString(R.string.string_gave_permissions), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        assertTrue(resolver.insertStatements.isEmpty())
-
-        org.robolectric.Shadows.shadowOf(context).grantPermissions(*request.requestedPermissions)
+        // This Android (35) always refuses the old storage permissions and the gallery needs none: none is asked.
         // The device's gallery: the first picture inserted gets id 1 and its bytes go here.
         resolver.setNextDatabaseIdForInserts(0)
         val gallery = java.io.ByteArrayOutputStream()
         resolver.registerOutputStream(android.net.Uri.parse("${android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), gallery)
         choose(menuOf(row), R.id.saveImage) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == context.getString(R.string.string_image_saved) }
+        assertEquals(null, org.robolectric.Shadows.shadowOf(fragment.requireActivity()).lastRequestedPermission)
         assertEquals(context.getString(R.string.string_image_saved), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         val saved = resolver.insertStatements.single()
         assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
@@ -201,6 +194,24 @@ class FeedTest {
         assertEquals("soft light", state.cacheKey)
         assertTrue(state.processedName.isNotEmpty())
         assertTrue(state.processedUri.value != null)
+    }
+
+    @Test
+    fun copyWorkOfASecondPostTakesOnlyItsOwnSubServices() {
+        FeedPosts.publish(FeedPosts.login("Android_other", "mark"), listOf("skin"), services = listOf(mapOf("1" to listOf(12L))))
+        FeedPosts.publish(FeedPosts.login("Android_third", "lena"), listOf("skin"), services = listOf(mapOf("1" to listOf(11L))))
+        FeedPosts.signInAs(FeedPosts.login(), registered = true)
+        val fragment = FeedPosts.openFeed()
+        val activity = fragment.requireActivity() as com.zenvano.clean.presentation.mainActivity.MainActivity
+        AppHarness.settle { fragment.viewModel.selectedFilters.size == 4 }
+        AppHarness.click(loadedRow(feedList(fragment), "mark").binding!!.actionButton)
+        AppHarness.settleOn<app.album.selector.AlbumSelectorFragment>(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        val feed = AppHarness.settleOn<BriveLinFragment>(activity)
+        AppHarness.click(loadedRow(feedList(feed), "lena").binding!!.actionButton)
+        AppHarness.settleOn<app.album.selector.AlbumSelectorFragment>(activity)
+        val skin = feed.viewModel.photoProcessingInteractor.state.originals.first { it.id == 1L }
+        assertEquals(listOf(11L), skin.subServices.filter { it.selected }.map { it.id })
     }
 
     @Test
