@@ -17,6 +17,8 @@ class ApplyFiltersConsumer(private val viewModel: FavoriteOrdersViewModel, priva
         if (comment != null) {
             viewModel.photoProcessingInteractor.setComment(comment)
         }
+        // An earlier copy's sub-services are chosen no more, so only this order's ones are.
+        viewModel.appliedFilters.forEach { s -> s.subServices.forEach { it.selected = false } }
         // mark every known service that appears in the shared order and restore its settings
         for (currentFilter: ServiceModel in viewModel.appliedFilters) {
             for (appliedFilter: OrderService in filters) {
