@@ -32,8 +32,7 @@ public final class ImageObserver<T> implements Observer<T> {
             if (i != 1) {
                 throw null;
             }
-            // Android 10 and later save to the gallery without storage permissions (13 and later
-            // always refuse them), so nothing is asked there.
+            // Android 10 and later save to the gallery without storage permissions, so nothing is asked there.
             ((AutoEditorFragment) this.target).permissionLauncher.launch(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q ? new String[0] : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
         } else {
             // The load is silently skipped when there is no context, source bitmap, binding or

@@ -217,8 +217,7 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             // Both storage permissions are requested in one launch, so the result comes back as a
             // single map.
-            // Android 10 and later save to the gallery without them (13 and later always refuse
-            // them), so nothing is asked there.
+            // Android 10 and later save to the gallery without them, so nothing is asked there.
             case 1:
                 ((MyOrdersContainerFragment) this.owner).permissionLauncher.launch(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q ? new String[0] : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
                 return;

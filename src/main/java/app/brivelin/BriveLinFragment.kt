@@ -161,8 +161,8 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
     override fun onSaveImage(bitmap: Bitmap?) {
         // Kept in a field because the permission result arrives later in a separate callback.
         selectedBitmap = bitmap
-        // Android 10 and later put the picture into the gallery without storage permissions (and
-        // 13 and later always refuse them), so nothing is asked there and the result comes at once.
+        // Android 10 and later put the picture into the gallery without storage permissions, so
+        // nothing is asked there (a refusal would stop a save that needs none) and the result comes at once.
         permissionLauncher.launch(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) emptyArray() else arrayOf(
                 READ_EXTERNAL_STORAGE,

@@ -158,7 +158,7 @@ class FeedTest {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val resolver = org.robolectric.Shadows.shadowOf(context.contentResolver)
 
-        // This Android (35) always refuses the old storage permissions and the gallery needs none: none is asked.
+        // Android 10 and later save to the gallery without storage permissions: none is asked.
         // The device's gallery: the first picture inserted gets id 1 and its bytes go here.
         resolver.setNextDatabaseIdForInserts(0)
         val gallery = java.io.ByteArrayOutputStream()

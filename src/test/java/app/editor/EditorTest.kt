@@ -224,7 +224,7 @@ class EditorTest {
         val edited = middle(shown()!!)
 
         // A tap on the picture saves it: the edited picture goes to the gallery and becomes the photo being edited.
-        // This Android (35) always refuses the old storage permissions and the gallery needs none: none is asked.
+        // Android 10 and later save to the gallery without storage permissions: none is asked.
         val photo = binding.photoView
         tapMiddle(photo)
         AppHarness.settle { DeviceMedia.images.size == 2 && editor.viewModel.photoProcessingInteractor.photoUri != DeviceMedia.uriOf(1) }

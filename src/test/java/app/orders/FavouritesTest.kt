@@ -82,7 +82,7 @@ class FavouritesTest {
         assertEquals(10, list.adapter!!.itemCount)
         assertFalse(favouriteIds().contains(postIds[1]))
 
-        // save the after-photo: this Android (35) always refuses the old storage permissions and the gallery needs none
+        // save the after-photo: Android 10 and later save to the gallery without storage permissions
         row(0)
         assertTrue(settle { (list.findViewHolderForAdapterPosition(0) as? BriveLinAdapter.PhotoViewHolder)?.afterBitmap != null })
         val gallery = OrdersKit.galleryRoom(activity)

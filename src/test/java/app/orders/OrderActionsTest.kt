@@ -135,7 +135,7 @@ class OrderActionsTest {
         val sheet = container.binding!!.fragmentMyOrdersPhotoDetailsBottomSheet
         assertTrue(settle { container.afterBitmap != null })
 
-        // this Android (35) always refuses the old storage permissions and the gallery needs none: none is asked
+        // Android 10 and later save to the gallery without storage permissions: none is asked
         val gallery = OrdersKit.galleryRoom(activity)
         click(sheet.includePhotoDetailsSaveImg, 10_000) {
             ShadowToast.getTextOfLatestToast() == activity.getString(R.string.string_image_saved)

@@ -121,8 +121,7 @@ class BriveLinSearchFragment : InjectableFragment(R.layout.fragment_photo_feed_s
     override fun onSaveImage(bitmap: Bitmap?) {
         // Stored before launching because the permission callback reads it.
         this.bitmap = bitmap
-        // Android 10 and later save to the gallery without storage permissions (13 and later always
-        // refuse them), so nothing is asked there.
+        // Android 10 and later save to the gallery without storage permissions, so nothing is asked there.
         launcher.launch(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) emptyArray() else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 

@@ -79,8 +79,7 @@ class FavoriteOrdersFragment : InjectableFragment(R.layout.fragment_favorite_ord
     override fun onSaveImage(bitmap: Bitmap?) {
         // The bitmap is kept until the permission result comes back asynchronously.
         pendingBitmap = bitmap
-        // Android 10 and later save to the gallery without storage permissions (13 and later always
-        // refuse them), so nothing is asked there.
+        // Android 10 and later save to the gallery without storage permissions, so nothing is asked there.
         permissionLauncher.launch(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) emptyArray() else arrayOf<String>("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"))
     }
 
