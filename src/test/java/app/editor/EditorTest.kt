@@ -60,6 +60,13 @@ class EditorTest {
         return editor.childFragmentManager.fragments.first { it is T } as T
     }
 
+    /** The app launched again, its sign-up dialog closed, and the editor opened on the device's first photo. */
+    private fun launchToEditor(): Pair<MainActivity, EditorSwitchFragment> {
+        val activity = AppHarness.launchAgain()
+        AppHarness.closeSignUpDialog(activity)
+        return activity to DeviceMedia.openEditor(activity)
+    }
+
     private fun picture(view: ImageView) = (view.drawable as? BitmapDrawable)?.bitmap
 
     /** A tab of the floating tab view: it takes a tap 450 ms after the last one. */
@@ -100,9 +107,7 @@ class EditorTest {
     @Test
     fun editorShowsThePhotoSwitchesPagesExpandsAndGoesBack() {
         DeviceMedia.add("Camera", 100, Color.BLUE)
-        val activity = AppHarness.launchAgain()
-        AppHarness.closeSignUpDialog(activity)
-        val editor = DeviceMedia.openEditor(activity)
+        val (activity, editor) = launchToEditor()
         val binding = editor.binding!!
         val photo = binding.fragmentEditorSwitchDraggableView
 
@@ -142,9 +147,7 @@ class EditorTest {
     @Test
     fun tabsHighlightAPositionSetAfterLayout() {
         DeviceMedia.add("Camera", 100, Color.BLUE)
-        val activity = AppHarness.launchAgain()
-        AppHarness.closeSignUpDialog(activity)
-        val tabs = DeviceMedia.openEditor(activity).binding!!.fragmentEditorSwitchFloatingTabView
+        val tabs = launchToEditor().second.binding!!.fragmentEditorSwitchFloatingTabView
         AppHarness.settle { tabs.width > 0 }
         tabs.setPosition(0)
         val picture = android.graphics.Bitmap.createBitmap(tabs.width, tabs.height, android.graphics.Bitmap.Config.ARGB_8888)
@@ -156,9 +159,7 @@ class EditorTest {
     @Test
     fun autoEditorFiltersForItsCurrentViewOnly() {
         DeviceMedia.add("Camera", 100, Color.BLUE)
-        val activity = AppHarness.launchAgain()
-        AppHarness.closeSignUpDialog(activity)
-        val editor = DeviceMedia.openEditor(activity)
+        val (activity, editor) = launchToEditor()
         tab(editor, 0)
         val auto = page<AutoEditorFragment>(editor)
         assertTrue(auto.sliderSubject.hasObservers())
@@ -176,9 +177,7 @@ class EditorTest {
         val grey = Color.rgb(128, 96, 64)
         // A white edge on the right, for the sharpening to find.
         DeviceMedia.add("Camera", 100, grey, edge = Color.WHITE)
-        val activity = AppHarness.launchAgain()
-        AppHarness.closeSignUpDialog(activity)
-        val editor = DeviceMedia.openEditor(activity)
+        val (activity, editor) = launchToEditor()
         tab(editor, 0)
         val auto = page<AutoEditorFragment>(editor)
         val binding = auto.binding!!
@@ -243,9 +242,7 @@ class EditorTest {
     fun designerPicksCategoryServicesSliderCommentExampleWithItsPrice() {
         DeviceMedia.add("Camera", 200, Color.BLUE)
         val example = DeviceMedia.add("Downloads", 100, Color.GREEN)
-        val activity = AppHarness.launchAgain()
-        AppHarness.closeSignUpDialog(activity)
-        val editor = DeviceMedia.openEditor(activity)
+        val (activity, editor) = launchToEditor()
         val designer = page<EditorDesignerFragment>(editor)
         val binding = designer.binding!!
         val state = designer.viewModel.photoProcessingInteractor.state
@@ -311,9 +308,7 @@ class EditorTest {
     fun orderIsSentThenSuccessAndPublishWorkDialogsThenTheFeed() {
         DeviceMedia.add("Camera", 200, Color.BLUE)
         val example = DeviceMedia.add("Downloads", 100, Color.GREEN)
-        val activity = AppHarness.launchAgain()
-        AppHarness.closeSignUpDialog(activity)
-        val editor = DeviceMedia.openEditor(activity)
+        val (activity, editor) = launchToEditor()
         assertTrue(AppHarness.settle { editor.viewModel.photoProcessingInteractor.photoPath.isNotEmpty() })
         val designer = page<EditorDesignerFragment>(editor)
         val binding = designer.binding!!
