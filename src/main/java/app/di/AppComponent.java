@@ -199,7 +199,7 @@ public final class AppComponent implements AndroidInjector<App> {
             RouterConfig routerConfig,
             App app,
             MainActivityInjectorProvider unusedProvider) {
-        // Module providers are wrapped in r0.b.a unless they already are one.
+        // Module providers are wrapped in DoubleCheck unless they already are one.
         Provider configFactory = new ConfigFactory(routerHolder);
         this.appPreferencesProvider = DoubleCheck.provider(configFactory);
         Provider storageFactory = new StorageFactory(routerHolder);
@@ -210,7 +210,7 @@ public final class AppComponent implements AndroidInjector<App> {
         // A null app throws NullPointerException with this message. The three providers above have
         // already been built by then, and nothing after this line runs.
         Objects.requireNonNull(app, "instance cannot be null");
-        // The app instance is stored as given and does not go through the r0.b.a check that the
+        // The app instance is stored as given and does not go through the DoubleCheck wrap that the
         // factories do.
         Provider<App> appInstanceFactory = InstanceFactory.create(app);
         this.appProvider = appInstanceFactory;
@@ -261,7 +261,7 @@ public final class AppComponent implements AndroidInjector<App> {
                 navigationModule, addressRepositoryProvider);
         this.navigatorProvider = DoubleCheck.provider(infoInteractorFactory);
 
-        // From here on the view-model providers are assigned directly, without the r0.b.a check.
+        // From here on the view-model providers are assigned directly, without DoubleCheck.
         // Each one takes module providers assigned earlier, so these lines must stay below all of
         // the module assignments.
         this.searchUseCaseProvider = SearchModule.provideSearchUseCase(
