@@ -3,7 +3,7 @@ package app.api.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * token is nullable, and the shown mappers pass it to toUiModel without checking.
+ * token is nullable, and the mappers pass it to toUiModel without checking.
  */
 data class LoginResponse(
         @SerializedName("token")
