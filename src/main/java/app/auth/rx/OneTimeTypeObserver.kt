@@ -1,7 +1,7 @@
 package app.auth.rx
 
 import androidx.lifecycle.Observer
-import m0.a.c.c.l.adapter.PurchaseAdapter
+import app.auth.rx.adapter.PurchaseAdapter
 
 class OneTimeTypeObserver(val fragment: PurchaseFragment) : Observer<PurchaseAdapter?> {
     override fun onChanged(adapter: PurchaseAdapter?) {

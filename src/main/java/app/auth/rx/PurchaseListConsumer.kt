@@ -1,6 +1,6 @@
 package app.auth.rx
 
-import m0.a.c.c.l.adapter.PurchaseAdapter
+import app.auth.rx.adapter.PurchaseAdapter
 import app.auth.model.PurchaseModel
 import app.auth.model.PurchaseType
 import io.reactivex.rxjava3.functions.Consumer

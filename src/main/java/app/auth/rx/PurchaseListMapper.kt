@@ -1,6 +1,6 @@
 package app.auth.rx
 
-import m0.a.c.c.l.adapter.ReviewAdapter
+import app.auth.rx.adapter.ReviewAdapter
 import app.auth.model.PurchaseModel
 import app.auth.model.ReviewModel
 import io.reactivex.rxjava3.core.Single

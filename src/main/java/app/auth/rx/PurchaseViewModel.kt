@@ -3,8 +3,8 @@ package app.auth.rx
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import m0.a.c.c.l.adapter.PurchaseAdapter
-import m0.a.c.c.l.adapter.ReviewAdapter
+import app.auth.rx.adapter.PurchaseAdapter
+import app.auth.rx.adapter.ReviewAdapter
 import app.auth.model.PurchaseModel
 import app.auth.model2.UserModel
 import app.interactor.DialogController

@@ -2,7 +2,7 @@ package app.auth.rx
 
 import android.view.View
 import androidx.lifecycle.Observer
-import m0.a.c.c.l.adapter.ReviewAdapter
+import app.auth.rx.adapter.ReviewAdapter
 import com.zenvano.R
 import ui.extensions.hide
 import ui.extensions.show

@@ -3,7 +3,7 @@ package app.auth.rx
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
-import m0.a.c.c.l.adapter.PurchaseAdapter
+import app.auth.rx.adapter.PurchaseAdapter
 
 class SubscriptionTypeObserver(val fragment: PurchaseFragment) : Observer<PurchaseAdapter?> {
     override fun onChanged(adapter: PurchaseAdapter?) {

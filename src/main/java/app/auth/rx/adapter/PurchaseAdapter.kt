@@ -1,4 +1,4 @@
-package m0.a.c.c.l.adapter
+package app.auth.rx.adapter
 
 import android.view.LayoutInflater
 import android.view.View

@@ -1,10 +1,10 @@
-package m0.a.c.c.l.adapter
+package app.auth.rx.adapter
 
 import android.view.View
 import app.auth.model.PurchaseModel
 
-class FreePurchaseClickListener(
-    private val holder: PurchaseAdapter.FreePurchaseViewHolder,
+class PurchaseClickListener(
+    private val holder: PurchaseAdapter.PurchaseViewHolder,
     private val purchase: PurchaseModel
 ) : View.OnClickListener {
 
