@@ -7,23 +7,23 @@ import app.album.selector.AlbumSelectorViewModel;
 import app.album.selector.CartPresenterImpl;
 import app.auth.authorization.AuthorizationFragment;
 import app.auth.authorization.AuthorizationViewModel;
-import app.auth.authorization.ServiceFactory;
+import app.auth.authorization.AuthorizationViewModelFactory;
 import app.auth.emailinput.EmailInputFragment;
 import app.auth.emailinput.EmailInputViewModel;
-import app.auth.emailinput.RepositoryFactory;
+import app.auth.emailinput.EmailInputViewModelFactory;
 import app.di.usecase.RegistrationFragment;
 import app.di.usecase.RegistrationViewModel;
-import app.di.usecase.UseCaseFactory;
+import app.di.usecase.RegistrationViewModelFactory;
 import app.auth.rx.PurchaseFragment;
 import app.auth.rx.PurchaseViewModel;
 import app.auth.rx.PurchaseViewModelFactory;
 import app.banner.BannerFragment;
 import app.banner.BannerViewModel;
-import app.banner.TutorialPresenterImpl;
-import app.di.core.CoreModelFactory;
+import app.banner.BannerViewModelFactory;
+import app.di.core.PersonalDataEditorViewModelFactory;
 import app.di.core.PersonalDataEditorFragment;
 import app.di.core.PersonalDataEditorViewModel;
-import app.di.data.DataSourceFactory;
+import app.di.data.PublishViewModelFactory;
 import app.di.data.PublishFragment;
 import app.di.data.PublishViewModel;
 import app.di.factories.ApplicationFactory;
@@ -44,7 +44,7 @@ import app.di.factories.StorageFactory;
 import app.di.factories.UserInteractorFactory;
 import app.di.factories.UserPreferencesFactory;
 import app.di.factories.UserRepositoryFactory;
-import app.di.feature.FeatureFactory;
+import app.di.feature.SplashViewModelFactory;
 import app.di.feature.SplashFragment;
 import app.di.feature.SplashViewModel;
 import app.editor.designer.EditorDesignerFragment;
@@ -56,7 +56,7 @@ import app.editor.switcher.PhotoEditorViewModel;
 import app.editor.tools.edit.AutoEditorFragment;
 import app.editor.tools.edit.AutoEditorViewModel;
 import app.editor.tools.edit.ReviewPresenterImpl;
-import app.error.OrderPresenterImpl;
+import app.error.ProfileViewModelFactory;
 import app.error.ProfileViewModel;
 import app.hashtag.ui.action.MapPresenterImpl;
 import app.hashtag.ui.action.BriveLinSearchFragment;
@@ -84,7 +84,7 @@ import m0.a.c.c.f.orderlist.fragment.OrdersFragment;
 import m0.a.c.c.f.orderlist.fragment.OrdersViewModel;
 import app.onboarding.ui.OnBoardingFragment;
 import app.onboarding.ui.OnBoardingViewModel;
-import app.onboarding.ui.SplashPresenterImpl;
+import app.onboarding.ui.OnBoardingViewModelFactory;
 import app.brivelin.LoginPresenterImpl;
 import app.brivelin.BriveLinFragment;
 import app.brivelin.RetouchViewModel;
@@ -94,8 +94,8 @@ import app.photos.view.BannerPresenterImpl;
 import app.preferences.UserPreferences;
 import com.app.features.presentation.account.nickname.NicknameEditorFragment;
 import com.app.features.presentation.account.nickname.NicknameEditorViewModel;
-import com.app.features.presentation.account.nickname.ReferralPresenterImpl;
-import com.app.features.presentation.account.password.CouponPresenterImpl;
+import com.app.features.presentation.account.nickname.NicknameEditorViewModelFactory;
+import com.app.features.presentation.account.password.PasswordEditorViewModelFactory;
 import com.app.features.presentation.account.password.PasswordEditorFragment;
 import com.app.features.presentation.account.password.PasswordEditorViewModel;
 import com.zenvano.clean.presentation.mainActivity.MainActivity;
@@ -268,7 +268,7 @@ public final class AppComponent implements AndroidInjector<App> {
                 sessionPreferencesProvider, apiClientProvider,
                 imageLoaderProvider, loggerProvider, networkMonitorProvider,
                 analyticsProvider, applicationProvider);
-        this.settingsPresenterProvider = new FeatureFactory(
+        this.settingsPresenterProvider = new SplashViewModelFactory(
                 sessionPreferencesProvider, imageLoaderProvider,
                 apiClientProvider, navigatorProvider, applicationProvider);
         this.loginPresenterProvider = new LoginPresenterImpl(
@@ -288,14 +288,14 @@ public final class AppComponent implements AndroidInjector<App> {
                 loggerProvider, apiClientProvider);
         this.reviewPresenterProvider = new ReviewPresenterImpl(
                 applicationProvider, sessionPreferencesProvider, networkMonitorProvider);
-        this.orderPresenterProvider = new OrderPresenterImpl(
+        this.orderPresenterProvider = new ProfileViewModelFactory(
                 applicationProvider, sessionPreferencesProvider,
                 apiClientProvider, navigatorProvider, loggerProvider);
-        this.supportPresenterProvider = new UseCaseFactory(
+        this.supportPresenterProvider = new RegistrationViewModelFactory(
                 applicationProvider, sessionPreferencesProvider, apiClientProvider);
-        this.helpPresenterProvider = new RepositoryFactory(
+        this.helpPresenterProvider = new EmailInputViewModelFactory(
                 applicationProvider, sessionPreferencesProvider, apiClientProvider);
-        this.accountPresenterProvider = new ServiceFactory(
+        this.accountPresenterProvider = new AuthorizationViewModelFactory(
                 applicationProvider, sessionPreferencesProvider, apiClientProvider);
         this.chatPresenterProvider = new ChatPresenterImpl(
                 sessionPreferencesProvider, apiClientProvider, analyticsProvider, applicationProvider);
@@ -303,20 +303,20 @@ public final class AppComponent implements AndroidInjector<App> {
                 applicationProvider, apiClientProvider, analyticsProvider, sessionPreferencesProvider);
         this.addressPresenterProvider = new AddressPresenterImpl(
                 applicationProvider, analyticsProvider, networkMonitorProvider, sessionPreferencesProvider);
-        this.paymentPresenterProvider = new CoreModelFactory(
+        this.paymentPresenterProvider = new PersonalDataEditorViewModelFactory(
                 sessionPreferencesProvider, apiClientProvider, applicationProvider);
-        this.couponPresenterProvider = new CouponPresenterImpl(
+        this.couponPresenterProvider = new PasswordEditorViewModelFactory(
                 sessionPreferencesProvider, applicationProvider);
-        this.walletPresenterProvider = new DataSourceFactory(
+        this.walletPresenterProvider = new PublishViewModelFactory(
                 sessionPreferencesProvider, analyticsProvider, loggerProvider, applicationProvider);
-        this.referralPresenterProvider = new ReferralPresenterImpl(
+        this.referralPresenterProvider = new NicknameEditorViewModelFactory(
                 sessionPreferencesProvider, apiClientProvider, applicationProvider);
         this.mapPresenterProvider = new MapPresenterImpl(
                 sessionPreferencesProvider, analyticsProvider,
                 networkMonitorProvider, apiClientProvider, loggerProvider, applicationProvider);
-        this.splashPresenterProvider = new SplashPresenterImpl(
+        this.splashPresenterProvider = new OnBoardingViewModelFactory(
                 sessionPreferencesProvider, applicationProvider);
-        this.tutorialPresenterProvider = new TutorialPresenterImpl(
+        this.tutorialPresenterProvider = new BannerViewModelFactory(
                 imageLoaderProvider, sessionPreferencesProvider, applicationProvider);
     }
 
@@ -902,7 +902,7 @@ public final class AppComponent implements AndroidInjector<App> {
             // AppComponent fields, because this class declares none of them. The view-model fields
             // this class does declare shadow the outer fields of the same name, so the assignments
             // here fill this injector's own fields and leave the component's untouched.
-            settingsPresenterProvider = new FeatureFactory(
+            settingsPresenterProvider = new SplashViewModelFactory(
                     sessionPreferencesProvider, imageLoaderProvider,
                     apiClientProvider, navigatorProvider, applicationProvider);
             loginPresenterProvider = new LoginPresenterImpl(
@@ -922,14 +922,14 @@ public final class AppComponent implements AndroidInjector<App> {
                     loggerProvider, apiClientProvider);
             reviewPresenterProvider = new ReviewPresenterImpl(
                     applicationProvider, sessionPreferencesProvider, networkMonitorProvider);
-            orderPresenterProvider = new OrderPresenterImpl(
+            orderPresenterProvider = new ProfileViewModelFactory(
                     applicationProvider, sessionPreferencesProvider,
                     apiClientProvider, navigatorProvider, loggerProvider);
-            supportPresenterProvider = new UseCaseFactory(
+            supportPresenterProvider = new RegistrationViewModelFactory(
                     applicationProvider, sessionPreferencesProvider, apiClientProvider);
-            helpPresenterProvider = new RepositoryFactory(
+            helpPresenterProvider = new EmailInputViewModelFactory(
                     applicationProvider, sessionPreferencesProvider, apiClientProvider);
-            accountPresenterProvider = new ServiceFactory(
+            accountPresenterProvider = new AuthorizationViewModelFactory(
                     applicationProvider, sessionPreferencesProvider, apiClientProvider);
             chatPresenterProvider = new ChatPresenterImpl(
                     sessionPreferencesProvider, apiClientProvider, analyticsProvider, applicationProvider);
@@ -937,20 +937,20 @@ public final class AppComponent implements AndroidInjector<App> {
                     applicationProvider, apiClientProvider, analyticsProvider, sessionPreferencesProvider);
             addressPresenterProvider = new AddressPresenterImpl(
                     applicationProvider, analyticsProvider, networkMonitorProvider, sessionPreferencesProvider);
-            paymentPresenterProvider = new CoreModelFactory(
+            paymentPresenterProvider = new PersonalDataEditorViewModelFactory(
                     sessionPreferencesProvider, apiClientProvider, applicationProvider);
-            couponPresenterProvider = new CouponPresenterImpl(
+            couponPresenterProvider = new PasswordEditorViewModelFactory(
                     sessionPreferencesProvider, applicationProvider);
-            walletPresenterProvider = new DataSourceFactory(
+            walletPresenterProvider = new PublishViewModelFactory(
                     sessionPreferencesProvider, analyticsProvider, loggerProvider, applicationProvider);
-            referralPresenterProvider = new ReferralPresenterImpl(
+            referralPresenterProvider = new NicknameEditorViewModelFactory(
                     sessionPreferencesProvider, apiClientProvider, applicationProvider);
             mapPresenterProvider = new MapPresenterImpl(
                     sessionPreferencesProvider, analyticsProvider,
                     networkMonitorProvider, apiClientProvider, loggerProvider, applicationProvider);
-            splashPresenterProvider = new SplashPresenterImpl(
+            splashPresenterProvider = new OnBoardingViewModelFactory(
                     sessionPreferencesProvider, applicationProvider);
-            tutorialPresenterProvider = new TutorialPresenterImpl(
+            tutorialPresenterProvider = new BannerViewModelFactory(
                     imageLoaderProvider, sessionPreferencesProvider, applicationProvider);
         }
 

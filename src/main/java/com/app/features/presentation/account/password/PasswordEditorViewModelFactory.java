@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Each get() builds a fresh PasswordEditorViewModel; no instance is cached.
  */
-public final class CouponPresenterImpl implements Provider {
+public final class PasswordEditorViewModelFactory implements Provider {
     public final Provider<Router> routerProvider;
 
     public final Provider<Application> applicationProvider;
 
-    public CouponPresenterImpl(Provider<Router> router, Provider<Application> application) {
+    public PasswordEditorViewModelFactory(Provider<Router> router, Provider<Application> application) {
         this.routerProvider = router;
         this.applicationProvider = application;
     }

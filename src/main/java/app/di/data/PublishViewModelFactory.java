@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a fresh PublishViewModel; no instance is cached.
  */
-public final class DataSourceFactory implements Provider {
+public final class PublishViewModelFactory implements Provider {
     public final Provider<Router> configProvider;
 
     public final Provider<PublishingInteractor> helperProvider;
@@ -20,7 +20,7 @@ public final class DataSourceFactory implements Provider {
 
     public final Provider<Application> applicationProvider;
 
-    public DataSourceFactory(Provider<Router> config, Provider<PublishingInteractor> helper, Provider<DialogController> manager, Provider<Application> application) {
+    public PublishViewModelFactory(Provider<Router> config, Provider<PublishingInteractor> helper, Provider<DialogController> manager, Provider<Application> application) {
         this.configProvider = config;
         this.helperProvider = helper;
         this.managerProvider = manager;

@@ -11,14 +11,14 @@ import com.github.terrakok.cicerone.Router;
  * Each get() builds a fresh BannerViewModel from the current values of its providers; AppComponent
  * hands them in as (purchase interactor, router, application).
  */
-public final class TutorialPresenterImpl implements Provider {
+public final class BannerViewModelFactory implements Provider {
     public final Provider<PurchaseInteractor> purchaseInteractorProvider;
 
     public final Provider<Router> routerProvider;
 
     public final Provider<Application> applicationProvider;
 
-    public TutorialPresenterImpl(Provider<PurchaseInteractor> purchaseInteractor, Provider<Router> router, Provider<Application> app) {
+    public BannerViewModelFactory(Provider<PurchaseInteractor> purchaseInteractor, Provider<Router> router, Provider<Application> app) {
         this.purchaseInteractorProvider = purchaseInteractor;
         this.routerProvider = router;
         this.applicationProvider = app;

@@ -11,14 +11,14 @@ import app.interactor.UserInteractor;
 /**
  * Each get() builds a fresh NicknameEditorViewModel; no instance is cached.
  */
-public final class ReferralPresenterImpl implements Provider {
+public final class NicknameEditorViewModelFactory implements Provider {
     public final Provider<Router> routerProvider;
 
     public final Provider<UserInteractor> userInteractorProvider;
 
     public final Provider<Application> applicationProvider;
 
-    public ReferralPresenterImpl(Provider<Router> router, Provider<UserInteractor> userInteractor, Provider<Application> application) {
+    public NicknameEditorViewModelFactory(Provider<Router> router, Provider<UserInteractor> userInteractor, Provider<Application> application) {
         this.routerProvider = router;
         this.userInteractorProvider = userInteractor;
         this.applicationProvider = application;

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 /**
  * Each get() builds a fresh RegistrationViewModel from values read at call time.
  */
-public final class UseCaseFactory implements Provider {
+public final class RegistrationViewModelFactory implements Provider {
     public final Provider<Application> applicationProvider;
 
     public final Provider<Router> configProvider;
 
     public final Provider<UserInteractor> networkProvider;
 
-    public UseCaseFactory(Provider<Application> app, Provider<Router> config, Provider<UserInteractor> network) {
+    public RegistrationViewModelFactory(Provider<Application> app, Provider<Router> config, Provider<UserInteractor> network) {
         this.applicationProvider = app;
         this.configProvider = config;
         this.networkProvider = network;

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 /**
  * Each get() builds a fresh EmailInputViewModel from values read at call time.
  */
-public final class RepositoryFactory implements Provider {
+public final class EmailInputViewModelFactory implements Provider {
     public final Provider<Application> applicationProvider;
 
     public final Provider<Router> configProvider;
 
     public final Provider<UserInteractor> networkProvider;
 
-    public RepositoryFactory(Provider<Application> application, Provider<Router> config, Provider<UserInteractor> network) {
+    public EmailInputViewModelFactory(Provider<Application> application, Provider<Router> config, Provider<UserInteractor> network) {
         this.applicationProvider = application;
         this.configProvider = config;
         this.networkProvider = network;

@@ -13,7 +13,7 @@ import app.interactor.UserInteractor;
 /**
  * Each get() builds a fresh ProfileViewModel from values read at call time.
  */
-public final class OrderPresenterImpl implements Provider {
+public final class ProfileViewModelFactory implements Provider {
     public final Provider<Application> applicationProvider;
 
     public final Provider<Router> routerProvider;
@@ -24,7 +24,7 @@ public final class OrderPresenterImpl implements Provider {
 
     public final Provider<DialogController> dialogControllerProvider;
 
-    public OrderPresenterImpl(Provider<Application> application, Provider<Router> router, Provider<UserInteractor> userInteractor,
+    public ProfileViewModelFactory(Provider<Application> application, Provider<Router> router, Provider<UserInteractor> userInteractor,
                               Provider<FaqInteractor> infoInteractor, Provider<DialogController> dialogController) {
         this.applicationProvider = application;
         this.routerProvider = router;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a fresh SplashViewModel; all five fields are read anew on every call.
  */
-public final class FeatureFactory implements Provider {
+public final class SplashViewModelFactory implements Provider {
     public final Provider<Router> configProvider;
 
     public final Provider<PurchaseInteractor> dataProvider;
@@ -22,7 +22,7 @@ public final class FeatureFactory implements Provider {
 
     public final Provider<Application> applicationProvider;
 
-    public FeatureFactory(Provider<Router> config, Provider<PurchaseInteractor> data, Provider<UserInteractor> network,
+    public SplashViewModelFactory(Provider<Router> config, Provider<PurchaseInteractor> data, Provider<UserInteractor> network,
             Provider<FaqInteractor> cache, Provider<Application> application) {
         this.configProvider = config;
         this.dataProvider = data;

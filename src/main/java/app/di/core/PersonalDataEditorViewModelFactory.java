@@ -10,14 +10,14 @@ import javax.inject.Provider;
 /**
  * Each get() builds a fresh PersonalDataEditorViewModel; no instance is cached.
  */
-public final class CoreModelFactory implements Provider {
+public final class PersonalDataEditorViewModelFactory implements Provider {
     public final Provider<Router> configProvider;
 
     public final Provider<UserInteractor> repositoryProvider;
 
     public final Provider<Application> applicationProvider;
 
-    public CoreModelFactory(Provider<Router> config, Provider<UserInteractor> repo, Provider<Application> application) {
+    public PersonalDataEditorViewModelFactory(Provider<Router> config, Provider<UserInteractor> repo, Provider<Application> application) {
         this.configProvider = config;
         this.repositoryProvider = repo;
         this.applicationProvider = application;

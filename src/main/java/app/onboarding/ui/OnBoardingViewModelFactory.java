@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Each get() builds a fresh OnBoardingViewModel from the router and application providers.
  */
-public final class SplashPresenterImpl implements Provider<OnBoardingViewModel> {
+public final class OnBoardingViewModelFactory implements Provider<OnBoardingViewModel> {
     public final Provider<Router> routerProvider;
 
     public final Provider<Application> applicationProvider;
 
-    public SplashPresenterImpl(Provider<Router> router, Provider<Application> application) {
+    public OnBoardingViewModelFactory(Provider<Router> router, Provider<Application> application) {
         this.routerProvider = router;
         this.applicationProvider = application;
     }

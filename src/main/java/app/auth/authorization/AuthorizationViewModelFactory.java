@@ -10,14 +10,14 @@ import javax.inject.Provider;
 /**
  * Each get() builds a fresh AuthorizationViewModel from values read at call time.
  */
-public final class ServiceFactory implements Provider {
+public final class AuthorizationViewModelFactory implements Provider {
     public final Provider<Application> applicationProvider;
 
     public final Provider<Router> configProvider;
 
     public final Provider<UserInteractor> networkProvider;
 
-    public ServiceFactory(Provider<Application> app, Provider<Router> config, Provider<UserInteractor> network) {
+    public AuthorizationViewModelFactory(Provider<Application> app, Provider<Router> config, Provider<UserInteractor> network) {
         this.applicationProvider = app;
         this.configProvider = config;
         this.networkProvider = network;
