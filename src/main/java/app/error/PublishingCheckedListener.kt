@@ -2,7 +2,7 @@ package app.error
 
 import android.widget.CompoundButton
 import app.api.model.ProfileInfoRequest
-import app.mapping.VerifiedUpdateMapper
+import app.mapping.PublishPhotoUpdateMapper
 import app.reactive.RxUtils.getRetrofitInstance
 import com.zenvano.clean.presentation.profile.general.ProfileFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -30,7 +30,7 @@ class PublishingCheckedListener constructor(
 						)
 						val updateUser = getRetrofitInstance()
 								.setProfile(token, request)
-								.map(VerifiedUpdateMapper(userRepository))
+								.map(PublishPhotoUpdateMapper(userRepository))
 						// Loading shows on subscribe and hides in doFinally, after success or
 						// error.
 						disposables + updateUser

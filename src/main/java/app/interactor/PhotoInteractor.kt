@@ -3,7 +3,7 @@ package app.interactor
 import android.net.Uri
 import app.editor.model.ServiceModel
 import app.mapping.CachedListHolder
-import app.mapping.OrderItemMapper
+import app.mapping.ServiceModelListMapper
 import app.photos.model.PickerState
 import app.reactive.RxUtils
 import io.reactivex.rxjava3.core.Single
@@ -130,7 +130,7 @@ class PhotoInteractor(
         return RxUtils
             .getRetrofitInstance()
             .fetchServices(Locale.getDefault().language)
-            .map(OrderItemMapper)
+            .map(ServiceModelListMapper)
             .map {
                 // Each load replaces the whole selected list with the fresh result.
                 state.selected.clear()

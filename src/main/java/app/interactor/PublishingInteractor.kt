@@ -5,10 +5,10 @@ import app.api.model.OrderInfoRequest
 import app.api.model.RemovePublicationRequest
 import app.api.model.ViewPostRequest
 import app.mapping.MapperUtils
-import app.mapping.ProductListMapper
+import app.mapping.PostListMapper
 import app.brivelin.model.BriveLinModel
 import app.hashtag.ui.TagModel
-import app.mapping.PurchaseItemMapper
+import app.mapping.TagListMapper
 import app.photos.model.ResultHolder
 import app.preferences.UserPreferences
 import app.reactive.RxUtils
@@ -30,7 +30,7 @@ class PublishingInteractor(
         return RxUtils
             .getRetrofitInstance()
             .fetchPosts(authToken,orderId, null, null)
-            .map(ProductListMapper)
+            .map(PostListMapper)
     }
 
     /**
@@ -56,7 +56,7 @@ class PublishingInteractor(
     fun getFavoriteOrders(page: Int): Single<List<BriveLinModel>> =
         RxUtils.getRetrofitInstance()
             .fetchPosts(userPreferences.authorizationHeader, page, null, 1)
-            .map(ProductListMapper)
+            .map(PostListMapper)
 
     /**
      * The first page of posts carrying the tags, their ids joined by commas.
@@ -64,12 +64,12 @@ class PublishingInteractor(
     fun getPhotosByTags(tags: List<TagModel>): Single<List<BriveLinModel>> =
         RxUtils.getRetrofitInstance()
             .fetchPosts(userPreferences.authorizationHeader, 1, tags.joinToString(",") { it.id.toString() }, null)
-            .map(ProductListMapper)
+            .map(PostListMapper)
 
     fun getTags(query: String, isMain: Boolean): Single<List<TagModel>> =
         RxUtils.getRetrofitInstance()
             .searchTags(userPreferences.authorizationHeader, query, if (isMain) 1 else 0)
-            .map(PurchaseItemMapper)
+            .map(TagListMapper)
 
     /**
      * Publishes the finished order with its hashtags.

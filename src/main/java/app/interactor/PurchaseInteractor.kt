@@ -6,8 +6,8 @@ import app.auth.model.SuccessResponse
 import app.api.model.SetCreditsRequest
 import app.api.model.VerifySubscriptionRequest
 import app.auth.model2.UserModel
-import app.mapping.ProfileMapper
-import app.mapping.OrderDateMapper
+import app.mapping.VerifyResponseMapper
+import app.mapping.ReviewListMapper
 import app.mapping.PurchaseListHolder
 import app.mapping.PurchaseTypeMapper
 import app.preferences.UserPreferences
@@ -32,7 +32,7 @@ class PurchaseInteractor(val purchaseRepository: PurchaseListHolder, val userPre
         return purchaseRepository.payments ?: RxUtils
             .getRetrofitInstance()
             .getReviewAndroid()
-            .map(OrderDateMapper)
+            .map(ReviewListMapper)
     }
 
 
@@ -50,7 +50,7 @@ class PurchaseInteractor(val purchaseRepository: PurchaseListHolder, val userPre
     fun verifyPurchase(productId: String, purchaseToken: String): Single<SuccessResponse> =
         RxUtils.getRetrofitInstance()
             .verifyAndroidReceipt(userPreferences.authorizationHeader, VerifySubscriptionRequest(productId, purchaseToken))
-            .map(ProfileMapper)
+            .map(VerifyResponseMapper)
 
     /**
      * Asks the server to credit the coins of a verified in-app product (by its id); the reply is

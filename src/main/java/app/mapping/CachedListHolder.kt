@@ -14,5 +14,5 @@ class CachedListHolder {
     var cachedList: Single<List<GalleryAlbum>> = Single.just(emptyList())
 
     fun fetchCategories(lang: String): Single<List<CategoryModel>> =
-        RxUtils.getRetrofitInstance().fetchCategories(lang).map(PaymentMapper)
+        RxUtils.getRetrofitInstance().fetchCategories(lang).map(CategoryListMapper)
 }

@@ -5,7 +5,7 @@ import app.brivelin.model.toUiModel
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Same mapping as ProductListMapper: posts to UI models.
+ * Same mapping as PostListMapper: posts to UI models.
  */
 object SubscriptionListMapper : Function<Any, Any> {
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import ui.base.BaseViewModel
 import app.api.model.ProfileInfoRequest
-import app.mapping.PhoneUpdateMapper
+import app.mapping.NicknameUpdateMapper
 import app.interactor.UserInteractor
 import app.auth.model2.UserModel
 import com.github.terrakok.cicerone.Router
@@ -32,7 +32,7 @@ class NicknameEditorViewModel(
         val request = ProfileInfoRequest(nickname = newName)
         // RxUtils.getRetrofitInstance() supplies the Retrofit service instance
         disposables.addDisposable(RxUtils.getRetrofitInstance().setProfile(token, request)
-            .map(PhoneUpdateMapper(loginRepository))
+            .map(NicknameUpdateMapper(loginRepository))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { showLoading() }

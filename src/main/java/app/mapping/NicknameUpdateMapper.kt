@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Copies only the nickname into the current user.
  */
-class PhoneUpdateMapper(private val viewModel: LoginRepository) : Function<Any, Any> {
+class NicknameUpdateMapper(private val viewModel: LoginRepository) : Function<Any, Any> {
 
     override fun apply(response: Any): Any {
         val profile = (response as SetProfileResponse).profile

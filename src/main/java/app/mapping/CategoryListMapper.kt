@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Maps each category through RxUtils; a wrong input type throws ClassCastException.
  */
-object PaymentMapper : Function<List<CategoryResponse>, List<CategoryModel>> {
+object CategoryListMapper : Function<List<CategoryResponse>, List<CategoryModel>> {
 
     override fun apply(response: List<CategoryResponse>): List<CategoryModel> {
         return response.map { RxUtils.mapCategoryResponse(it) }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Keeps only each tag's id and name, in response order.
  */
-object PurchaseItemMapper : Function<SearchTagsResponse, List<TagModel>> {
+object TagListMapper : Function<SearchTagsResponse, List<TagModel>> {
 
     override fun apply(response: SearchTagsResponse): List<TagModel> {
         return response.tags.orEmpty().map { TagModel(it.id, it.name.orEmpty()) }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Converts service responses to ServiceModel, one for one and in the same order.
  */
-object OrderItemMapper : Function<List<ServiceResponse>, List<ServiceModel>> {
+object ServiceModelListMapper : Function<List<ServiceResponse>, List<ServiceModel>> {
 
     override fun apply(response: List<ServiceResponse>): List<ServiceModel> {
         return response

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
  * Reformats review dates from "yyyy-MM-dd" to "dd.MM.yyyy", using the default locale and time
  * zone.
  */
-object OrderDateMapper : Function<ReviewsResponse, List<ReviewModel>> {
+object ReviewListMapper : Function<ReviewsResponse, List<ReviewModel>> {
 
     override fun apply(response: ReviewsResponse): List<ReviewModel> {
         // A null review list yields an empty list.

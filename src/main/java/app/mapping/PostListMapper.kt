@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Maps each post through toUiModel; the input must be a PostResponse.
  */
-object ProductListMapper : Function<PostResponse, List<BriveLinModel>> {
+object PostListMapper : Function<PostResponse, List<BriveLinModel>> {
 
     override fun apply(response: PostResponse): List<BriveLinModel> {
         return response.posts.orEmpty().map { it.toUiModel() }

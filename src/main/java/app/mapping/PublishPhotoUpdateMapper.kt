@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Sets isPublishingPhoto in place on the current user.
  */
-class VerifiedUpdateMapper(private val viewModel: LoginRepository) : Function<Any, Any> {
+class PublishPhotoUpdateMapper(private val viewModel: LoginRepository) : Function<Any, Any> {
 
     override fun apply(response: Any): Any {
         val profile = (response as SetProfileResponse).profile

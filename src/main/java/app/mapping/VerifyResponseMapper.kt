@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Keeps only the success flag from the verification response.
  */
-object ProfileMapper : Function<VerifySubscriptionResponse, SuccessResponse> {
+object VerifyResponseMapper : Function<VerifySubscriptionResponse, SuccessResponse> {
 
     override fun apply(response: VerifySubscriptionResponse): SuccessResponse {
         return response.let { SuccessResponse(it.success) }
