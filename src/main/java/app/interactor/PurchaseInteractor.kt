@@ -28,8 +28,8 @@ class PurchaseInteractor(val purchaseRepository: PurchaseListHolder, val userPre
     }
 
     fun getReviews(): Single<List<ReviewModel>> {
-        // Same rule: cached payments first, request only when null.
-        return purchaseRepository.payments ?: RxUtils
+        // Same rule: cached reviews first, request only when null.
+        return purchaseRepository.reviews ?: RxUtils
             .getRetrofitInstance()
             .getReviewAndroid()
             .map(ReviewListMapper)
@@ -62,7 +62,7 @@ class PurchaseInteractor(val purchaseRepository: PurchaseListHolder, val userPre
             .map { app.utils.RxUtils.mapUserResponse(it) }
 
     fun setReviews(reviews: List<ReviewModel>) {
-        purchaseRepository.payments = Single.just(reviews)
+        purchaseRepository.reviews = Single.just(reviews)
     }
 
     fun setPurchases(purchases: List<PurchaseModel>) {

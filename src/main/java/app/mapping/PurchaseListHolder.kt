@@ -10,5 +10,5 @@ class PurchaseListHolder {
      * Both stay null until assigned, so readers fetch from the network first.
      */
     var purchases: Single<List<PurchaseModel>>? = null
-    var payments: Single<List<ReviewModel>>? = null
+    var reviews: Single<List<ReviewModel>>? = null
 }
