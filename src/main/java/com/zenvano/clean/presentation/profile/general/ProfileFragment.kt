@@ -11,7 +11,7 @@ import app.ui.binding.IncludableBottomMenuBinding
 import app.ui.binding.ProfileActionsBinding
 import app.error.AuthorizationObserver
 import app.error.ProfileFilledObserver
-import app.error.ProfileNameObserver
+import app.error.FaqTextObserver
 import app.error.ProfileViewModel
 import app.error.PublishingCheckedListener
 import com.zenvano.R
@@ -85,7 +85,7 @@ class ProfileFragment : InjectableFragment(R.layout.fragment_profile),
         // Tied to viewLifecycleOwner so observers are dropped when the view is destroyed and not
         // doubled when it is recreated.
         viewModel.isAuthorized.observe(viewLifecycleOwner, AuthorizationObserver(this))
-        viewModel.faqText.observe(viewLifecycleOwner, ProfileNameObserver(this))
+        viewModel.faqText.observe(viewLifecycleOwner, FaqTextObserver(this))
         viewModel.user.observe(viewLifecycleOwner, ProfileFilledObserver(this))
     }
 
