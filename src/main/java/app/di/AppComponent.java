@@ -153,7 +153,7 @@ public final class AppComponent implements AndroidInjector<App> {
      * PurchaseInteractor. The generic type and the map keys in getViewModelFactory are what tie a
      * provider to its use.
      */
-    public Provider<com.github.terrakok.cicerone.NavigatorHolder> appPreferencesProvider;
+    public Provider<com.github.terrakok.cicerone.NavigatorHolder> navigatorHolderProvider;
     public Provider<com.github.terrakok.cicerone.Router> sessionPreferencesProvider;
     public Provider<LoginRepository> profileRepositoryProvider;
     public Provider<App> appProvider;
@@ -201,7 +201,7 @@ public final class AppComponent implements AndroidInjector<App> {
             MainActivityInjectorProvider unusedProvider) {
         // Module providers are wrapped in DoubleCheck unless they already are one.
         Provider configFactory = new ConfigFactory(routerHolder);
-        this.appPreferencesProvider = DoubleCheck.provider(configFactory);
+        this.navigatorHolderProvider = DoubleCheck.provider(configFactory);
         Provider storageFactory = new StorageFactory(routerHolder);
         this.sessionPreferencesProvider = DoubleCheck.provider(storageFactory);
         Provider userRepositoryFactory = new UserRepositoryFactory(routerConfig);
@@ -961,9 +961,9 @@ public final class AppComponent implements AndroidInjector<App> {
         @Override
         public void inject(Object instance) {
             MainActivity activity = (MainActivity) instance;
-            // appPreferences is read from its provider at injection time, not when the injector is
+            // navigatorHolder is read from its provider at injection time, not when the injector is
             // built.
-            activity.appPreferences = AppComponent.this.appPreferencesProvider.get();
+            activity.navigatorHolder = AppComponent.this.navigatorHolderProvider.get();
             // Uses the same 23 keys as getViewModelFactory but is backed by this injector's own
             // providers. View models obtained through the activity's factory therefore come from
             // different provider objects than those obtained through a fragment's factory.

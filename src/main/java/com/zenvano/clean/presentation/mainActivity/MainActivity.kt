@@ -30,10 +30,10 @@ import javax.inject.Inject
 class MainActivity : AppCompatActivity(), BillingService.PurchaseCallback {
 
     /**
-     * Cicerone's navigator holder (set by the component under this name).
+     * Cicerone's navigator holder; the navigator is set on it while the activity is resumed.
      */
     @Inject
-    lateinit var appPreferences: NavigatorHolder
+    lateinit var navigatorHolder: NavigatorHolder
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -84,11 +84,11 @@ class MainActivity : AppCompatActivity(), BillingService.PurchaseCallback {
 
     override fun onResumeFragments() {
         super.onResumeFragments()
-        appPreferences.setNavigator(navigator)
+        navigatorHolder.setNavigator(navigator)
     }
 
     override fun onPause() {
-        appPreferences.removeNavigator()
+        navigatorHolder.removeNavigator()
         super.onPause()
     }
 
