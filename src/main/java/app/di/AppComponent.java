@@ -27,8 +27,8 @@ import app.di.data.PublishViewModelFactory;
 import app.di.data.PublishFragment;
 import app.di.data.PublishViewModel;
 import app.di.factories.ApplicationFactory;
-import app.di.factories.ClientFactory;
-import app.di.factories.ConfigFactory;
+import app.di.factories.DialogControllerFactory;
+import app.di.factories.NavigatorHolderFactory;
 import app.di.factories.InfoInteractorFactory;
 import app.di.factories.InfoRepositoryFactory;
 import app.di.factories.NavigationModule;
@@ -40,7 +40,7 @@ import app.di.factories.PurchaseInteractorFactory;
 import app.di.factories.PurchaseRepositoryFactory;
 import app.di.factories.RouterConfig;
 import app.di.factories.RouterHolder;
-import app.di.factories.StorageFactory;
+import app.di.factories.RouterFactory;
 import app.di.factories.UserInteractorFactory;
 import app.di.factories.UserPreferencesFactory;
 import app.di.factories.UserRepositoryFactory;
@@ -200,10 +200,10 @@ public final class AppComponent implements AndroidInjector<App> {
             App app,
             MainActivityInjectorProvider unusedProvider) {
         // Module providers are wrapped in DoubleCheck unless they already are one.
-        Provider configFactory = new ConfigFactory(routerHolder);
-        this.navigatorHolderProvider = DoubleCheck.provider(configFactory);
-        Provider storageFactory = new StorageFactory(routerHolder);
-        this.sessionPreferencesProvider = DoubleCheck.provider(storageFactory);
+        Provider navigatorHolderFactory = new NavigatorHolderFactory(routerHolder);
+        this.navigatorHolderProvider = DoubleCheck.provider(navigatorHolderFactory);
+        Provider routerFactory = new RouterFactory(routerHolder);
+        this.sessionPreferencesProvider = DoubleCheck.provider(routerFactory);
         Provider userRepositoryFactory = new UserRepositoryFactory(routerConfig);
         this.profileRepositoryProvider = DoubleCheck.provider(userRepositoryFactory);
 
@@ -238,8 +238,8 @@ public final class AppComponent implements AndroidInjector<App> {
                 navigationModule, orderRepositoryProvider, authTokenStoreProvider);
         this.imageLoaderProvider = DoubleCheck.provider(purchaseInteractorFactory);
 
-        Provider clientFactory = new ClientFactory(navigationModule);
-        this.loggerProvider = DoubleCheck.provider(clientFactory);
+        Provider dialogControllerFactory = new DialogControllerFactory(navigationModule);
+        this.loggerProvider = DoubleCheck.provider(dialogControllerFactory);
         Provider photoProcessingRepositoryFactory = new PhotoProcessingRepositoryFactory(routerConfig);
         this.cartRepositoryProvider = DoubleCheck.provider(photoProcessingRepositoryFactory);
 

@@ -4,11 +4,11 @@ import java.util.Objects;
 
 import app.interactor.DialogController;
 
-public final class ClientFactory implements javax.inject.Provider
+public final class DialogControllerFactory implements javax.inject.Provider
 {
     public final NavigationModule module;
 
-    public ClientFactory(
+    public DialogControllerFactory(
             NavigationModule module){
         this.module = module;
     }

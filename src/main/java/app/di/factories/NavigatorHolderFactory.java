@@ -4,11 +4,11 @@ import java.util.Objects;
 
 import com.github.terrakok.cicerone.NavigatorHolder;
 
-public final class ConfigFactory  implements javax.inject.Provider
+public final class NavigatorHolderFactory  implements javax.inject.Provider
 {
     public final RouterHolder module;
 
-    public ConfigFactory(
+    public NavigatorHolderFactory(
             RouterHolder module){
         this.module = module;
     }
@@ -17,8 +17,8 @@ public final class ConfigFactory  implements javax.inject.Provider
     public Object get() {
         // A null result fails with the message below. A null module or router throws before this,
         // without the message.
-        NavigatorHolder settingsStore = module.getRouter().getNavigatorHolder();
-        Objects.requireNonNull(settingsStore, "Cannot return null from a non-@Nullable @Provides method");
-        return settingsStore;
+        NavigatorHolder navigatorHolder = module.getRouter().getNavigatorHolder();
+        Objects.requireNonNull(navigatorHolder, "Cannot return null from a non-@Nullable @Provides method");
+        return navigatorHolder;
     }
 }
