@@ -28,7 +28,7 @@ class UserInteractor(
     val detailedOrders = PublishSubject.create<OrderModel>()
     val removedOrders = PublishSubject.create<OrderModel>()
 
-    fun signInWithFacebook(token: String, receiptData: String?): Single<Unit> {
+    fun signInWithFacebook(token: String, email: String?): Single<Unit> {
 
         // Without a unique id the Single fails, so the error reaches the caller's onError.
         val id: String = userPreferences.uniqueId
@@ -43,7 +43,7 @@ class UserInteractor(
                     table,
                     token,
                     "facebook",
-                    receiptData
+                    email
                 )
             )
             .map {
@@ -54,9 +54,6 @@ class UserInteractor(
     }
 
 
-    /**
-     * The email goes in the slot that signInWithFacebook fills with receiptData.
-     */
     fun signInWithGoogle(token: String, email: String?): Single<Unit> {
         val id: String = userPreferences.uniqueId
             ?: return Single.error(Throwable("UniqueId is null"))
