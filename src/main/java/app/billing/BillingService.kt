@@ -46,8 +46,6 @@ class BillingService(private val activity: Activity, private val callback: Purch
         override fun onConsumeResponse(result: BillingResult, purchaseToken: String) {}
     }
 
-    private val noOpConsumeListener = NoOpConsumeListener
-
     private val acknowledgeListener = AcknowledgePurchaseResponseListener { result ->
         if (result.responseCode == BillingClient.BillingResponseCode.OK &&
             pendingSku != null && pendingPurchaseToken != null
@@ -146,7 +144,7 @@ class BillingService(private val activity: Activity, private val callback: Purch
                             .setSkuDetails(it)
                             .build()
 
-                    val billingResult = billingClient.launchBillingFlow(activity, billingFlowParams)
+                    billingClient.launchBillingFlow(activity, billingFlowParams)
                 }
             }
     }
@@ -156,7 +154,7 @@ class BillingService(private val activity: Activity, private val callback: Purch
      */
     fun consume(purchaseToken: String) {
         val params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
-        billingClient.consumeAsync(params, noOpConsumeListener)
+        billingClient.consumeAsync(params, NoOpConsumeListener)
     }
 
     fun connect() {
