@@ -16,14 +16,13 @@ class PurchaseFragment : InjectableFragment(R.layout.fragment_purchase) {
      * Created on first use, so reading arguments in onCreate already creates it; the same instance
      * is reused afterwards.
      */
-    private val viewModelLazy: PurchaseViewModel by lazy { obtainViewModel(this) }
-    val viewModel: PurchaseViewModel get() = viewModelLazy
+    val viewModel: PurchaseViewModel by lazy { obtainViewModel(this) }
 
     /**
      * Throws if called before onViewCreated has set the binding.
      */
     fun requireBinding(): FragmentPurchaseBinding {
-        return binding!!
+        return binding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
