@@ -35,12 +35,12 @@ class UserInteractor(
             ?: return Single.error(Throwable("UniqueId is null"))
 
         // The id is sent in the form Android_<uniqueId>.
-        val table = "Android_${id}"
+        val socialId = "Android_${id}"
 
         return userRepository
             .socialLogin(
                 RegisterWithSocialNetworkRequest(
-                    table,
+                    socialId,
                     token,
                     "facebook",
                     email
@@ -58,11 +58,11 @@ class UserInteractor(
         val id: String = userPreferences.uniqueId
             ?: return Single.error(Throwable("UniqueId is null"))
 
-        val table = "Android_${id}"
+        val socialId = "Android_${id}"
         return userRepository
             .socialLogin(
                 RegisterWithSocialNetworkRequest(
-                    table,
+                    socialId,
                     token,
                     "google",
                     email
