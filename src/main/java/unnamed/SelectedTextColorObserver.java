@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.ListHeaderBinding;
-import m0.a.c.c.f.orderlist.fragment.OrdersFragment;
+import com.zenvano.clean.presentation.order.list.OrdersFragment;
 
 /* Recolors one header text depending on whether its filter is selected; kind picks the text. */
 public final class SelectedTextColorObserver<T> implements Observer<T> {

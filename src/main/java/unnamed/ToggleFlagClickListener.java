@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import m0.a.c.c.f.orderlist.fragment.OrdersFragment;
-import m0.a.c.c.f.orderlist.fragment.OrdersViewModel;
+import com.zenvano.clean.presentation.order.list.OrdersFragment;
+import com.zenvano.clean.presentation.order.list.OrdersViewModel;
 
 /* Toggles one order filter, clears the other two and reapplies the filters. */
 public final class ToggleFlagClickListener implements View.OnClickListener {

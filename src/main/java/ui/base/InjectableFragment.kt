@@ -33,8 +33,8 @@ import app.di.core.PersonalDataEditorFragment
 import app.di.core.PersonalDataEditorViewModel
 import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersFragment
 import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersViewModel
-import m0.a.c.c.f.orderlist.fragment.OrdersFragment
-import m0.a.c.c.f.orderlist.fragment.OrdersViewModel
+import com.zenvano.clean.presentation.order.list.OrdersFragment
+import com.zenvano.clean.presentation.order.list.OrdersViewModel
 import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel
 import app.auth.authorization.AuthorizationFragment
 import app.auth.authorization.AuthorizationViewModel

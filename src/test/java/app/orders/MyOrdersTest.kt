@@ -10,7 +10,7 @@ import app.hashtag.ui.action.BriveLinSearchFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zenvano.R
 import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersFragment
-import m0.a.c.c.f.orderlist.fragment.OrdersFragment
+import com.zenvano.clean.presentation.order.list.OrdersFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -13,7 +13,7 @@ import app.api.model.VerifySubscriptionRequest
 import app.reactive.RxUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zenvano.R
-import m0.a.c.c.f.orderlist.fragment.OrdersFragment
+import com.zenvano.clean.presentation.order.list.OrdersFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

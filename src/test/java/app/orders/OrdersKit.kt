@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.navigation.Screens
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zenvano.R
-import m0.a.c.c.f.orderlist.fragment.OrdersFragment
+import com.zenvano.clean.presentation.order.list.OrdersFragment
 import app.reactive.RxUtils
 import com.zenvano.clean.presentation.mainActivity.MainActivity
 import com.zenvano.clean.presentation.myOrders.general.MyOrdersContainerFragment

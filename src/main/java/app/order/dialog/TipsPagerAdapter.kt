@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersFragment
-import m0.a.c.c.f.orderlist.fragment.OrdersFragment
+import com.zenvano.clean.presentation.order.list.OrdersFragment
 
 class TipsPagerAdapter(
     fragmentActivity: FragmentActivity

@@ -1,4 +1,4 @@
-package m0.a.c.c.f.orderlist
+package com.zenvano.clean.presentation.order.list
 
 import android.view.LayoutInflater
 import android.view.View

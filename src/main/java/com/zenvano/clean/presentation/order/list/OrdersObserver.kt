@@ -1,8 +1,7 @@
-package m0.a.c.c.f.orderlist.fragment
+package com.zenvano.clean.presentation.order.list
 
 import androidx.lifecycle.Observer
 import app.order.dialog.OrderModel
-import m0.a.c.c.f.orderlist.OrdersAdapter
 
 class OrdersObserver(private val fragment: OrdersFragment) : Observer<List<OrderModel>?> {
     override fun onChanged(it: List<OrderModel>?) {

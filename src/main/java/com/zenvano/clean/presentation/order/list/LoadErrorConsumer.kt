@@ -1,4 +1,4 @@
-package m0.a.c.c.f.orderlist.fragment
+package com.zenvano.clean.presentation.order.list
 
 import io.reactivex.rxjava3.functions.Consumer
 

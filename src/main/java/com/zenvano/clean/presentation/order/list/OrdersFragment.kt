@@ -1,4 +1,4 @@
-package m0.a.c.c.f.orderlist.fragment
+package com.zenvano.clean.presentation.order.list
 
 import android.os.Bundle
 import android.view.View
@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import ui.base.InjectableFragment
 import app.ui.binding.ListHeaderBinding
 import app.order.dialog.OrderModel
-import m0.a.c.c.f.orderlist.OrdersAdapter
 import com.zenvano.R
 import unnamed.SelectedTextColorObserver
 import unnamed.ToggleFlagClickListener
