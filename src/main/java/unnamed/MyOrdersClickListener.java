@@ -41,7 +41,7 @@ import app.myorders.container.handlers.RateOrderFunction;
 import app.myorders.container.handlers.HideLoadingRunnable;
 import app.myorders.container.handlers.RefreshCompleteConsumer;
 import app.myorders.container.handlers.SetTipsAmountFunction;
-import app.myorders.container.handlers.TipsViewModel;
+import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel;
 import app.ui.binding.DialogDetailsBinding;
 import app.ui.binding.OrderDetailBinding;
 import app.ui.binding.RatingDialogBinding;
@@ -268,7 +268,7 @@ public final class MyOrdersClickListener implements View.OnClickListener {
             case 3:
                 MyOrdersContainerFragment fragment2 = (MyOrdersContainerFragment) this.owner;
                 int i3 = MyOrdersContainerFragment.DEFAULT_INDEX;
-                TipsViewModel viewModel = fragment2.getViewModel();
+                MyOrdersContainerViewModel viewModel = fragment2.getViewModel();
                 OrderModel value = viewModel.selectedOrderLiveData.getValue();
                 if (value != null) {
                     CompositeDisposable compositeDisposable = viewModel.getDisposables();

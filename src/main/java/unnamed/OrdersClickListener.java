@@ -6,7 +6,7 @@ import app.interactor.PublishingInteractor;
 import app.order.dialog.OrderModel;
 import app.myorders.container.handlers.LoadingHideConsumer;
 import app.myorders.container.handlers.RouterErrorIgnorer;
-import app.myorders.container.handlers.TipsViewModel;
+import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel;
 import app.navigation.Screens;
 import app.brivelin.model.BriveLinModel;
 
@@ -41,7 +41,7 @@ public final class OrdersClickListener implements View.OnClickListener {
                 throw null;
             }
             MyOrdersContainerFragment fragment = (MyOrdersContainerFragment) this.target;
-            TipsViewModel viewModel = fragment.getViewModel();
+            MyOrdersContainerViewModel viewModel = fragment.getViewModel();
             OrderModel value = viewModel.selectedOrderLiveData.getValue();
             // Without a loaded order the click does nothing.
             if (value != null) {
@@ -54,7 +54,7 @@ public final class OrdersClickListener implements View.OnClickListener {
             return;
         }
         MyOrdersContainerFragment fragment = (MyOrdersContainerFragment) this.target;
-        TipsViewModel viewModel = fragment.getViewModel();
+        MyOrdersContainerViewModel viewModel = fragment.getViewModel();
         OrderModel value = viewModel.selectedOrderLiveData.getValue();
         // Without a loaded order, or without a photo feed on it, nothing is removed. The
         // publication id comes from the feed.

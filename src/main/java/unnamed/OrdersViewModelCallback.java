@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.editor.model.CategoryModel;
 import app.order.dialog.OrderModel;
-import app.myorders.container.handlers.TipsViewModel;
+import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel;
 
 /**
- * Type 0 refreshes the TipsViewModel. Type 1 replaces the selected order with a copy. Other types
+ * Type 0 refreshes the view model. Type 1 replaces the selected order with a copy. Other types
  * throw NullPointerException.
  */
 public final class OrdersViewModelCallback implements io.reactivex.rxjava3.functions.Action {
@@ -27,7 +27,7 @@ public final class OrdersViewModelCallback implements io.reactivex.rxjava3.funct
             if (i != 1) {
                 throw null;
             }
-            OrderModel value = ((TipsViewModel) this.target).selectedOrderLiveData.getValue();
+            OrderModel value = ((MyOrdersContainerViewModel) this.target).selectedOrderLiveData.getValue();
             // Nothing happens when no order is selected.
             if (value != null) {
                 int id = value.id;
@@ -44,10 +44,10 @@ public final class OrdersViewModelCallback implements io.reactivex.rxjava3.funct
                 // final argument becomes null. A new instance is set instead of changing the
                 // current one.
                 OrderModel updated = new OrderModel(id, photoBefore, photoAfter, rate, orderStatus, comment, services, null);
-                ((TipsViewModel) this.target).selectedOrderLiveData.setValue(updated);
+                ((MyOrdersContainerViewModel) this.target).selectedOrderLiveData.setValue(updated);
             }
         } else {
-            ((TipsViewModel) this.target).refresh();
+            ((MyOrdersContainerViewModel) this.target).refresh();
         }
     }
 }

@@ -75,7 +75,7 @@ import app.mapping.MapperUtils;
 import app.mapping.PurchaseListHolder;
 import app.mapping.UiModelCache;
 import app.myorders.container.handlers.ChatPresenterImpl;
-import app.myorders.container.handlers.TipsViewModel;
+import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel;
 import com.zenvano.clean.presentation.order.favorite.AddressPresenterImpl;
 import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersFragment;
 import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersViewModel;
@@ -182,7 +182,7 @@ public final class AppComponent implements AndroidInjector<App> {
     public Provider<RegistrationViewModel> supportPresenterProvider;
     public Provider<EmailInputViewModel> helpPresenterProvider;
     public Provider<AuthorizationViewModel> accountPresenterProvider;
-    public Provider<TipsViewModel> chatPresenterProvider;
+    public Provider<MyOrdersContainerViewModel> chatPresenterProvider;
     public Provider<OrdersViewModel> notificationPresenterProvider;
     public Provider<FavoriteOrdersViewModel> addressPresenterProvider;
     public Provider<PersonalDataEditorViewModel> paymentPresenterProvider;
@@ -347,7 +347,7 @@ public final class AppComponent implements AndroidInjector<App> {
         map.put(RegistrationViewModel.class, component.supportPresenterProvider);
         map.put(EmailInputViewModel.class, component.helpPresenterProvider);
         map.put(AuthorizationViewModel.class, component.accountPresenterProvider);
-        map.put(TipsViewModel.class, component.chatPresenterProvider);
+        map.put(MyOrdersContainerViewModel.class, component.chatPresenterProvider);
         map.put(OrdersViewModel.class, component.notificationPresenterProvider);
         map.put(FavoriteOrdersViewModel.class, component.addressPresenterProvider);
         map.put(PersonalDataEditorViewModel.class, component.paymentPresenterProvider);
@@ -886,7 +886,7 @@ public final class AppComponent implements AndroidInjector<App> {
         public Provider<RegistrationViewModel> supportPresenterProvider;
         public Provider<EmailInputViewModel> helpPresenterProvider;
         public Provider<AuthorizationViewModel> accountPresenterProvider;
-        public Provider<TipsViewModel> chatPresenterProvider;
+        public Provider<MyOrdersContainerViewModel> chatPresenterProvider;
         public Provider<OrdersViewModel> notificationPresenterProvider;
         public Provider<FavoriteOrdersViewModel> addressPresenterProvider;
         public Provider<PersonalDataEditorViewModel> paymentPresenterProvider;
@@ -981,7 +981,7 @@ public final class AppComponent implements AndroidInjector<App> {
             map.put(RegistrationViewModel.class, supportPresenterProvider);
             map.put(EmailInputViewModel.class, helpPresenterProvider);
             map.put(AuthorizationViewModel.class, accountPresenterProvider);
-            map.put(TipsViewModel.class, chatPresenterProvider);
+            map.put(MyOrdersContainerViewModel.class, chatPresenterProvider);
             map.put(OrdersViewModel.class, notificationPresenterProvider);
             map.put(FavoriteOrdersViewModel.class, addressPresenterProvider);
             map.put(PersonalDataEditorViewModel.class, paymentPresenterProvider);

@@ -8,12 +8,13 @@ import javax.inject.Provider;
 
 import app.interactor.PublishingInteractor;
 import app.interactor.UserInteractor;
+import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel;
 
 /**
- * Each get() builds a fresh TipsViewModel, the view model of the My orders container, from the
- * values its providers give at call time.
+ * Each get() builds a fresh MyOrdersContainerViewModel, the view model of the My orders container,
+ * from the values its providers give at call time.
  */
-public final class ChatPresenterImpl implements Provider<TipsViewModel> {
+public final class ChatPresenterImpl implements Provider<MyOrdersContainerViewModel> {
     public final Provider<Router> routerProvider;
 
     public final Provider<UserInteractor> userInteractorProvider;
@@ -31,8 +32,8 @@ public final class ChatPresenterImpl implements Provider<TipsViewModel> {
     }
 
     @Override
-    public TipsViewModel get() {
-        return new TipsViewModel(this.routerProvider.get(), this.userInteractorProvider.get(),
+    public MyOrdersContainerViewModel get() {
+        return new MyOrdersContainerViewModel(this.routerProvider.get(), this.userInteractorProvider.get(),
                 this.publishingInteractorProvider.get(), this.applicationProvider.get());
     }
 }

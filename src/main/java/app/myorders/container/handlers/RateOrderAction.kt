@@ -1,10 +1,11 @@
 package app.myorders.container.handlers
 
 import io.reactivex.rxjava3.functions.Action
+import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel
 
 class RateOrderAction(
     private val orderId: Int,
-    private val viewModel: TipsViewModel,
+    private val viewModel: MyOrdersContainerViewModel,
     private val rating: Int
 ) : Action {
 

@@ -1,8 +1,9 @@
 package app.myorders.container.handlers
 
 import io.reactivex.rxjava3.functions.Consumer
+import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel
 
-class RateOrderErrorConsumer(private val viewModel: TipsViewModel) : Consumer<Any> {
+class RateOrderErrorConsumer(private val viewModel: MyOrdersContainerViewModel) : Consumer<Any> {
 
     /**
      * Shows loading when the rework request is subscribed.

@@ -1,8 +1,9 @@
 package app.myorders.container.handlers
 
 import io.reactivex.rxjava3.functions.Consumer
+import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel
 
-class RateOrderSuccessConsumer(private val viewModel: TipsViewModel, private val rating: Int) :
+class RateOrderSuccessConsumer(private val viewModel: MyOrdersContainerViewModel, private val rating: Int) :
     Consumer<Any> {
 
     /**

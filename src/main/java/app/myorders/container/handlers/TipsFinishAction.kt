@@ -1,8 +1,9 @@
 package app.myorders.container.handlers
 
 import io.reactivex.rxjava3.functions.Action
+import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel
 
-class TipsFinishAction(private val viewModel: TipsViewModel, private val rating: Int) : Action {
+class TipsFinishAction(private val viewModel: MyOrdersContainerViewModel, private val rating: Int) : Action {
 
     /**
      * Hides the loading shown by RateOrderSuccessConsumer on subscribe.

@@ -27,7 +27,7 @@ import app.myorders.container.handlers.ContainerUpdateObserver
 import app.myorders.container.handlers.ValueDisplayObserver
 import app.myorders.container.handlers.ReworkDialogObserver
 import app.myorders.container.handlers.RatingSheetObserver
-import app.myorders.container.handlers.TipsViewModel
+import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel
 import app.myorders.container.handlers.BottomSheetStateObserver
 import app.myorders.container.handlers.SaveImageCallable
 import app.myorders.container.handlers.SavingToastConsumer
@@ -81,7 +81,7 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
     /**
      * Resolved on first access. All shown accesses happen after the view exists.
      */
-    val viewModel: TipsViewModel by lazy { obtainViewModel(this) as TipsViewModel }
+    val viewModel: MyOrdersContainerViewModel by lazy { obtainViewModel(this) as MyOrdersContainerViewModel }
 
     /**
      * Registered in a property initializer so the launcher exists before the fragment starts,
