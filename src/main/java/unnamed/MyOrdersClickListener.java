@@ -79,13 +79,13 @@ public final class MyOrdersClickListener implements View.OnClickListener {
         Uri uri = null;
         // actionId selects which action of the orders screen this listener performs
         switch (this.actionId) {
-            // Any dialog left in ratingDialog is dismissed first, so repeated clicks never stack
+            // Any dialog left in tipsDialog is dismissed first, so repeated clicks never stack
             // tips dialogs. The new dialog is stored in the same field at the end.
             case 0:
                 MyOrdersContainerFragment fragment = (MyOrdersContainerFragment) this.owner;
-                Dialog ratingDialog = fragment.ratingDialog;
-                if (ratingDialog != null) {
-                    ratingDialog.dismiss();
+                Dialog tipsDialog = fragment.tipsDialog;
+                if (tipsDialog != null) {
+                    tipsDialog.dismiss();
                 }
                 Context requireContext = fragment.requireContext();
                 SetTipsAmountFunction setTipsAmountFunction = new SetTipsAmountFunction(fragment);
@@ -182,7 +182,7 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                                                                                             create.show();
                                                                                             // Stored so that the next click on this action can
                                                                                             // dismiss it.
-                                                                                            fragment.ratingDialog = create;
+                                                                                            fragment.tipsDialog = create;
                                                                                             return;
                                                                                         }
                                                                                     }
@@ -302,11 +302,11 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            // The rating dialog is kept in permissionDialog. Any earlier dialog in that field is
+            // The rating dialog is kept in rateDialog. Any earlier dialog in that field is
             // dismissed first, and the new one replaces it after show.
             case 5:
                 MyOrdersContainerFragment fragment3 = (MyOrdersContainerFragment) this.owner;
-                Dialog dialog = fragment3.permissionDialog;
+                Dialog dialog = fragment3.rateDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -354,7 +354,7 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                                         create2.setCancelable(false);
                                         create2.setOnCancelListener(RateCancelDismissListener.INSTANCE);
                                         create2.show();
-                                        fragment3.permissionDialog = create2;
+                                        fragment3.rateDialog = create2;
                                         return;
                                     }
                                 }
@@ -378,9 +378,9 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                         str = str2;
                     }
                 }
-                // Any earlier dialog in shareDialog is dismissed first, so only one details dialog
+                // Any earlier dialog in commentDialog is dismissed first, so only one details dialog
                 // is open at a time.
-                Dialog dialog2 = fragment4.shareDialog;
+                Dialog dialog2 = fragment4.commentDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -411,7 +411,7 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                 create3.setOnCancelListener(TipsCancelDismissListener.INSTANCE);
                 create3.show();
                 // Stored so that the next click on this action can dismiss it.
-                fragment4.shareDialog = create3;
+                fragment4.commentDialog = create3;
                 return;
             // Cases 7 to 15 only navigate. Cases 7 and 15 open the same screen, as do 9 and 10, 11
             // and 12, and 13 and 14.

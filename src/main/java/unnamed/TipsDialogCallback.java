@@ -47,7 +47,7 @@ public final class TipsDialogCallback extends Lambda<Unit> implements Function0<
                     throw null;
                 }
                 // Kind 2 clears the chosen amount, while kind 0 sends it through sendTips(null).
-                Dialog openDialog = ((MyOrdersContainerFragment) this.target).ratingDialog;
+                Dialog openDialog = ((MyOrdersContainerFragment) this.target).tipsDialog;
                 if (openDialog != null) {
                     openDialog.dismiss();
                 }
@@ -55,15 +55,15 @@ public final class TipsDialogCallback extends Lambda<Unit> implements Function0<
                 ((MyOrdersContainerFragment) this.target).getViewModel().setTipsAmount(null);
                 return Unit.INSTANCE;
             } else {
-                Dialog openDialog = ((MyOrdersContainerFragment) this.target).ratingDialog;
+                Dialog openDialog = ((MyOrdersContainerFragment) this.target).tipsDialog;
                 if (openDialog != null) {
                     openDialog.dismiss();
                 }
 
-                // The rating and delete dialogs are both dismissed first, so neither is left on
-                // screen under the tips dialog. The new dialog then takes the deleteDialog slot.
+                // The tips and other-tips dialogs are both dismissed first, so neither is left on
+                // screen under the new one. The new dialog then takes the otherTipsDialog slot.
                 MyOrdersContainerFragment fragment = (MyOrdersContainerFragment) this.target;
-                openDialog = fragment.deleteDialog;
+                openDialog = fragment.otherTipsDialog;
                 if (openDialog != null) {
                     openDialog.dismiss();
                 }
@@ -124,7 +124,7 @@ public final class TipsDialogCallback extends Lambda<Unit> implements Function0<
                                                 dialog.show();
                                                 // The dialog is kept here so the next kind 1 run
                                                 // dismisses it before showing another.
-                                                fragment.deleteDialog = dialog;
+                                                fragment.otherTipsDialog = dialog;
                                                 return Unit.INSTANCE;
                                             }
                                         }
@@ -141,7 +141,7 @@ public final class TipsDialogCallback extends Lambda<Unit> implements Function0<
                 throw new NullPointerException(message);
             }
         } else {
-            Dialog openDialog = ((MyOrdersContainerFragment) this.target).ratingDialog;
+            Dialog openDialog = ((MyOrdersContainerFragment) this.target).tipsDialog;
             if (openDialog != null) {
                 openDialog.dismiss();
             }

@@ -6,6 +6,6 @@ class DismissOrderDialogFunction(private val fragment: MyOrdersContainerFragment
 
     override fun invoke() {
         // Does nothing when no share dialog is held.
-        fragment.shareDialog?.dismiss()
+        fragment.commentDialog?.dismiss()
     }
 }

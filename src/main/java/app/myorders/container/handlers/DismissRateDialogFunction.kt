@@ -6,6 +6,6 @@ class DismissRateDialogFunction(private val fragment: MyOrdersContainerFragment)
 
     override fun invoke() {
         // Closes the rating dialog without sending any rating.
-        fragment.permissionDialog?.dismiss()
+        fragment.rateDialog?.dismiss()
     }
 }

@@ -6,6 +6,6 @@ class DismissReworkDialogFunction(private val fragment: MyOrdersContainerFragmen
 
     override fun invoke() {
         // Closes the rework dialog without sending any rework request.
-        fragment.errorDialog?.dismiss()
+        fragment.reworkCommentDialog?.dismiss()
     }
 }

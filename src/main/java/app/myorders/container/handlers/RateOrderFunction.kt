@@ -8,7 +8,7 @@ class RateOrderFunction(private val fragment: MyOrdersContainerFragment) : (Int)
 
     override fun invoke(rate: Int) {
         // The dialog closes even when no order is selected.
-        fragment.permissionDialog?.dismiss()
+        fragment.rateDialog?.dismiss()
         val viewModel = fragment.viewModel
         // With no selected order, no request is made.
         viewModel.selectedOrderLiveData.value?.let { order ->

@@ -16,9 +16,9 @@ import unnamed.ReworkDialogButtonListener
 class ReworkDialogLambda(private val fragment: MyOrdersContainerFragment) : (Long) -> Unit {
     override fun invoke(orderId: Long) {
         // Both dialogs are dismissed first so only one shows. The new dialog is stored in
-        // errorDialog, so the next call dismisses it too.
-        fragment.loadingDialog?.dismiss()
-        fragment.errorDialog?.dismiss()
+        // reworkCommentDialog, so the next call dismisses it too.
+        fragment.reworkDialog?.dismiss()
+        fragment.reworkCommentDialog?.dismiss()
 
         val holder = ReworkDialogHolder(
             context = fragment.requireContext(),
@@ -38,6 +38,6 @@ class ReworkDialogLambda(private val fragment: MyOrdersContainerFragment) : (Lon
         dialog.setCancelable(false)
         dialog.setOnCancelListener(ReworkCancelDismissListener)
         dialog.show()
-        fragment.errorDialog = dialog
+        fragment.reworkCommentDialog = dialog
     }
 }

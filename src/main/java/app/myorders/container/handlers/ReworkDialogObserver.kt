@@ -12,8 +12,8 @@ class ReworkDialogObserver(private val fragment: MyOrdersContainerFragment) : Ob
             return
 
         // Dismiss any dialog still shown before its reference is replaced.
-        fragment.loadingDialog?.dismiss()
-        fragment.loadingDialog = ReworkCallbackDialogHolder(
+        fragment.reworkDialog?.dismiss()
+        fragment.reworkDialog = ReworkCallbackDialogHolder(
             fragment.requireContext(),
             orderId,
             ReworkDialogLambda(fragment),

@@ -8,7 +8,7 @@ class ReworkOrderFunction(private val fragment: MyOrdersContainerFragment) : (Lo
 
     override fun invoke(orderId: Long, comment: String) {
         // The dialog closes before the request, whatever its outcome.
-        fragment.errorDialog?.dismiss()
+        fragment.reworkCommentDialog?.dismiss()
         with(fragment.viewModel) {
             // The comment is sent as given, and errors are swallowed, so a failed rework shows
             // nothing.

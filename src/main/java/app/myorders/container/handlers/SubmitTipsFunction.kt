@@ -6,7 +6,7 @@ class SubmitTipsFunction(private val fragment: MyOrdersContainerFragment) : (Int
 
     override fun invoke(tips: Int) {
         // The dialog is dismissed first, and the given amount overrides any stored one.
-        fragment.deleteDialog?.dismiss()
+        fragment.otherTipsDialog?.dismiss()
         fragment.viewModel.sendTips(tips)
     }
 }

@@ -62,15 +62,15 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
     var binding: TabPagerBinding? = null
     var menuBinding: IncludableBottomMenuBinding? = null
     @JvmField
-    var permissionDialog: Dialog? = null
-    var loadingDialog: Dialog? = null
-    var errorDialog: Dialog? = null
+    var rateDialog: Dialog? = null
+    var reworkDialog: Dialog? = null
+    var reworkCommentDialog: Dialog? = null
     @JvmField
-    var ratingDialog: Dialog? = null
+    var tipsDialog: Dialog? = null
     @JvmField
-    var deleteDialog: Dialog? = null
+    var otherTipsDialog: Dialog? = null
     @JvmField
-    var shareDialog: Dialog? = null
+    var commentDialog: Dialog? = null
     @JvmField
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
