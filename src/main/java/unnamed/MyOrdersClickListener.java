@@ -39,7 +39,7 @@ import app.myorders.container.handlers.FragmentErrorIgnorerKt;
 import app.myorders.container.handlers.ProcessRemoveRunnable;
 import app.myorders.container.handlers.RateOrderFunction;
 import app.myorders.container.handlers.HideLoadingRunnable;
-import app.myorders.container.handlers.RefreshCompleteConsumer;
+import app.myorders.container.handlers.DeleteLoadingConsumer;
 import app.myorders.container.handlers.SetTipsAmountFunction;
 import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel;
 import app.ui.binding.DialogDetailsBinding;
@@ -281,7 +281,7 @@ public final class MyOrdersClickListener implements View.OnClickListener {
                     Objects.requireNonNull(userRepository);
                     Completable removeCompletable = app.reactive.RxUtils.getRetrofitInstance().deleteOrder(token, new RemoveOrderRequest(j)).subscribeOn(Schedulers.io());
                     Scheduler scheduler = AndroidSchedulers.mainThread();
-                    Completable observedCompletable = removeCompletable.observeOn(scheduler).doOnSubscribe(new RefreshCompleteConsumer(viewModel));
+                    Completable observedCompletable = removeCompletable.observeOn(scheduler).doOnSubscribe(new DeleteLoadingConsumer(viewModel));
                     HideLoadingRunnable finallyAction = new HideLoadingRunnable(viewModel);
                     // On success ProcessRemoveRunnable receives the same order value that was
                     // sent. Errors go to FragmentErrorIgnorer, so a failed removal shows nothing

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.interactor.PublishingInteractor;
 import app.order.dialog.OrderModel;
-import app.myorders.container.handlers.LoadingHideConsumer;
+import app.myorders.container.handlers.UnpublishLoadingConsumer;
 import app.myorders.container.handlers.RouterErrorIgnorer;
 import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel;
 import app.navigation.Screens;
@@ -67,7 +67,7 @@ public final class OrdersClickListener implements View.OnClickListener {
                 // the next stage.
                 Completable removal = viewModel.publishingInteractor.removePublication(id).subscribeOn(Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
-                Completable observed = removal.observeOn(mainScheduler).doOnSubscribe(new LoadingHideConsumer(viewModel));
+                Completable observed = removal.observeOn(mainScheduler).doOnSubscribe(new UnpublishLoadingConsumer(viewModel));
                 // Kind 0 and kind 1 of OrdersViewModelCallback are passed to different stages of
                 // the chain.
                 OrdersViewModelCallback finallyCallback = new OrdersViewModelCallback(0, viewModel);

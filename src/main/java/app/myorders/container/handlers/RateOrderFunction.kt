@@ -16,8 +16,8 @@ class RateOrderFunction(private val fragment: MyOrdersContainerFragment) : (Int)
                 disposables += userInteractor.rateOrder(order.id, rate)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(RateOrderSuccessConsumer(this, rate))
-                    .doFinally(TipsFinishAction(this, rate))
+                    .doOnSubscribe(RateLoadingConsumer(this, rate))
+                    .doFinally(RateFinishAction(this, rate))
                     .subscribe(RateOrderAction(order.id, this, rate), ErrorConsumer(this))
             }
         }

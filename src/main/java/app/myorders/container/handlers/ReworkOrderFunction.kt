@@ -15,7 +15,7 @@ class ReworkOrderFunction(private val fragment: MyOrdersContainerFragment) : (Lo
             disposables += userInteractor.reworkOrder(orderId, comment)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(RateOrderErrorConsumer(this))
+                .doOnSubscribe(ReworkLoadingConsumer(this))
                 .doFinally(ReworkFinishAction(this))
                 .subscribe(ReworkNoOpAction, ReworkRateErrorIgnorer)
         }

@@ -3,7 +3,7 @@ package app.myorders.container.handlers
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel
 
-class RateOrderSuccessConsumer(private val viewModel: MyOrdersContainerViewModel, private val rating: Int) :
+class RateLoadingConsumer(private val viewModel: MyOrdersContainerViewModel, private val rating: Int) :
     Consumer<Any> {
 
     /**

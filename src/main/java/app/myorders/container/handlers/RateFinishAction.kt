@@ -3,10 +3,10 @@ package app.myorders.container.handlers
 import io.reactivex.rxjava3.functions.Action
 import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel
 
-class TipsFinishAction(private val viewModel: MyOrdersContainerViewModel, private val rating: Int) : Action {
+class RateFinishAction(private val viewModel: MyOrdersContainerViewModel, private val rating: Int) : Action {
 
     /**
-     * Hides the loading shown by RateOrderSuccessConsumer on subscribe.
+     * Hides the loading shown by RateLoadingConsumer on subscribe.
      */
     override fun run() = viewModel.hideLoading()
 

@@ -7,7 +7,7 @@ import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel
 /**
  * Runs with the subscription's Disposable, which is ignored, and only shows loading.
  */
-class RefreshCompleteConsumer(private val viewModel: MyOrdersContainerViewModel) : Consumer<Disposable> {
+class DeleteLoadingConsumer(private val viewModel: MyOrdersContainerViewModel) : Consumer<Disposable> {
     override fun accept(t: Disposable) {
         viewModel.showLoading()
     }

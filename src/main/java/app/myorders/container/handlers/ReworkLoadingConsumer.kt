@@ -3,7 +3,7 @@ package app.myorders.container.handlers
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel
 
-class RateOrderErrorConsumer(private val viewModel: MyOrdersContainerViewModel) : Consumer<Any> {
+class ReworkLoadingConsumer(private val viewModel: MyOrdersContainerViewModel) : Consumer<Any> {
 
     /**
      * Shows loading when the rework request is subscribed.
