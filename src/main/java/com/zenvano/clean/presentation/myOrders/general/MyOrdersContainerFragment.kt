@@ -21,7 +21,7 @@ import com.squareup.picasso.Target
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import app.reactive.schedulers.Schedulers
-import app.order.dialog.TipsPagerAdapter
+import app.order.dialog.MyOrdersPagerAdapter
 import app.order.dialog.OrderModel
 import app.myorders.container.handlers.ContainerUpdateObserver
 import app.myorders.container.handlers.ValueDisplayObserver
@@ -178,7 +178,7 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
         }
 
         activity?.let {
-            binding?.fragmentMyOrdersViewPager?.adapter = TipsPagerAdapter(it)
+            binding?.fragmentMyOrdersViewPager?.adapter = MyOrdersPagerAdapter(it)
             // Swiping is disabled, so pages change only through the floating tab view via
             // onPositionChanged.
             binding?.fragmentMyOrdersViewPager?.isUserInputEnabled = false

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersFragment
 import com.zenvano.clean.presentation.order.list.OrdersFragment
 
-class TipsPagerAdapter(
+class MyOrdersPagerAdapter(
     fragmentActivity: FragmentActivity
 ) : FragmentStateAdapter(fragmentActivity) {
 
