@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.zenvano.R
-import unnamed.FunctionClickListener
 
 /**
  * Unlike ReworkDialogHolder, onReworkClicked gets only the order id, with no text.

@@ -8,7 +8,7 @@ import app.ui.binding.InputDialogBinding
 import app.order.dialog.ReworkCancelDismissListener
 import app.order.dialog.ReworkDialogHolder
 import app.order.dialog.ReworkSubmitListener
-import unnamed.ReworkDialogButtonListener
+import app.order.dialog.ReworkDialogButtonListener
 
 /**
  * Called with an order id to show the rework comment dialog in place of any open dialog.

@@ -22,7 +22,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Action
 import app.reactive.schedulers.Schedulers
-import unnamed.PagingStateObserver
 
 /**
  * Shows favorite orders one page at a time and handles likes, removals, saving and sharing.

@@ -7,8 +7,6 @@ import ui.base.InjectableFragment
 import app.ui.binding.ListHeaderBinding
 import app.order.dialog.OrderModel
 import com.zenvano.R
-import unnamed.SelectedTextColorObserver
-import unnamed.ToggleFlagClickListener
 
 /**
  * Страница со списком фотографий до обработки.

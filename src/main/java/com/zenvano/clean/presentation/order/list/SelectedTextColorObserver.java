@@ -1,11 +1,10 @@
-package unnamed;
+package com.zenvano.clean.presentation.order.list;
 
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.ListHeaderBinding;
-import com.zenvano.clean.presentation.order.list.OrdersFragment;
 
 /* Recolors one header text depending on whether its filter is selected; kind picks the text. */
 public final class SelectedTextColorObserver<T> implements Observer<T> {

@@ -1,11 +1,8 @@
-package unnamed;
+package com.zenvano.clean.presentation.order.list;
 
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
-
-import com.zenvano.clean.presentation.order.list.OrdersFragment;
-import com.zenvano.clean.presentation.order.list.OrdersViewModel;
 
 /* Toggles one order filter, clears the other two and reapplies the filters. */
 public final class ToggleFlagClickListener implements View.OnClickListener {

@@ -1,8 +1,6 @@
-package unnamed;
+package app.order.dialog;
 
 import android.view.View;
-
-import app.order.dialog.ReworkDialogHolder;
 
 public final class ReworkDialogButtonListener implements View.OnClickListener {
     /** Selects which action a click runs. */

@@ -1,8 +1,6 @@
-package unnamed;
+package app.order.dialog;
 
 import android.view.View;
-
-import app.order.dialog.ReworkCallbackDialogHolder;
 
 /**
  * Click handler for a ReworkCallbackDialogHolder. Kinds 0 and 2 call onDismiss, and kind 1 calls

@@ -1,9 +1,8 @@
-package unnamed;
+package com.zenvano.clean.presentation.order.favorite;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersFragment;
 import com.zenvano.databinding.FragmentFavoriteOrdersBinding;
 
 /**
