@@ -1,8 +1,6 @@
-package unnamed;
+package app.order.dialog;
 
 import android.view.View;
-
-import app.order.dialog.CommentDialogHolder;
 
 /**
  * Both kinds call the holder's onDismissClicked, and holder must be a CommentDialogHolder. Other

@@ -1,8 +1,6 @@
-package unnamed;
+package app.order.dialog;
 
 import android.view.View;
-
-import app.order.dialog.RateDialogHolder;
 
 /**
  * Kind 0 rates with 0, kind 1 dismisses, and any other kind throws NullPointerException.

@@ -1,8 +1,6 @@
-package unnamed;
+package app.order.dialog;
 
 import android.view.View;
-
-import app.order.dialog.TipsDialogHolder;
 
 /**
  * Buttons of the tips dialog: kind 0 is the other-amount text, 1 the No button, 2 the OK button and
