@@ -6,7 +6,7 @@ import app.interactor.PublishingInteractor
 import app.interactor.UserInteractor
 import app.myorders.container.handlers.ErrorConsumer
 import app.myorders.container.handlers.NoOpCompleteAction
-import app.myorders.container.handlers.OrdersLoadedConsumer
+import app.myorders.container.handlers.SelectedOrderConsumer
 import app.myorders.container.handlers.TipsErrorIgnorer
 import app.order.dialog.OrderModel
 import com.github.terrakok.cicerone.Router
@@ -47,7 +47,7 @@ class MyOrdersContainerViewModel(
         disposables += userInteractor.detailedOrders
             .observeOn(Schedulers.computation())
             .subscribe(
-                OrdersLoadedConsumer(this),
+                SelectedOrderConsumer(this),
                 ErrorConsumer(this)
             )
     }

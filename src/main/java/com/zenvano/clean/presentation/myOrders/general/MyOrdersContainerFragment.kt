@@ -34,7 +34,7 @@ import app.myorders.container.handlers.SavingToastConsumer
 import app.myorders.container.handlers.SavedToastConsumer
 import app.myorders.container.handlers.SaveErrorToastConsumer
 import app.myorders.container.handlers.ImageUriIgnorer
-import app.myorders.container.handlers.ReworkErrorIgnorer
+import app.myorders.container.handlers.SaveErrorIgnorer
 import brivelin.ui.TagAdapter
 import ui.base.InjectableFragment
 import app.tabanim.TabPositionListener
@@ -113,7 +113,7 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
                         .doOnSubscribe(SavingToastConsumer(toast, context))
                         .doOnSuccess(SavedToastConsumer(toast, context))
                         .doOnError(SaveErrorToastConsumer(toast, context))
-                        .subscribe(ImageUriIgnorer, ReworkErrorIgnorer)
+                        .subscribe(ImageUriIgnorer, SaveErrorIgnorer)
             }
 
         } else {

@@ -2,7 +2,7 @@ package app.myorders.container.handlers
 
 import io.reactivex.rxjava3.functions.Consumer
 
-object ReworkErrorIgnorer : Consumer<Any> {
+object SaveErrorIgnorer : Consumer<Any> {
 
     override fun accept(throwable: Any) {
         // Swallows the error; a null or non-Throwable argument fails the cast.
