@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.interactor.PublishingInteractor;
 import app.order.dialog.OrderModel;
-import app.myorders.container.handlers.LoadingHideConsumer;
+import app.myorders.container.handlers.UnpublishLoadingConsumer;
 import app.myorders.container.handlers.RouterErrorIgnorer;
-import app.myorders.container.handlers.TipsViewModel;
+import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel;
 import app.navigation.Screens;
 import app.brivelin.model.BriveLinModel;
 
@@ -41,7 +41,7 @@ public final class OrdersClickListener implements View.OnClickListener {
                 throw null;
             }
             MyOrdersContainerFragment fragment = (MyOrdersContainerFragment) this.target;
-            TipsViewModel viewModel = fragment.getViewModel();
+            MyOrdersContainerViewModel viewModel = fragment.getViewModel();
             OrderModel value = viewModel.selectedOrderLiveData.getValue();
             // Without a loaded order the click does nothing.
             if (value != null) {
@@ -54,7 +54,7 @@ public final class OrdersClickListener implements View.OnClickListener {
             return;
         }
         MyOrdersContainerFragment fragment = (MyOrdersContainerFragment) this.target;
-        TipsViewModel viewModel = fragment.getViewModel();
+        MyOrdersContainerViewModel viewModel = fragment.getViewModel();
         OrderModel value = viewModel.selectedOrderLiveData.getValue();
         // Without a loaded order, or without a photo feed on it, nothing is removed. The
         // publication id comes from the feed.
@@ -67,7 +67,7 @@ public final class OrdersClickListener implements View.OnClickListener {
                 // the next stage.
                 Completable removal = viewModel.publishingInteractor.removePublication(id).subscribeOn(Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
-                Completable observed = removal.observeOn(mainScheduler).doOnSubscribe(new LoadingHideConsumer(viewModel));
+                Completable observed = removal.observeOn(mainScheduler).doOnSubscribe(new UnpublishLoadingConsumer(viewModel));
                 // Kind 0 and kind 1 of OrdersViewModelCallback are passed to different stages of
                 // the chain.
                 OrdersViewModelCallback finallyCallback = new OrdersViewModelCallback(0, viewModel);

@@ -21,20 +21,20 @@ import com.squareup.picasso.Target
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import app.reactive.schedulers.Schedulers
-import app.order.dialog.TipsPagerAdapter
+import app.order.dialog.MyOrdersPagerAdapter
 import app.order.dialog.OrderModel
 import app.myorders.container.handlers.ContainerUpdateObserver
 import app.myorders.container.handlers.ValueDisplayObserver
 import app.myorders.container.handlers.ReworkDialogObserver
 import app.myorders.container.handlers.RatingSheetObserver
-import app.myorders.container.handlers.TipsViewModel
+import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel
 import app.myorders.container.handlers.BottomSheetStateObserver
 import app.myorders.container.handlers.SaveImageCallable
 import app.myorders.container.handlers.SavingToastConsumer
 import app.myorders.container.handlers.SavedToastConsumer
 import app.myorders.container.handlers.SaveErrorToastConsumer
 import app.myorders.container.handlers.ImageUriIgnorer
-import app.myorders.container.handlers.ReworkErrorIgnorer
+import app.myorders.container.handlers.SaveErrorIgnorer
 import brivelin.ui.TagAdapter
 import ui.base.InjectableFragment
 import app.tabanim.TabPositionListener
@@ -62,15 +62,15 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
     var binding: TabPagerBinding? = null
     var menuBinding: IncludableBottomMenuBinding? = null
     @JvmField
-    var permissionDialog: Dialog? = null
-    var loadingDialog: Dialog? = null
-    var errorDialog: Dialog? = null
+    var rateDialog: Dialog? = null
+    var reworkDialog: Dialog? = null
+    var reworkCommentDialog: Dialog? = null
     @JvmField
-    var ratingDialog: Dialog? = null
+    var tipsDialog: Dialog? = null
     @JvmField
-    var deleteDialog: Dialog? = null
+    var otherTipsDialog: Dialog? = null
     @JvmField
-    var shareDialog: Dialog? = null
+    var commentDialog: Dialog? = null
     @JvmField
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
@@ -81,7 +81,7 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
     /**
      * Resolved on first access. All shown accesses happen after the view exists.
      */
-    val viewModel: TipsViewModel by lazy { obtainViewModel(this) as TipsViewModel }
+    val viewModel: MyOrdersContainerViewModel by lazy { obtainViewModel(this) as MyOrdersContainerViewModel }
 
     /**
      * Registered in a property initializer so the launcher exists before the fragment starts,
@@ -113,7 +113,7 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
                         .doOnSubscribe(SavingToastConsumer(toast, context))
                         .doOnSuccess(SavedToastConsumer(toast, context))
                         .doOnError(SaveErrorToastConsumer(toast, context))
-                        .subscribe(ImageUriIgnorer, ReworkErrorIgnorer)
+                        .subscribe(ImageUriIgnorer, SaveErrorIgnorer)
             }
 
         } else {
@@ -178,7 +178,7 @@ class MyOrdersContainerFragment : InjectableFragment(R.layout.fragment_my_orders
         }
 
         activity?.let {
-            binding?.fragmentMyOrdersViewPager?.adapter = TipsPagerAdapter(it)
+            binding?.fragmentMyOrdersViewPager?.adapter = MyOrdersPagerAdapter(it)
             // Swiping is disabled, so pages change only through the floating tab view via
             // onPositionChanged.
             binding?.fragmentMyOrdersViewPager?.isUserInputEnabled = false

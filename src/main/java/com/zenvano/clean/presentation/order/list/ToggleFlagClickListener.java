@@ -1,11 +1,8 @@
-package unnamed;
+package com.zenvano.clean.presentation.order.list;
 
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
-
-import m0.a.c.c.f.orderlist.fragment.OrdersFragment;
-import m0.a.c.c.f.orderlist.fragment.OrdersViewModel;
 
 /* Toggles one order filter, clears the other two and reapplies the filters. */
 public final class ToggleFlagClickListener implements View.OnClickListener {
