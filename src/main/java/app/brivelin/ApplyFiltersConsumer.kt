@@ -7,7 +7,7 @@ import com.zenvano.R
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Marks the order's services in selectedFilters, shows a toast, then always calls router.d.
+ * Marks the order's services in selectedFilters, shows a toast, then always calls router.navigateTo.
  */
 class ApplyFiltersConsumer(
     private val owner: RetouchViewModel,

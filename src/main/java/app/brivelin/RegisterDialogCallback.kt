@@ -6,7 +6,7 @@ class RegisterDialogCallback(
     private val owner: RetouchViewModel
 ) : (String) -> Unit {
     /**
-     * Always dismisses first. Only the "REGISTER" answer calls router.e.
+     * Always dismisses first. Only the "REGISTER" answer calls router.newRootChain.
      */
     override fun invoke(it: String) {
         owner.run {

@@ -54,7 +54,7 @@ class RetouchViewModel(
         )
         loadPage(1)
         // Unauthorized users see this dialog every time the model is built. Only the "REGISTER"
-        // answer calls router.e, and any other answer just dismisses it.
+        // answer calls router.newRootChain, and any other answer just dismisses it.
         if (!userInteractor.isAuthorized()) dialogInteractor.show(
             DialogAction(
                 DialogType.REGISTER,
@@ -112,7 +112,7 @@ class RetouchViewModel(
     }
 
     /**
-     * Unlike onRetouchClick, unauthorized users go to router.e directly, with no dialog.
+     * Unlike onRetouchClick, unauthorized users go to router.newRootChain directly, with no dialog.
      */
     fun onPublishClick() {
         if (userInteractor.isAuthorized())

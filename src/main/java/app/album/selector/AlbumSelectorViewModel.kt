@@ -192,7 +192,7 @@ class AlbumSelectorViewModel(
     }
 
     fun navigateToGallery() {
-        // Authorized users go to the orders screen. Everyone else goes through router.e with both
+        // Authorized users go to the orders screen. Everyone else goes through router.newRootChain with both
         // screens.
         if (userInteractor.isAuthorized()) router.navigateTo(Screens.myOrdersScreen)
         else router.newRootChain(Screens.myOrdersScreen, Screens.profileScreen)

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 class SwitchStateObserver<T>(private val fragment: EditorSwitchFragment) : Observer<T?> {
     /**
-     * Null values are ignored. An expanded switch collapses first instead of calling router.c().
+     * Null values are ignored. An expanded switch collapses first instead of calling router.exit().
      */
     override fun onChanged(t: T?) {
         if (t != null) {
