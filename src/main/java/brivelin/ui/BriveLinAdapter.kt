@@ -90,7 +90,7 @@ class BriveLinAdapter (
      * Every row uses the same view type.
      */
     override fun getItemViewType(position: Int): Int {
-        return BINDING
+        return VIEW_TYPE_PHOTO
     }
 
     override fun getItemCount(): Int {
@@ -367,7 +367,7 @@ class BriveLinAdapter (
     }
 
     companion object {
-        const val BINDING = 1
+        const val VIEW_TYPE_PHOTO = 1
 
         /**
          * Items match by feedId. Contents count as equal when their toString output matches.
