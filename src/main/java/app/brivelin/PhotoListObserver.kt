@@ -13,7 +13,7 @@ class PhotoListObserver(private val fragment: BriveLinFragment) : Observer<Array
                     // emissions reuse that adapter and submit the new list to it.
                     if (list.adapter == null) {
                         list.setItemViewCacheSize(5)
-                        list.recycledViewPool.setMaxRecycledViews(1, 5)
+                        list.recycledViewPool.setMaxRecycledViews(BriveLinAdapter.VIEW_TYPE_PHOTO, 5)
                         list.adapter = BriveLinAdapter(fragment)
                     }
 

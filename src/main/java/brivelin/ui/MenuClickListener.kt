@@ -1,5 +1,6 @@
 package brivelin.ui
 
+import android.view.Menu
 import android.view.View
 import android.widget.PopupMenu
 import com.zenvano.R
@@ -20,7 +21,7 @@ class MenuClickListener(
             if (viewHolder.photo?.isMine == false) {
                 menu.removeItem(R.id.removePublication)
                 // Also drops a menu item that has no id.
-                menu.removeItem(0)
+                menu.removeItem(Menu.NONE)
             }
 
             show()

@@ -1,5 +1,6 @@
 package app.editor.designer
 
+import android.animation.LayoutTransition
 import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
@@ -46,8 +47,7 @@ class EditorDesignerFragment : InjectableFragment(R.layout.fragment_editor_desig
             showShimmer()
         }
         binding?.imageView?.setOnClickListener(BackClickListener(this))
-        // 4 = LayoutTransition.CHANGING
-        binding?.linearContainer?.layoutTransition?.enableTransitionType(4)
+        binding?.linearContainer?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
         binding?.slider?.addOnSliderTouchListener(this)
         binding?.slider?.setLabelFormatter(SliderLabelFormatter(this))
 

@@ -1,5 +1,6 @@
 package app.hashtag.ui
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +47,7 @@ class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // previous tag.
         if (!tag.isSelected) {
             if (holder.itemView.context != null) {
-                tagHolder.binding?.secondText?.setBackgroundColor(0)
+                tagHolder.binding?.secondText?.setBackgroundColor(Color.TRANSPARENT)
             }
         } else {
             if (holder.itemView.context != null) {

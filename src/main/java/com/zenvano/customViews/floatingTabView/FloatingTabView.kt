@@ -167,8 +167,8 @@ class FloatingTabView(context: Context, attributeSet: AttributeSet) : View(conte
 
         // Index 0 holds the left title, 2 the right title and 1 the position. A missing title
         // becomes an empty string.
-        leftTitle = typedArray.getString(0) ?: ""
-        rightTitle = typedArray.getString(2) ?: ""
+        leftTitle = typedArray.getString(R.styleable.FloatingTabView_ftvLeftTitle) ?: ""
+        rightTitle = typedArray.getString(R.styleable.FloatingTabView_ftvRightTitle) ?: ""
 
         // Both paints share the same text size
         leftTitleWidth = leftTextPaint.measureText(leftTitle)
@@ -203,7 +203,7 @@ class FloatingTabView(context: Context, attributeSet: AttributeSet) : View(conte
         val typedArray = context.obtainStyledAttributes(set, R.styleable.FloatingTabView)
 
         // Defaults to the right tab (1) when the attribute is absent.
-        position = typedArray.getInt(1, 1)
+        position = typedArray.getInt(R.styleable.FloatingTabView_ftvPosition, 1)
         if (position > 1) {
             position = 1
         }
