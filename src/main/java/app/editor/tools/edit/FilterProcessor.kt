@@ -23,7 +23,7 @@ internal class FilterProcessor(private val fragment: AutoEditorFragment) :
             for ((index, value) in valuesByCategory) {
                 // The value is stored only when its key already exists in the map; unknown keys
                 // are dropped.
-                if (index == (t.first as Number).toInt()) (valuesByCategory as MutableMap<Int, Float>).put(
+                if (index == (t.first as Number).toInt()) valuesByCategory.put(
                     t.first as Int,
                     t.second as Float
                 )
