@@ -52,8 +52,6 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModelFactory
-
         context?.run {
             activity?.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimaryBackground)))
         }

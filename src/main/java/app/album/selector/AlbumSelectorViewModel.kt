@@ -1,6 +1,7 @@
 package app.album.selector
 
 import android.app.Application
+import android.net.Uri
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import app.albums.adapter.AlbumAdapter
@@ -138,10 +139,8 @@ class AlbumSelectorViewModel(
                                     // sorted pairs so that uris follow the date order.
                                     localGallery[0].also { allGalleryAlbum ->
                                         if (allGalleryAlbum.dates.size > 1) {
-                                            val comparator = AlbumDateComparator<Pair<android.net.Uri, Long>>(allGalleryAlbum)
-                                            if (allGalleryAlbum.dates.size > 1) {
-                                                Collections.sort(allGalleryAlbum.dates, comparator)
-                                            }
+                                            val comparator = AlbumDateComparator<Pair<Uri, Long>>(allGalleryAlbum)
+                                            Collections.sort(allGalleryAlbum.dates, comparator)
                                         }
                                         allGalleryAlbum.uris.apply {
                                             clear()

@@ -149,8 +149,4 @@ class AutoEditorFragment : InjectableFragment(
         super.onDestroyView()
         sliderDisposable?.dispose()
     }
-
-    override fun onDetach() {
-        super.onDetach()
-    }
 }
