@@ -25,7 +25,7 @@ class AlbumPhotosViewModel @Inject constructor(
             photoProcessingInteractor.clearState()
 
         // The new Uri is always stored, whether or not the state was cleared.
-        photoProcessingInteractor.setPhotoUri(photo) // <-- используем сеттер
+        photoProcessingInteractor.setPhotoUri(photo)
 
         router.navigateTo(Screens.editorSwitchScreen)
     }
