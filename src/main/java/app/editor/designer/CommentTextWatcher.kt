@@ -18,7 +18,7 @@ class CommentTextWatcher(private val fragment: EditorDesignerFragment) : TextWat
         fragment.viewModel.updateComment(input)
         // This feeds CommentTextObserver, which sees matching text and does not call setText, so
         // no loop occurs.
-        fragment.viewModel.showMinimumLengthError.value = input
+        fragment.viewModel.commentText.value = input
         fragment.viewModel.count.value = fragment.viewModel.getTotalPrice()
     }
 }

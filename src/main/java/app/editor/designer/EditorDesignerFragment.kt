@@ -54,7 +54,7 @@ class EditorDesignerFragment : InjectableFragment(R.layout.fragment_editor_desig
         // The observers are bound to viewLifecycleOwner, so they detach when the view is destroyed
         // and are added again on the next onViewCreated.
         viewModel.let {
-            it.showMinimumLengthError.observe(viewLifecycleOwner, CommentTextObserver(this))
+            it.commentText.observe(viewLifecycleOwner, CommentTextObserver(this))
             it.isAllCategory.observe(viewLifecycleOwner, PublishWorkDialogObserver(1, this))
             it.progress.observe(viewLifecycleOwner, CountObserver(1, this))
             it.subServicesVisible.observe(viewLifecycleOwner, PublishWorkDialogObserver(2, this))

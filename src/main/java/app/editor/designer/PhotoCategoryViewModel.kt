@@ -53,7 +53,7 @@ class PhotoCategoryViewModel constructor(
     /**
      * The comment text, echoed back to the comment field (starts with the stored comment).
      */
-    val showMinimumLengthError = MutableLiveData<String?>(photoProcessingInteractor.state.cacheKey)
+    val commentText = MutableLiveData<String?>(photoProcessingInteractor.state.cacheKey)
     /**
      * -1 means no category is selected.
      */
