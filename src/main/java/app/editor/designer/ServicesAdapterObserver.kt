@@ -1,14 +1,12 @@
 package app.editor.designer
 
 import androidx.lifecycle.Observer
-import app.booking.adapters.SubServiceAdapter
+import app.booking.adapters.ServiceAdapter
 
-class ServicesAdapterObserver(private val fragment: EditorDesignerFragment) : Observer<SubServiceAdapter?> {
+class ServicesAdapterObserver(private val fragment: EditorDesignerFragment) : Observer<ServiceAdapter?> {
 
-    override fun onChanged(adapter: SubServiceAdapter?) {
-        // A null adapter keeps the one already on gridRecycler.
-        adapter?.let {
-            fragment.binding?.gridRecycler?.adapter = it
-        }
+    override fun onChanged(adapter: ServiceAdapter?) {
+        // Unlike the grid observer, a null value here clears listRecycler's adapter.
+        fragment.binding?.listRecycler?.adapter = adapter
     }
 }

@@ -1,12 +1,14 @@
 package app.editor.designer
 
 import androidx.lifecycle.Observer
-import app.booking.adapters.ServiceAdapter
+import app.booking.adapters.SubServiceAdapter
 
-class SubServicesAdapterObserver(private val fragment: EditorDesignerFragment) : Observer<ServiceAdapter?> {
+class SubServicesAdapterObserver(private val fragment: EditorDesignerFragment) : Observer<SubServiceAdapter?> {
 
-    override fun onChanged(adapter: ServiceAdapter?) {
-        // Unlike the grid observer, a null value here clears listRecycler's adapter.
-        fragment.binding?.listRecycler?.adapter = adapter
+    override fun onChanged(adapter: SubServiceAdapter?) {
+        // A null adapter keeps the one already on gridRecycler.
+        adapter?.let {
+            fragment.binding?.gridRecycler?.adapter = it
+        }
     }
 }
