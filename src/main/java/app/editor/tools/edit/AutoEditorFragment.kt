@@ -79,7 +79,7 @@ class AutoEditorFragment : InjectableFragment(
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(ProcessedConsumer(context!!, this))
                     .doFinally(ProcessCompleteAction(context!!, this))
-                    .subscribe(UriConsumer(context!!, this), SecondErrorLogger)
+                    .subscribe(UriConsumer(context!!, this), IgnoreSaveErrorConsumer)
             }
         }
 
@@ -101,7 +101,7 @@ class AutoEditorFragment : InjectableFragment(
             .map(FilterProcessor(this))
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BitmapConsumer(this), ErrorLogger)
+            .subscribe(BitmapConsumer(this), IgnoreFilterErrorConsumer)
         // Attached only after the chain above is subscribed, so slider changes reach a live
         // subscription.
         binding?.fragmentEditorAutoSlider?.addOnChangeListener(this)

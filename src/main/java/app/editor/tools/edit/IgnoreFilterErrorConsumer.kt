@@ -1,6 +1,6 @@
 package app.editor.tools.edit
 
-object ErrorLogger : io.reactivex.rxjava3.functions.Consumer<Throwable> {
+object IgnoreFilterErrorConsumer : io.reactivex.rxjava3.functions.Consumer<Throwable> {
     /**
      * Every error is swallowed; nothing is logged or shown.
      */
