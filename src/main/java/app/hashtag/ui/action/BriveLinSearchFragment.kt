@@ -110,7 +110,7 @@ class BriveLinSearchFragment : InjectableFragment(R.layout.fragment_photo_feed_s
 
         // Observing with viewLifecycleOwner drops these observers with the view, so a recreated
         // view does not register them twice.
-        viewModel.selectedTags.observe(viewLifecycleOwner, TagsObserver(this))
+        viewModel.foundTags.observe(viewLifecycleOwner, TagsObserver(this))
         viewModel.photos.observe(viewLifecycleOwner, BriveLinObserver(this))
     }
 

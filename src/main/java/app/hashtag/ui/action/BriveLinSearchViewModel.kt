@@ -36,7 +36,7 @@ class BriveLinSearchViewModel(val router: Router, private val publishingInteract
      * Both start as empty lists so observers get a non-null value at once.
      */
     val photos = MutableLiveData<ArrayList<BriveLinModel>>(ArrayList())
-    val selectedTags = MutableLiveData<ArrayList<TagModel>>(ArrayList())
+    val foundTags = MutableLiveData<ArrayList<TagModel>>(ArrayList())
 
     val publishTagSubject = PublishSubject.create<String>()
     var tagList = ArrayList<ServiceModel>()
@@ -73,7 +73,7 @@ class BriveLinSearchViewModel(val router: Router, private val publishingInteract
                 .subscribe({
                     // Results are copied into a new list, replacing the previous suggestions
                     // entirely.
-                    selectedTags.value = ArrayList(it)
+                    foundTags.value = ArrayList(it)
                 }, {
                     toastMessage.value = it.getErrorMessage()
                 })
