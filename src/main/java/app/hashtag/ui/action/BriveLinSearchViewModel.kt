@@ -44,7 +44,7 @@ class BriveLinSearchViewModel(val router: Router, private val publishingInteract
     init {
         disposables addDisposable photoProcessingInteractor.loadServices()
                 .subscribeOn(Schedulers.io())
-                .subscribe(FeedbackListAdder(this), FeedbackErrorMessageConsumer(this))
+                .subscribe(ServicesConsumer(this), ServicesErrorConsumer(this))
 
         // Initial suggestions use an empty query, so getTags receives true as its second argument.
         searchTags("")

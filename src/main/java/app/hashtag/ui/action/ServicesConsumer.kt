@@ -3,11 +3,11 @@ package app.hashtag.ui.action
 import app.editor.model.ServiceModel
 import io.reactivex.rxjava3.functions.Consumer
 
-class FeedbackListAdder constructor(private val viewModel: BriveLinSearchViewModel) : Consumer<Any> {
+class ServicesConsumer constructor(private val viewModel: BriveLinSearchViewModel) : Consumer<Any> {
 		override fun accept(t: Any) {
 				@Suppress("UNCHECKED_CAST")
-				val tagResultContainerModel = t as List<ServiceModel>
+				val services = t as List<ServiceModel>
 				// Appends to tagList instead of replacing it, so repeated deliveries accumulate.
-				viewModel.tagList.addAll(tagResultContainerModel)
+				viewModel.tagList.addAll(services)
 		}
 }
