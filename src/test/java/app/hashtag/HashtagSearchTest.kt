@@ -90,7 +90,7 @@ class HashtagSearchTest {
         FeedPosts.signInAs(token, registered = true)
         val search = openSearch()
         val list = feedOf(search)
-        assertTrue(AppHarness.settle { list.adapter?.itemCount == 3 && search.viewModel.tagList.size == 4 })
+        assertTrue(AppHarness.settle { list.adapter?.itemCount == 3 && search.viewModel.loadedServices.size == 4 })
 
         // One swipe up to the last post: the older own post passes by before its photos load.
         val down = SystemClock.uptimeMillis()
@@ -128,7 +128,7 @@ class HashtagSearchTest {
         FeedPosts.signInAs(FeedPosts.login(), registered = true)
         val search = openSearch()
         val row = loadedRow(feedOf(search), "mark")
-        AppHarness.settle { search.viewModel.tagList.size == 4 }
+        AppHarness.settle { search.viewModel.loadedServices.size == 4 }
 
         AppHarness.click(row.binding!!.actionButton)
         AppHarness.settleOn<AlbumSelectorFragment>(search.requireActivity() as MainActivity)

@@ -39,7 +39,7 @@ class BriveLinSearchViewModel(val router: Router, private val publishingInteract
     val foundTags = MutableLiveData<ArrayList<TagModel>>(ArrayList())
 
     val publishTagSubject = PublishSubject.create<String>()
-    var tagList = ArrayList<ServiceModel>()
+    var loadedServices = ArrayList<ServiceModel>()
 
     init {
         disposables addDisposable photoProcessingInteractor.loadServices()

@@ -7,7 +7,7 @@ class ServicesConsumer constructor(private val viewModel: BriveLinSearchViewMode
 		override fun accept(t: Any) {
 				@Suppress("UNCHECKED_CAST")
 				val services = t as List<ServiceModel>
-				// Appends to tagList instead of replacing it, so repeated deliveries accumulate.
-				viewModel.tagList.addAll(services)
+				// Appends to loadedServices instead of replacing it, so repeated deliveries accumulate.
+				viewModel.loadedServices.addAll(services)
 		}
 }

@@ -19,10 +19,10 @@ class ShareResultConsumer(
         query?.let { viewModel.photoProcessingInteractor.setComment(query) }
 
         // An earlier copy's sub-services are chosen no more, so only this order's ones are.
-        viewModel.tagList.forEach { tag -> tag.subServices.forEach { it.selected = false } }
+        viewModel.loadedServices.forEach { tag -> tag.subServices.forEach { it.selected = false } }
         // Every tag is compared with every service. A duplicated serviceId repeats addService or
         // updateSubService for that tag.
-        viewModel.tagList.forEach { tag ->
+        viewModel.loadedServices.forEach { tag ->
             services.forEach { service ->
                 if (tag.id == service.serviceId) {
                     tag.selected = true
