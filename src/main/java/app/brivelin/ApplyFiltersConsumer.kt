@@ -11,12 +11,12 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class ApplyFiltersConsumer(
     private val owner: RetouchViewModel,
-    private val filterName: String?,
+    private val comment: String?,
 ) : Consumer<Any> {
     override fun accept(t: Any) {
         t as List<OrderService>
-        // A null filterName leaves the stored comment unchanged.
-        if (filterName != null) owner.photoProcessingInteractor.setComment(filterName)
+        // A null comment leaves the stored comment unchanged.
+        if (comment != null) owner.photoProcessingInteractor.setComment(comment)
         owner.run {
             // Carry the services of the received order over into the editor's selection
             // An earlier copy's sub-services are chosen no more, so only this order's ones are.

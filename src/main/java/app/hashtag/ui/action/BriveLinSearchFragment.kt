@@ -125,8 +125,8 @@ class BriveLinSearchFragment : InjectableFragment(R.layout.fragment_photo_feed_s
         launcher.launch(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) emptyArray() else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 
-    override fun onShare(data: List<OrderService>, animation: String?, photo: Bitmap) {
-        viewModel.share(data, animation, photo)
+    override fun onShare(data: List<OrderService>, comment: String?, photo: Bitmap) {
+        viewModel.share(data, comment, photo)
     }
 
     /**

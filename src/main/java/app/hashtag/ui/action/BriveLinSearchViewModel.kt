@@ -88,7 +88,7 @@ class BriveLinSearchViewModel(val router: Router, private val publishingInteract
                 .subscribe(FunctionRunnable(1, result), FavoriteErrorConsumer(this))
     }
 
-    fun share(data: List<OrderService>, animation: String?, photo: Bitmap) {
+    fun share(data: List<OrderService>, comment: String?, photo: Bitmap) {
         // Guests get the registration dialog instead of sharing; for signed-in users the
         // interactor is reset before the photo is encoded.
         if (userInteractor.isAuthorized()) {
@@ -100,7 +100,7 @@ class BriveLinSearchViewModel(val router: Router, private val publishingInteract
                     .doOnSubscribe(ShareSubscribeConsumer(this))
                     .doFinally(ShareFinallyAction(this))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ShareResultConsumer(this, animation), ShareErrorConsumer)
+                    .subscribe(ShareResultConsumer(this, comment), ShareErrorConsumer)
         } else {
             val action = DialogAction(DialogType.REGISTER_TO_RETOUCH, "", RegisterDialogCallback(this))
             dialogInteractor.show(action)

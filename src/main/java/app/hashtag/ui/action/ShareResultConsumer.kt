@@ -8,15 +8,15 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class ShareResultConsumer(
     private val viewModel: BriveLinSearchViewModel,
-    private val query: String?
+    private val comment: String?
 ) : Consumer<List<OrderService>> {
 
     /**
      * An empty services list still shows the toast and navigates; no tag changes.
      */
     override fun accept(services: List<OrderService>) {
-        // The comment is set only when the query is non-null.
-        query?.let { viewModel.photoProcessingInteractor.setComment(query) }
+        // The comment is set only when it is non-null.
+        comment?.let { viewModel.photoProcessingInteractor.setComment(comment) }
 
         // An earlier copy's sub-services are chosen no more, so only this order's ones are.
         viewModel.loadedServices.forEach { tag -> tag.subServices.forEach { it.selected = false } }
