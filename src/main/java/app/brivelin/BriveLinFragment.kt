@@ -107,7 +107,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
         }
 
         // Bound to viewLifecycleOwner, so a recreated view does not stack duplicate observers.
-        viewModel.filterItems.observe(viewLifecycleOwner, PhotoListObserver(this))
+        viewModel.photos.observe(viewLifecycleOwner, PhotoListObserver(this))
         viewModel.isEmpty.observe(viewLifecycleOwner, LoadingObserver(0, this))
         viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver(1, this))
         viewModel.currentPage.observe(viewLifecycleOwner, PageCountObserver(this))
@@ -203,7 +203,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(ShowLoadingSecondConsumer(viewModel))
                     .doFinally(HideLoadingAction(viewModel))
-                    .subscribe(RemoveFilterAction(viewModel, photo),
+                    .subscribe(PublicationRemovedAction(viewModel, photo),
                             ReportErrorConsumer(viewModel)))
         }
     }

@@ -7,7 +7,7 @@ class RefreshListener(private val fragment: BriveLinFragment) : SwipeRefreshLayo
         fragment.viewModel.run {
             // Clear current state and open first page
             disposables.clear()
-            filterItems.value = arrayListOf()
+            photos.value = arrayListOf()
             isLoading.value = true
             isEmpty.value = false
             // Resetting to page 1 also resets the scroll listener through PageCountObserver.

@@ -32,7 +32,7 @@ class RetouchViewModel(
     /**
      * Holds every page loaded so far. loadPage appends to it and never replaces it.
      */
-    val filterItems: MutableLiveData<ArrayList<BriveLinModel>> = MutableLiveData(ArrayList())
+    val photos: MutableLiveData<ArrayList<BriveLinModel>> = MutableLiveData(ArrayList())
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val isEmpty: MutableLiveData<Boolean> = MutableLiveData(false)
     val currentPage: MutableLiveData<Int> = MutableLiveData(1)
@@ -88,7 +88,7 @@ class RetouchViewModel(
                     if (items.isEmpty()) isEmpty.value = true
                     currentPage.value = page
                     // Mutates the existing list and reassigns it so observers are notified.
-                    filterItems.value = (filterItems.value ?: arrayListOf()).apply { addAll(items) }
+                    photos.value = (photos.value ?: arrayListOf()).apply { addAll(items) }
                 }) { e ->
                     showToast(e.getErrorMessage())
                 }

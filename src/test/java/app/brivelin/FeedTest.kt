@@ -98,7 +98,7 @@ class FeedTest {
         val refresh = fragment.feedBinding!!.refreshLayout
         FeedPosts.pull(refresh)
         assertTrue(AppHarness.settle { list.adapter?.itemCount == 2 && !refresh.isRefreshing })
-        assertEquals(listOf("mark", "anna"), fragment.viewModel.filterItems.value!!.map { it.clientProfile!!.nickName })
+        assertEquals(listOf("mark", "anna"), fragment.viewModel.photos.value!!.map { it.clientProfile!!.nickName })
         assertEquals("mark", loadedRow(list, "mark").binding!!.titleText.text.toString())
     }
 

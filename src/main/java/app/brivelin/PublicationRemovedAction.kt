@@ -3,7 +3,7 @@ package app.brivelin
 import app.brivelin.model.BriveLinModel
 import io.reactivex.rxjava3.functions.Action
 
-class RemoveFilterAction(
+class PublicationRemovedAction(
     private val owner: RetouchViewModel,
     private val item: BriveLinModel
 ) : Action {
@@ -13,7 +13,7 @@ class RemoveFilterAction(
      */
     override fun run() {
         owner.run {
-            filterItems.value = (filterItems.value ?: arrayListOf())
+            photos.value = (photos.value ?: arrayListOf())
                 .apply { removeIf { it.feedId == item.feedId } }
         }
     }
