@@ -137,8 +137,8 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
                 addDisposable(disposables, RxUtils.toBase64(photo)
                         .map(ApplyBitmapFunction(this, photo, app, data))
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(ShowLoadingThirdConsumer(this))
-                        .doFinally(HideLoadingSecondAction(viewModel))
+                        .doOnSubscribe(ShareSubscribeConsumer(this))
+                        .doFinally(ShareFinallyAction(viewModel))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ApplyFiltersConsumer(this, text),
                                 IgnoreErrorConsumer))
@@ -201,7 +201,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
             addDisposable(disposables, publishingInteractor.removePublication(photo.feedId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(ShowLoadingSecondConsumer(viewModel))
+                    .doOnSubscribe(RemoveSubscribeConsumer(viewModel))
                     .doFinally(HideLoadingAction(viewModel))
                     .subscribe(PublicationRemovedAction(viewModel, photo),
                             ReportErrorConsumer(viewModel)))

@@ -3,11 +3,11 @@ package app.brivelin
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-class ShowLoadingThirdConsumer(
+class RemoveSubscribeConsumer(
     private val owner: RetouchViewModel
 ) : Consumer<Any> {
     /**
-     * Called on subscribe. The Disposable argument is unused after the cast.
+     * Called on subscribe. The Disposable argument is not used beyond the cast.
      */
     override fun accept(t: Any) {
         t as Disposable

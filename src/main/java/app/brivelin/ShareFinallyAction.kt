@@ -2,7 +2,7 @@ package app.brivelin
 
 import io.reactivex.rxjava3.functions.Action
 
-class HideLoadingSecondAction(
+class ShareFinallyAction(
     private val owner: RetouchViewModel
 ) : Action {
     /**
