@@ -77,7 +77,7 @@ class AutoEditorFragment : InjectableFragment(
                 Single.fromCallable(BitmapSaveCallable(sourceBitmap!!, context!!, this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(ProcessedConsumer(context!!, this))
+                    .doOnSubscribe(SaveSubscribeConsumer(context!!, this))
                     .doFinally(ProcessCompleteAction(context!!, this))
                     .subscribe(UriConsumer(context!!, this), IgnoreSaveErrorConsumer)
             }

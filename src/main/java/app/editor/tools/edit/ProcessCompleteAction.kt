@@ -6,7 +6,7 @@ internal class ProcessCompleteAction(context: Context, private val callbacks: Au
     io.reactivex.rxjava3.functions.Action {
     override fun run() {
         with(callbacks.fragment) {
-            // Hides the loading state that ProcessedConsumer shows.
+            // Hides the loading state that SaveSubscribeConsumer shows.
             viewModel.hideLoading()
         }
     }

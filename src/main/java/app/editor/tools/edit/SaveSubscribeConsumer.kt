@@ -2,7 +2,7 @@ package app.editor.tools.edit
 
 import android.content.Context
 
-internal class ProcessedConsumer(context: Context, private val callbacks: AutoEditorFragment.EditorCallbacks) :
+internal class SaveSubscribeConsumer(context: Context, private val callbacks: AutoEditorFragment.EditorCallbacks) :
     io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
     override fun accept(disposable: io.reactivex.rxjava3.disposables.Disposable) {
         with(callbacks.fragment) {
