@@ -245,16 +245,16 @@ class BriveLinAdapter (
             }
 
             // Model paths are relative to the app's server, so its address is prepended.
-            val firstPhotoUrl = app.reactive.RxUtils.baseUrl.removeSuffix("/") + photo.photoBefore
-            val secondPhotoUrl = app.reactive.RxUtils.baseUrl.removeSuffix("/") + photo.photoAfter
+            val beforePhotoUrl = app.reactive.RxUtils.baseUrl.removeSuffix("/") + photo.photoBefore
+            val afterPhotoUrl = app.reactive.RxUtils.baseUrl.removeSuffix("/") + photo.photoAfter
 
             // Both images pass through ScaleBitmapTransform before reaching their target.
-            with(Picasso.get().load(firstPhotoUrl)) {
+            with(Picasso.get().load(beforePhotoUrl)) {
                 transform(ScaleBitmapTransform())
                 into(beforeTarget)
             }
 
-            with(Picasso.get().load(secondPhotoUrl)) {
+            with(Picasso.get().load(afterPhotoUrl)) {
                 transform(ScaleBitmapTransform())
                 into(afterTarget)
             }
