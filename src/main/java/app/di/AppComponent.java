@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.album.selector.AlbumSelectorFragment;
 import app.album.selector.AlbumSelectorViewModel;
-import app.album.selector.CartPresenterImpl;
+import app.album.selector.AlbumSelectorViewModelFactory;
 import app.auth.authorization.AuthorizationFragment;
 import app.auth.authorization.AuthorizationViewModel;
 import app.auth.authorization.ServiceFactory;
@@ -49,16 +49,16 @@ import app.di.feature.SplashFragment;
 import app.di.feature.SplashViewModel;
 import app.editor.designer.EditorDesignerFragment;
 import app.editor.designer.PhotoCategoryViewModel;
-import app.editor.designer.ProductPresenterImpl;
+import app.editor.designer.PhotoCategoryViewModelFactory;
 import app.editor.switcher.EditorSwitchFragment;
-import app.editor.switcher.FavoritesPresenterImpl;
+import app.editor.switcher.PhotoEditorViewModelFactory;
 import app.editor.switcher.PhotoEditorViewModel;
 import app.editor.tools.edit.AutoEditorFragment;
 import app.editor.tools.edit.AutoEditorViewModel;
-import app.editor.tools.edit.ReviewPresenterImpl;
+import app.editor.tools.edit.AutoEditorViewModelFactory;
 import app.error.OrderPresenterImpl;
 import app.error.ProfileViewModel;
-import app.hashtag.ui.action.MapPresenterImpl;
+import app.hashtag.ui.action.BriveLinSearchViewModelFactory;
 import app.hashtag.ui.action.BriveLinSearchFragment;
 import app.hashtag.ui.action.BriveLinSearchViewModel;
 import app.interactor.DialogController;
@@ -85,12 +85,12 @@ import m0.a.c.c.f.orderlist.fragment.OrdersViewModel;
 import app.onboarding.ui.OnBoardingFragment;
 import app.onboarding.ui.OnBoardingViewModel;
 import app.onboarding.ui.SplashPresenterImpl;
-import app.brivelin.LoginPresenterImpl;
+import app.brivelin.RetouchViewModelFactory;
 import app.brivelin.BriveLinFragment;
 import app.brivelin.RetouchViewModel;
 import app.photos.view.AlbumPhotosFragment;
 import app.photos.view.AlbumPhotosViewModel;
-import app.photos.view.BannerPresenterImpl;
+import app.photos.view.AlbumPhotosViewModelFactory;
 import app.preferences.UserPreferences;
 import com.app.features.presentation.account.nickname.NicknameEditorFragment;
 import com.app.features.presentation.account.nickname.NicknameEditorViewModel;
@@ -271,22 +271,22 @@ public final class AppComponent implements AndroidInjector<App> {
         this.settingsPresenterProvider = new FeatureFactory(
                 sessionPreferencesProvider, imageLoaderProvider,
                 apiClientProvider, navigatorProvider, applicationProvider);
-        this.loginPresenterProvider = new LoginPresenterImpl(
+        this.loginPresenterProvider = new RetouchViewModelFactory(
                 sessionPreferencesProvider, analyticsProvider,
                 networkMonitorProvider, loggerProvider, apiClientProvider, applicationProvider);
         this.checkoutPresenterProvider = new PurchaseViewModelFactory(
                 applicationProvider, sessionPreferencesProvider,
                 imageLoaderProvider, apiClientProvider, loggerProvider);
-        this.cartPresenterProvider = new CartPresenterImpl(
+        this.cartPresenterProvider = new AlbumSelectorViewModelFactory(
                 applicationProvider, networkMonitorProvider, apiClientProvider, sessionPreferencesProvider);
-        this.bannerPresenterProvider = new BannerPresenterImpl(
+        this.bannerPresenterProvider = new AlbumPhotosViewModelFactory(
                 applicationProvider, sessionPreferencesProvider, networkMonitorProvider);
-        this.favoritesPresenterProvider = new FavoritesPresenterImpl(
+        this.favoritesPresenterProvider = new PhotoEditorViewModelFactory(
                 applicationProvider, networkMonitorProvider, sessionPreferencesProvider);
-        this.productPresenterProvider = new ProductPresenterImpl(
+        this.productPresenterProvider = new PhotoCategoryViewModelFactory(
                 applicationProvider, sessionPreferencesProvider, networkMonitorProvider,
                 loggerProvider, apiClientProvider);
-        this.reviewPresenterProvider = new ReviewPresenterImpl(
+        this.reviewPresenterProvider = new AutoEditorViewModelFactory(
                 applicationProvider, sessionPreferencesProvider, networkMonitorProvider);
         this.orderPresenterProvider = new OrderPresenterImpl(
                 applicationProvider, sessionPreferencesProvider,
@@ -311,7 +311,7 @@ public final class AppComponent implements AndroidInjector<App> {
                 sessionPreferencesProvider, analyticsProvider, loggerProvider, applicationProvider);
         this.referralPresenterProvider = new ReferralPresenterImpl(
                 sessionPreferencesProvider, apiClientProvider, applicationProvider);
-        this.mapPresenterProvider = new MapPresenterImpl(
+        this.mapPresenterProvider = new BriveLinSearchViewModelFactory(
                 sessionPreferencesProvider, analyticsProvider,
                 networkMonitorProvider, apiClientProvider, loggerProvider, applicationProvider);
         this.splashPresenterProvider = new SplashPresenterImpl(
@@ -905,22 +905,22 @@ public final class AppComponent implements AndroidInjector<App> {
             settingsPresenterProvider = new FeatureFactory(
                     sessionPreferencesProvider, imageLoaderProvider,
                     apiClientProvider, navigatorProvider, applicationProvider);
-            loginPresenterProvider = new LoginPresenterImpl(
+            loginPresenterProvider = new RetouchViewModelFactory(
                     sessionPreferencesProvider, analyticsProvider,
                     networkMonitorProvider, loggerProvider, apiClientProvider, applicationProvider);
             checkoutPresenterProvider = new PurchaseViewModelFactory(
                     applicationProvider, sessionPreferencesProvider,
                     imageLoaderProvider, apiClientProvider, loggerProvider);
-            cartPresenterProvider = new CartPresenterImpl(
+            cartPresenterProvider = new AlbumSelectorViewModelFactory(
                     applicationProvider, networkMonitorProvider, apiClientProvider, sessionPreferencesProvider);
-            bannerPresenterProvider = new BannerPresenterImpl(
+            bannerPresenterProvider = new AlbumPhotosViewModelFactory(
                     applicationProvider, sessionPreferencesProvider, networkMonitorProvider);
-            favoritesPresenterProvider = new FavoritesPresenterImpl(
+            favoritesPresenterProvider = new PhotoEditorViewModelFactory(
                     applicationProvider, networkMonitorProvider, sessionPreferencesProvider);
-            productPresenterProvider = new ProductPresenterImpl(
+            productPresenterProvider = new PhotoCategoryViewModelFactory(
                     applicationProvider, sessionPreferencesProvider, networkMonitorProvider,
                     loggerProvider, apiClientProvider);
-            reviewPresenterProvider = new ReviewPresenterImpl(
+            reviewPresenterProvider = new AutoEditorViewModelFactory(
                     applicationProvider, sessionPreferencesProvider, networkMonitorProvider);
             orderPresenterProvider = new OrderPresenterImpl(
                     applicationProvider, sessionPreferencesProvider,
@@ -945,7 +945,7 @@ public final class AppComponent implements AndroidInjector<App> {
                     sessionPreferencesProvider, analyticsProvider, loggerProvider, applicationProvider);
             referralPresenterProvider = new ReferralPresenterImpl(
                     sessionPreferencesProvider, apiClientProvider, applicationProvider);
-            mapPresenterProvider = new MapPresenterImpl(
+            mapPresenterProvider = new BriveLinSearchViewModelFactory(
                     sessionPreferencesProvider, analyticsProvider,
                     networkMonitorProvider, apiClientProvider, loggerProvider, applicationProvider);
             splashPresenterProvider = new SplashPresenterImpl(

@@ -12,14 +12,14 @@ import app.interactor.PhotoInteractor;
  * Builds the editor switch screen's view model for the ViewModelFactory; each get() makes a new one
  * from the values the providers hold at that moment.
  */
-public final class FavoritesPresenterImpl implements Provider<PhotoEditorViewModel> {
+public final class PhotoEditorViewModelFactory implements Provider<PhotoEditorViewModel> {
     public final Provider<Application> applicationProvider;
 
     public final Provider<PhotoInteractor> photoInteractorProvider;
 
     public final Provider<Router> routerProvider;
 
-    public FavoritesPresenterImpl(Provider<Application> app, Provider<PhotoInteractor> photo, Provider<Router> router) {
+    public PhotoEditorViewModelFactory(Provider<Application> app, Provider<PhotoInteractor> photo, Provider<Router> router) {
         this.applicationProvider = app;
         this.photoInteractorProvider = photo;
         this.routerProvider = router;

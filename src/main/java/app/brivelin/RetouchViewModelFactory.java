@@ -15,7 +15,7 @@ import app.interactor.UserInteractor;
  * Builds the feed's view model for the ViewModelFactory; each get() makes a new one from the
  * values the providers hold at that moment.
  */
-public final class LoginPresenterImpl implements Provider<RetouchViewModel> {
+public final class RetouchViewModelFactory implements Provider<RetouchViewModel> {
     public final Provider<Router> routerProvider;
 
     public final Provider<PublishingInteractor> publishingInteractorProvider;
@@ -28,7 +28,7 @@ public final class LoginPresenterImpl implements Provider<RetouchViewModel> {
 
     public final Provider<Application> applicationProvider;
 
-    public LoginPresenterImpl(Provider<Router> router, Provider<PublishingInteractor> publishing, Provider<PhotoInteractor> photo,
+    public RetouchViewModelFactory(Provider<Router> router, Provider<PublishingInteractor> publishing, Provider<PhotoInteractor> photo,
                               Provider<DialogController> dialog, Provider<UserInteractor> user, Provider<Application> app) {
         this.routerProvider = router;
         this.publishingInteractorProvider = publishing;

@@ -12,14 +12,14 @@ import app.interactor.PhotoInteractor;
  * Builds the album photos view model for the ViewModelFactory; each get() makes a new one from the
  * values the providers hold at that moment.
  */
-public final class BannerPresenterImpl implements Provider<AlbumPhotosViewModel> {
+public final class AlbumPhotosViewModelFactory implements Provider<AlbumPhotosViewModel> {
     public final Provider<Application> applicationProvider;
 
     public final Provider<Router> routerProvider;
 
     public final Provider<PhotoInteractor> photoInteractorProvider;
 
-    public BannerPresenterImpl(Provider<Application> app, Provider<Router> router, Provider<PhotoInteractor> photo) {
+    public AlbumPhotosViewModelFactory(Provider<Application> app, Provider<Router> router, Provider<PhotoInteractor> photo) {
         this.applicationProvider = app;
         this.routerProvider = router;
         this.photoInteractorProvider = photo;

@@ -14,7 +14,7 @@ import com.github.terrakok.cicerone.Router;
  * Each get() builds a fresh BriveLinSearchViewModel from the current values of its providers;
  * AppComponent hands them in the view model's own argument order.
  */
-public final class MapPresenterImpl implements Provider {
+public final class BriveLinSearchViewModelFactory implements Provider {
     public final Provider<Router> routerProvider;
 
     public final Provider<PublishingInteractor> publishingInteractorProvider;
@@ -27,7 +27,7 @@ public final class MapPresenterImpl implements Provider {
 
     public final Provider<Application> applicationProvider;
 
-    public MapPresenterImpl(Provider<Router> router, Provider<PublishingInteractor> publishing, Provider<PhotoInteractor> photo,
+    public BriveLinSearchViewModelFactory(Provider<Router> router, Provider<PublishingInteractor> publishing, Provider<PhotoInteractor> photo,
                             Provider<UserInteractor> user, Provider<DialogController> dialog, Provider<Application> app) {
         this.routerProvider = router;
         this.publishingInteractorProvider = publishing;

@@ -13,7 +13,7 @@ import app.interactor.UserInteractor;
  * Builds the album selector's view model for the ViewModelFactory; each get() makes a new one from
  * the values the providers hold at that moment.
  */
-public final class CartPresenterImpl implements Provider<AlbumSelectorViewModel> {
+public final class AlbumSelectorViewModelFactory implements Provider<AlbumSelectorViewModel> {
     public final Provider<Application> applicationProvider;
 
     public final Provider<PhotoInteractor> photoInteractorProvider;
@@ -22,7 +22,7 @@ public final class CartPresenterImpl implements Provider<AlbumSelectorViewModel>
 
     public final Provider<Router> routerProvider;
 
-    public CartPresenterImpl(Provider<Application> app, Provider<PhotoInteractor> photo, Provider<UserInteractor> user, Provider<Router> router) {
+    public AlbumSelectorViewModelFactory(Provider<Application> app, Provider<PhotoInteractor> photo, Provider<UserInteractor> user, Provider<Router> router) {
         this.applicationProvider = app;
         this.photoInteractorProvider = photo;
         this.userInteractorProvider = user;

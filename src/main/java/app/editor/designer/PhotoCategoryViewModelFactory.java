@@ -14,7 +14,7 @@ import app.interactor.UserInteractor;
  * Builds the order designer's view model for the ViewModelFactory; each get() makes a new one from
  * the values the providers hold at that moment.
  */
-public final class ProductPresenterImpl implements Provider<PhotoCategoryViewModel> {
+public final class PhotoCategoryViewModelFactory implements Provider<PhotoCategoryViewModel> {
     public final Provider<Application> applicationProvider;
 
     public final Provider<Router> routerProvider;
@@ -25,7 +25,7 @@ public final class ProductPresenterImpl implements Provider<PhotoCategoryViewMod
 
     public final Provider<UserInteractor> userInteractorProvider;
 
-    public ProductPresenterImpl(Provider<Application> app, Provider<Router> router, Provider<PhotoInteractor> photo,
+    public PhotoCategoryViewModelFactory(Provider<Application> app, Provider<Router> router, Provider<PhotoInteractor> photo,
                                 Provider<DialogController> dialogs, Provider<UserInteractor> user) {
         this.applicationProvider = app;
         this.routerProvider = router;

@@ -12,14 +12,14 @@ import app.interactor.PhotoInteractor;
  * Builds the auto editor's view model for the ViewModelFactory; each get() makes a new one from the
  * values the providers hold at that moment.
  */
-public final class ReviewPresenterImpl implements Provider<AutoEditorViewModel> {
+public final class AutoEditorViewModelFactory implements Provider<AutoEditorViewModel> {
     public final Provider<Application> applicationProvider;
 
     public final Provider<Router> routerProvider;
 
     public final Provider<PhotoInteractor> photoInteractorProvider;
 
-    public ReviewPresenterImpl(Provider<Application> app, Provider<Router> router, Provider<PhotoInteractor> photo) {
+    public AutoEditorViewModelFactory(Provider<Application> app, Provider<Router> router, Provider<PhotoInteractor> photo) {
         this.applicationProvider = app;
         this.routerProvider = router;
         this.photoInteractorProvider = photo;
