@@ -11,9 +11,8 @@ import com.zenvano.R
 import java.io.IOException
 import kotlin.math.sqrt
 
-class PhotoLoadObserver<T>(private val fragment: EditorSwitchFragment) : Observer<T?> {
-    override fun onChanged(t: T?) {
-        val uri = t as Uri?
+class PhotoLoadObserver(private val fragment: EditorSwitchFragment) : Observer<Uri?> {
+    override fun onChanged(uri: Uri?) {
         uri?.let { uri ->
             fragment.apply {
                 // ceil(sqrt(1280 * 1125)) = ceil(sqrt(1,440,000)) = 1200, used for both width and
