@@ -52,8 +52,6 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModelFactory
-
         context?.run {
             activity?.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.colorPrimaryBackground)))
         }
@@ -109,7 +107,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
         }
 
         // Bound to viewLifecycleOwner, so a recreated view does not stack duplicate observers.
-        viewModel.filterItems.observe(viewLifecycleOwner, PhotoListObserver(this))
+        viewModel.photos.observe(viewLifecycleOwner, PhotoListObserver(this))
         viewModel.isEmpty.observe(viewLifecycleOwner, LoadingObserver(0, this))
         viewModel.isLoading.observe(viewLifecycleOwner, LoadingObserver(1, this))
         viewModel.currentPage.observe(viewLifecycleOwner, PageCountObserver(this))
@@ -139,8 +137,8 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
                 addDisposable(disposables, RxUtils.toBase64(photo)
                         .map(ApplyBitmapFunction(this, photo, app, data))
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe(ShowLoadingThirdConsumer(this))
-                        .doFinally(HideLoadingSecondAction(viewModel))
+                        .doOnSubscribe(ShareSubscribeConsumer(this))
+                        .doFinally(ShareFinallyAction(viewModel))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ApplyFiltersConsumer(this, text),
                                 IgnoreErrorConsumer))
@@ -203,9 +201,9 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
             addDisposable(disposables, publishingInteractor.removePublication(photo.feedId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(ShowLoadingSecondConsumer(viewModel))
+                    .doOnSubscribe(RemoveSubscribeConsumer(viewModel))
                     .doFinally(HideLoadingAction(viewModel))
-                    .subscribe(RemoveFilterAction(viewModel, photo),
+                    .subscribe(PublicationRemovedAction(viewModel, photo),
                             ReportErrorConsumer(viewModel)))
         }
     }

@@ -32,7 +32,7 @@ class RetouchViewModel(
     /**
      * Holds every page loaded so far. loadPage appends to it and never replaces it.
      */
-    val filterItems: MutableLiveData<ArrayList<BriveLinModel>> = MutableLiveData(ArrayList())
+    val photos: MutableLiveData<ArrayList<BriveLinModel>> = MutableLiveData(ArrayList())
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val isEmpty: MutableLiveData<Boolean> = MutableLiveData(false)
     val currentPage: MutableLiveData<Int> = MutableLiveData(1)
@@ -54,7 +54,7 @@ class RetouchViewModel(
         )
         loadPage(1)
         // Unauthorized users see this dialog every time the model is built. Only the "REGISTER"
-        // answer calls router.e, and any other answer just dismisses it.
+        // answer calls router.newRootChain, and any other answer just dismisses it.
         if (!userInteractor.isAuthorized()) dialogInteractor.show(
             DialogAction(
                 DialogType.REGISTER,
@@ -88,7 +88,7 @@ class RetouchViewModel(
                     if (items.isEmpty()) isEmpty.value = true
                     currentPage.value = page
                     // Mutates the existing list and reassigns it so observers are notified.
-                    filterItems.value = (filterItems.value ?: arrayListOf()).apply { addAll(items) }
+                    photos.value = (photos.value ?: arrayListOf()).apply { addAll(items) }
                 }) { e ->
                     showToast(e.getErrorMessage())
                 }
@@ -112,7 +112,7 @@ class RetouchViewModel(
     }
 
     /**
-     * Unlike onRetouchClick, unauthorized users go to router.e directly, with no dialog.
+     * Unlike onRetouchClick, unauthorized users go to router.newRootChain directly, with no dialog.
      */
     fun onPublishClick() {
         if (userInteractor.isAuthorized())

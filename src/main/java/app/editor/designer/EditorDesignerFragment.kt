@@ -1,5 +1,6 @@
 package app.editor.designer
 
+import android.animation.LayoutTransition
 import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
@@ -46,22 +47,21 @@ class EditorDesignerFragment : InjectableFragment(R.layout.fragment_editor_desig
             showShimmer()
         }
         binding?.imageView?.setOnClickListener(BackClickListener(this))
-        // 4 = LayoutTransition.CHANGING
-        binding?.linearContainer?.layoutTransition?.enableTransitionType(4)
+        binding?.linearContainer?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
         binding?.slider?.addOnSliderTouchListener(this)
         binding?.slider?.setLabelFormatter(SliderLabelFormatter(this))
 
         // The observers are bound to viewLifecycleOwner, so they detach when the view is destroyed
         // and are added again on the next onViewCreated.
         viewModel.let {
-            it.showMinimumLengthError.observe(viewLifecycleOwner, CommentTextObserver(this))
+            it.commentText.observe(viewLifecycleOwner, CommentTextObserver(this))
             it.isAllCategory.observe(viewLifecycleOwner, PublishWorkDialogObserver(1, this))
             it.progress.observe(viewLifecycleOwner, CountObserver(1, this))
             it.subServicesVisible.observe(viewLifecycleOwner, PublishWorkDialogObserver(2, this))
-            it.subServicesPanel.observe(viewLifecycleOwner, ServicesAdapterObserver(this))
+            it.subServicesPanel.observe(viewLifecycleOwner, SubServicesAdapterObserver(this))
             it.pendingSelection.observe(viewLifecycleOwner, PublishWorkDialogObserver(3, this))
             it.hasCategories.observe(viewLifecycleOwner, PublishWorkDialogObserver(4, this))
-            it.services.observe(viewLifecycleOwner, SubServicesAdapterObserver(this))
+            it.services.observe(viewLifecycleOwner, ServicesAdapterObserver(this))
             it.categories.observe(viewLifecycleOwner, ShimmerAdapterObserver(this))
             it.photoUri.observe(viewLifecycleOwner, ExampleImageObserver(this))
             it.count.observe(viewLifecycleOwner, CountObserver(0, this))

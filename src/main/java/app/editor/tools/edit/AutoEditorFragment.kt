@@ -77,9 +77,9 @@ class AutoEditorFragment : InjectableFragment(
                 Single.fromCallable(BitmapSaveCallable(sourceBitmap!!, context!!, this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(ProcessedConsumer(context!!, this))
+                    .doOnSubscribe(SaveSubscribeConsumer(context!!, this))
                     .doFinally(ProcessCompleteAction(context!!, this))
-                    .subscribe(UriConsumer(context!!, this), SecondErrorLogger)
+                    .subscribe(UriConsumer(context!!, this), IgnoreSaveErrorConsumer)
             }
         }
 
@@ -101,7 +101,7 @@ class AutoEditorFragment : InjectableFragment(
             .map(FilterProcessor(this))
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BitmapConsumer(this), ErrorLogger)
+            .subscribe(BitmapConsumer(this), IgnoreFilterErrorConsumer)
         // Attached only after the chain above is subscribed, so slider changes reach a live
         // subscription.
         binding?.fragmentEditorAutoSlider?.addOnChangeListener(this)
@@ -148,9 +148,5 @@ class AutoEditorFragment : InjectableFragment(
     override fun onDestroyView() {
         super.onDestroyView()
         sliderDisposable?.dispose()
-    }
-
-    override fun onDetach() {
-        super.onDetach()
     }
 }

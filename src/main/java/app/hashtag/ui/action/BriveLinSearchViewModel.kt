@@ -36,15 +36,15 @@ class BriveLinSearchViewModel(val router: Router, private val publishingInteract
      * Both start as empty lists so observers get a non-null value at once.
      */
     val photos = MutableLiveData<ArrayList<BriveLinModel>>(ArrayList())
-    val selectedTags = MutableLiveData<ArrayList<TagModel>>(ArrayList())
+    val foundTags = MutableLiveData<ArrayList<TagModel>>(ArrayList())
 
     val publishTagSubject = PublishSubject.create<String>()
-    var tagList = ArrayList<ServiceModel>()
+    var loadedServices = ArrayList<ServiceModel>()
 
     init {
         disposables addDisposable photoProcessingInteractor.loadServices()
                 .subscribeOn(Schedulers.io())
-                .subscribe(FeedbackListAdder(this), FeedbackErrorMessageConsumer(this))
+                .subscribe(ServicesConsumer(this), ServicesErrorConsumer(this))
 
         // Initial suggestions use an empty query, so getTags receives true as its second argument.
         searchTags("")
@@ -73,7 +73,7 @@ class BriveLinSearchViewModel(val router: Router, private val publishingInteract
                 .subscribe({
                     // Results are copied into a new list, replacing the previous suggestions
                     // entirely.
-                    selectedTags.value = ArrayList(it)
+                    foundTags.value = ArrayList(it)
                 }, {
                     toastMessage.value = it.getErrorMessage()
                 })
@@ -88,7 +88,7 @@ class BriveLinSearchViewModel(val router: Router, private val publishingInteract
                 .subscribe(FunctionRunnable(1, result), FavoriteErrorConsumer(this))
     }
 
-    fun share(data: List<OrderService>, animation: String?, photo: Bitmap) {
+    fun share(data: List<OrderService>, comment: String?, photo: Bitmap) {
         // Guests get the registration dialog instead of sharing; for signed-in users the
         // interactor is reset before the photo is encoded.
         if (userInteractor.isAuthorized()) {
@@ -100,7 +100,7 @@ class BriveLinSearchViewModel(val router: Router, private val publishingInteract
                     .doOnSubscribe(ShareSubscribeConsumer(this))
                     .doFinally(ShareFinallyAction(this))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ShareResultConsumer(this, animation), ShareErrorConsumer)
+                    .subscribe(ShareResultConsumer(this, comment), ShareErrorConsumer)
         } else {
             val action = DialogAction(DialogType.REGISTER_TO_RETOUCH, "", RegisterDialogCallback(this))
             dialogInteractor.show(action)

@@ -8,21 +8,21 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class ShareResultConsumer(
     private val viewModel: BriveLinSearchViewModel,
-    private val query: String?
+    private val comment: String?
 ) : Consumer<List<OrderService>> {
 
     /**
      * An empty services list still shows the toast and navigates; no tag changes.
      */
     override fun accept(services: List<OrderService>) {
-        // The comment is set only when the query is non-null.
-        query?.let { viewModel.photoProcessingInteractor.setComment(query) }
+        // The comment is set only when it is non-null.
+        comment?.let { viewModel.photoProcessingInteractor.setComment(comment) }
 
         // An earlier copy's sub-services are chosen no more, so only this order's ones are.
-        viewModel.tagList.forEach { tag -> tag.subServices.forEach { it.selected = false } }
+        viewModel.loadedServices.forEach { tag -> tag.subServices.forEach { it.selected = false } }
         // Every tag is compared with every service. A duplicated serviceId repeats addService or
         // updateSubService for that tag.
-        viewModel.tagList.forEach { tag ->
+        viewModel.loadedServices.forEach { tag ->
             services.forEach { service ->
                 if (tag.id == service.serviceId) {
                     tag.selected = true
