@@ -30,7 +30,7 @@ class AccountEditorsTest {
         return activity to profile
     }
 
-    /** Job 6, nickname: an empty nickname is sent as none and changes nothing; a new one is saved and shown. */
+    /** Nickname: an empty nickname is sent as none and changes nothing; a new one is saved and shown. */
     @Test fun nicknameEditorSavesAndLeaves() {
         val (activity, profile) = signedInProfile()
         val rows = { AppHarness.settleOn<ProfileFragment>(activity).binding!!.footer }
@@ -51,7 +51,7 @@ class AccountEditorsTest {
         assertEquals("evie", profile.viewModel.userInteractor.updateUser().blockingGet().nickname)
     }
 
-    /** Job 6, personal data: closing leaves the name as it was; the save button saves name and surname. */
+    /** Personal data: closing leaves the name as it was; the save button saves name and surname. */
     @Test fun personalDataEditorSavesWithTheSaveButton() {
         val (activity, profile) = signedInProfile()
         val rows = { AppHarness.settleOn<ProfileFragment>(activity).binding!!.footer }
@@ -77,7 +77,7 @@ class AccountEditorsTest {
         assertEquals(listOf("Ava", "Reed"), rows().let { listOf(it.row4Title.text.toString(), it.row5Title.text.toString()) })
     }
 
-    /** Job 7: the password editor is a screen with its title and nothing more; back leaves it. */
+    /** The password editor is a screen with its title and nothing more; back leaves it. */
     @Test fun passwordEditorShowsItsScreen() {
         val (activity, _) = signedInProfile()
         activity.viewModel!!.router.navigateTo(Screens.passwordScreen)

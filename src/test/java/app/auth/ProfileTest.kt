@@ -40,7 +40,7 @@ class ProfileTest {
         return AppHarness.settleOn(activity)
     }
 
-    /** Job 5, guest: the register prompt shows instead of the filled profile; "add" asks to register first. */
+    /** Guest: the register prompt shows instead of the filled profile; "add" asks to register first. */
     @Test fun guestProfileAsksToRegister() {
         val activity = AppHarness.launchAgain()
         val profile = openProfile(activity)
@@ -51,7 +51,7 @@ class ProfileTest {
         AppHarness.settleOn<RegistrationFragment>(activity)
     }
 
-    /** Job 5, signed in: the user's fields, the FAQ, the publishing switch and the feedback dialog. */
+    /** Signed in: the user's fields, the FAQ, the publishing switch and the feedback dialog. */
     @Test fun signedInProfileShowsTheUserAndSavesChanges() {
         val token = AuthSteps.createAccount("cleo@example.org", "secret1", "cleo", "Cleo", "Stone")
         val activity = AuthSteps.launchSignedIn(token)
@@ -76,7 +76,7 @@ class ProfileTest {
         assertTrue(!dialog.isShowing)
     }
 
-    /** Job 5: every row and bottom-menu item of the profile goes where ProfileClickListener sends it. */
+    /** Every row and bottom-menu item of the profile goes where ProfileClickListener sends it. */
     @Test fun profileRowsAndMenuOpenTheirScreens() {
         val token = AuthSteps.createAccount("dan@example.org", "secret1", "dan")
         val activity = AuthSteps.launchSignedIn(token)

@@ -25,7 +25,7 @@ class SignInTest {
     @After fun stop() { AppHarness.stopBackend() }
 
     /**
-     * Job 2: from the guest's profile (opened over My Orders, as the album selector's gallery tab does) through
+     * From the guest's profile (opened over My Orders, as the album selector's gallery tab does) through
      * sign-up's link to e-mail sign-in; the title tap leaves; a short password and a wrong one are refused; the
      * right one signs in, fetches the user and goes back to My Orders.
      */

@@ -28,7 +28,7 @@ class SignUpTest {
     @Before fun start() { AppHarness.startBackend() }
     @After fun stop() { AppHarness.stopBackend() }
 
-    /** Job 1: the four checks stop the form with their messages; a good form registers, signs in and goes back. */
+    /** The four checks stop the form with their messages; a good form registers, signs in and goes back. */
     @Test fun signUpChecksTheFormThenRegistersAndGoesBack() {
         val activity = AppHarness.launchAgain()
         val deviceToken = AppHarness.preferences().getString("token", null)
@@ -59,7 +59,7 @@ class SignUpTest {
         assertEquals("ann", rows.row9Title.text.toString())
     }
 
-    /** Job 4: the privacy text's links open in the browser; "sign in with e-mail" opens the e-mail sign-in. */
+    /** The privacy text's links open in the browser; "sign in with e-mail" opens the e-mail sign-in. */
     @Test fun registrationLinksOpenPrivacyPagesAndEmailSignIn() {
         val activity = AppHarness.launchAgain()
         val screen = AuthSteps.openSignUp(activity)

@@ -26,7 +26,7 @@ class SocialSignInTest {
 
     private fun authorized() = AppHarness.preferences().getBoolean("isAuthorized", false)
 
-    /** Job 3, Facebook: the account gives no e-mail, the server answers 420, the typed e-mail completes the sign-in. */
+    /** Facebook: the account gives no e-mail, the server answers 420, the typed e-mail completes the sign-in. */
     @Test fun facebookWithoutEmailAsksForOneAndSignsIn() {
         val activity = AppHarness.launchAgain()
         val signUp = AuthSteps.openSignUp(activity)
@@ -48,7 +48,7 @@ class SocialSignInTest {
         assertEquals("fay@example.org", profile.binding!!.footer.footerTitle.text.toString())
     }
 
-    /** Job 3, Google: the account's e-mail goes with the ID token; success goes back to the profile. */
+    /** Google: the account's e-mail goes with the ID token; success goes back to the profile. */
     @Test fun googleSignInWithEmailGoesBack() {
         val activity = AppHarness.launchAgain()
         val signUp = AuthSteps.openSignUp(activity)
@@ -61,7 +61,7 @@ class SocialSignInTest {
         assertEquals("gil@example.org", profile.binding!!.footer.footerTitle.text.toString())
     }
 
-    /** Job 3's other paths: cancelled sign-ins change nothing; the Throwable of a missing device id is a message, not a crash. */
+    /** The other paths of social sign-in: cancelled sign-ins change nothing; the Throwable of a missing device id is a message, not a crash. */
     @Test fun cancelledSignInsAndMissingDeviceIdStayOnSignUp() {
         val activity = AppHarness.launchAgain()
         val signUp = AuthSteps.openSignUp(activity)

@@ -29,7 +29,7 @@ import testing.AppHarness
 import testing.AppHarness.click
 import testing.AppHarness.settle
 
-/** Issue 9, job 9: the favourites page: paging, like, remove, save a photo, use this look. */
+/** The favourites page: paging, like, remove, save a photo, use this look. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FavouritesTest {

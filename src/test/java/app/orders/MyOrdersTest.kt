@@ -25,7 +25,7 @@ import testing.AppHarness
 import testing.AppHarness.click
 import testing.AppHarness.settle
 
-/** Issue 9, jobs 1-3: the my-orders container, the orders list with its filters, the order details sheet. */
+/** The my-orders container, the orders list with its filters, the order details sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyOrdersTest {

@@ -33,7 +33,7 @@ import testing.AppHarness
 import testing.AppHarness.click
 import testing.AppHarness.settle
 
-/** Issue 9, jobs 4-7: rate and rework, tips, delete, save and share the after-photo. */
+/** Rate and rework, tips, delete, save and share the after-photo. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrderActionsTest {

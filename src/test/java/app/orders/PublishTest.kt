@@ -20,7 +20,7 @@ import testing.AppHarness
 import testing.AppHarness.click
 import testing.AppHarness.settle
 
-/** Issue 9, job 8: publish a finished work with its hashtags, then hide it again. */
+/** Publish a finished work with its hashtags, then hide it again. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PublishTest {
