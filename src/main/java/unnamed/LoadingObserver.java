@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.onboarding.paging.ScrollPaginationListener;
 import app.brivelin.BriveLinFragment;
-import app.ui.binding.RefreshListBinding2;
+import app.ui.binding.FragmentPhotoFeedBinding;
 
 /**
  * Feeds pagination state for a BriveLinFragment. Type 0 takes isLastPage and type 1 takes
@@ -36,7 +36,7 @@ public final class LoadingObserver implements Observer {
             // The listener is updated before any view work, so it sees the new state even when the
             // binding is gone.
             paginationListener.setLoading(isLoading);
-            RefreshListBinding2 refreshListBinding2 = ((BriveLinFragment) this.target).getFeedBinding();
+            FragmentPhotoFeedBinding refreshListBinding2 = ((BriveLinFragment) this.target).getFeedBinding();
             if (refreshListBinding2 != null) {
                 swipeRefreshLayout = refreshListBinding2.refreshLayout;
             }
@@ -50,7 +50,7 @@ public final class LoadingObserver implements Observer {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isLastPage, "isLastPage");
             // setHasFixedSize runs on every last-page change, whatever the value.
             paginationListener2.setLastPage(isLastPage);
-            RefreshListBinding2 refreshListBinding22 = ((BriveLinFragment) this.target).getFeedBinding();
+            FragmentPhotoFeedBinding refreshListBinding22 = ((BriveLinFragment) this.target).getFeedBinding();
             if (refreshListBinding22 != null) {
                 RecyclerView recyclerView = refreshListBinding22.list;
                 if (recyclerView != null) {

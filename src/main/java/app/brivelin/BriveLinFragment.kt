@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.onboarding.paging.ScrollPaginationListener
 import app.ui.binding.IncludableBottomMenuBinding
-import app.ui.binding.RefreshListBinding2
+import app.ui.binding.FragmentPhotoFeedBinding
 import app.order.events.dialog.DialogAction
 import app.order.events.dialog.DialogType
 import app.brivelin.model.OrderService
@@ -41,7 +41,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
     /**
      * Nullable so callers can skip work through ?. when no view is bound.
      */
-    var feedBinding: RefreshListBinding2? = null
+    var feedBinding: FragmentPhotoFeedBinding? = null
     lateinit var pagingListener: ScrollPaginationListener
     lateinit var menuBinding: IncludableBottomMenuBinding
     /**
@@ -67,7 +67,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         menuBinding = IncludableBottomMenuBinding.bind(view)
-        feedBinding = RefreshListBinding2.bind(view)
+        feedBinding = FragmentPhotoFeedBinding.bind(view)
         context?.run {
             with(menuBinding) {
                 val colorId = ContextCompat.getColor(this@run, R.color.colorMenuSelected)

@@ -15,7 +15,7 @@ import com.zenvano.R;
  * Keeps four views plus the root. The IncludableBottomMenuBinding passed as parent is never
  * stored, so callers must keep their own reference if they need it.
  */
-public final class RefreshListBinding2 implements ViewBinding {
+public final class FragmentPhotoFeedBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -32,7 +32,7 @@ public final class RefreshListBinding2 implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
-    public RefreshListBinding2(
+    public FragmentPhotoFeedBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull IncludableBottomMenuBinding parent,
             @NonNull ImageView topIcon,
@@ -59,14 +59,14 @@ public final class RefreshListBinding2 implements ViewBinding {
      * four views by id, failing on the first one absent.
      */
     @NonNull
-    public static RefreshListBinding2 bind(@NonNull View rootView) {
+    public static FragmentPhotoFeedBinding bind(@NonNull View rootView) {
         int[] ids = {R.id.fragmentPhotoFeedTopIcon, R.id.fragmentPhotoFeedBackIcon, R.id.fragmentPhotoFeedRecyclerView, R.id.fragmentPhotoFeedSwipeRefreshLayout};
         for (int id : ids) {
             if (rootView.findViewById(id) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             }
         }
-        return new RefreshListBinding2((ConstraintLayout) rootView, IncludableBottomMenuBinding.bind(rootView),
+        return new FragmentPhotoFeedBinding((ConstraintLayout) rootView, IncludableBottomMenuBinding.bind(rootView),
                 rootView.findViewById(ids[0]), rootView.findViewById(ids[1]), rootView.findViewById(ids[2]), rootView.findViewById(ids[3]));
     }
 
