@@ -36,11 +36,11 @@ class SignInTest {
         val profile = AppHarness.settleOn<ProfileFragment>(activity)
         AppHarness.click(profile.binding!!.header.button) { AppHarness.screen(activity) is RegistrationFragment }
         val signUp = AppHarness.settleOn<RegistrationFragment>(activity)
-        AppHarness.click(signUp.binding!!.button4) { AppHarness.screen(activity) is AuthorizationFragment }
+        AppHarness.click(signUp.binding!!.emailSignInButton) { AppHarness.screen(activity) is AuthorizationFragment }
         AppHarness.click(AppHarness.settleOn<AuthorizationFragment>(activity).binding!!.titleText) {
             AppHarness.screen(activity) is RegistrationFragment
         }
-        AppHarness.click(AppHarness.settleOn<RegistrationFragment>(activity).binding!!.button4) {
+        AppHarness.click(AppHarness.settleOn<RegistrationFragment>(activity).binding!!.emailSignInButton) {
             AppHarness.screen(activity) is AuthorizationFragment
         }
         val form = AppHarness.settleOn<AuthorizationFragment>(activity).binding!!

@@ -35,21 +35,21 @@ class SignUpTest {
         val form = AuthSteps.openSignUp(activity).binding!!
         type(form.emailInput, "ann-at-example.org"); type(form.nameInput, "ann")
         type(form.passwordInput, "secret1"); type(form.confirmInput, "secret1")
-        AppHarness.click(form.button1)
+        AppHarness.click(form.registerButton)
         assertEquals(string(R.string.string_invalid_email), toast())
         type(form.emailInput, "ann@example.org"); type(form.nameInput, "")
-        AppHarness.click(form.button1)
+        AppHarness.click(form.registerButton)
         assertEquals(string(R.string.string_fill_nickname), toast())
         type(form.nameInput, "ann"); type(form.passwordInput, "abc"); type(form.confirmInput, "abc")
-        AppHarness.click(form.button1)
+        AppHarness.click(form.registerButton)
         assertEquals(string(R.string.string_invalid_password), toast())
         type(form.passwordInput, "secret1"); type(form.confirmInput, "secret2")
-        AppHarness.click(form.button1)
+        AppHarness.click(form.registerButton)
         assertEquals(string(R.string.string_passwords_not_equal), toast())
         assertFalse(AppHarness.preferences().getBoolean("isAuthorized", false))
 
         type(form.confirmInput, "secret1")
-        AppHarness.click(form.button1, 10_000) { AppHarness.screen(activity) is ProfileFragment }
+        AppHarness.click(form.registerButton, 10_000) { AppHarness.screen(activity) is ProfileFragment }
         val profile = AppHarness.settleOn<ProfileFragment>(activity)
         assertTrue(AppHarness.preferences().getBoolean("isAuthorized", false))
         assertNotEquals(deviceToken, AppHarness.preferences().getString("token", null))
@@ -72,7 +72,7 @@ class SignUpTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(links[1].url, opened.dataString)
 
-        AppHarness.click(screen.binding!!.button4) { AppHarness.screen(activity) is AuthorizationFragment }
+        AppHarness.click(screen.binding!!.emailSignInButton) { AppHarness.screen(activity) is AuthorizationFragment }
         AppHarness.settleOn<AuthorizationFragment>(activity)
     }
 }

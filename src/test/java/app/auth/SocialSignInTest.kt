@@ -31,7 +31,7 @@ class SocialSignInTest {
         val activity = AppHarness.launchAgain()
         val signUp = AuthSteps.openSignUp(activity)
         LoginManager.setNextLoginToken("facebook-token-1")
-        AppHarness.click(signUp.binding!!.button2)
+        AppHarness.click(signUp.binding!!.facebookSignInButton)
         AuthSteps.finishStartedScreen(activity)
         val input = AppHarness.settleOn<EmailInputFragment>(activity).binding!!
         assertEquals("The facebook account gives no e-mail: enter one", toast())
@@ -53,7 +53,7 @@ class SocialSignInTest {
         val activity = AppHarness.launchAgain()
         val signUp = AuthSteps.openSignUp(activity)
         GoogleSignIn.setNextSignIn("gil@example.org", "google-id-token-1")
-        AppHarness.click(signUp.binding!!.button3)
+        AppHarness.click(signUp.binding!!.googleSignInButton)
         AuthSteps.finishStartedScreen(activity)
         val profile = AppHarness.settleOn<ProfileFragment>(activity)
         assertTrue(authorized())
@@ -65,9 +65,9 @@ class SocialSignInTest {
     @Test fun cancelledSignInsAndMissingDeviceIdStayOnSignUp() {
         val activity = AppHarness.launchAgain()
         val signUp = AuthSteps.openSignUp(activity)
-        AppHarness.click(signUp.binding!!.button2)
+        AppHarness.click(signUp.binding!!.facebookSignInButton)
         AuthSteps.finishStartedScreen(activity)
-        AppHarness.click(signUp.binding!!.button3)
+        AppHarness.click(signUp.binding!!.googleSignInButton)
         AuthSteps.finishStartedScreen(activity)
         AppHarness.settle(1_000)
         assertTrue(AppHarness.screen(activity) is RegistrationFragment)
@@ -75,7 +75,7 @@ class SocialSignInTest {
 
         AppHarness.preferences().edit().remove("uniqueId").commit()
         LoginManager.setNextLoginToken("facebook-token-2")
-        AppHarness.click(signUp.binding!!.button2)
+        AppHarness.click(signUp.binding!!.facebookSignInButton)
         AuthSteps.finishStartedScreen(activity)
         AppHarness.settle(5_000) { toast() == "UniqueId is null" }
         assertEquals("UniqueId is null", toast())

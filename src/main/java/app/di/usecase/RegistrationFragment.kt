@@ -56,10 +56,10 @@ class RegistrationFragment: InjectableFragment(layoutId = R.layout.fragment_regi
         super.onViewCreated(view, savedInstanceState)
 
         binding = SignUpFormBinding.bind(view)
-        binding!!.button1.setOnClickListener(RegisterClickListener(0, this))
-        binding?.button2?.setOnClickListener(FacebookLoginClickListener(this))
-        binding?.button3?.setOnClickListener(RegisterClickListener(1, this))
-        binding?.button4?.setOnClickListener(RegisterClickListener(2, this))
+        binding!!.registerButton.setOnClickListener(RegisterClickListener(0, this))
+        binding?.facebookSignInButton?.setOnClickListener(FacebookLoginClickListener(this))
+        binding?.googleSignInButton?.setOnClickListener(RegisterClickListener(1, this))
+        binding?.emailSignInButton?.setOnClickListener(RegisterClickListener(2, this))
         // LinkMovementMethod makes the links in the privacy text clickable. Text and links are
         // both white.
         binding?.info?.run {

@@ -45,16 +45,16 @@ public final class SignUpFormBinding implements ViewBinding {
     public final TextView info;
 
     @NonNull
-    public final MaterialButton button1;
+    public final MaterialButton registerButton;
 
     @NonNull
-    public final MaterialButton button2;
+    public final MaterialButton facebookSignInButton;
 
     @NonNull
-    public final MaterialButton button3;
+    public final MaterialButton googleSignInButton;
 
     @NonNull
-    public final MaterialButton button4;
+    public final MaterialButton emailSignInButton;
 
     /**
      * Nineteen positional arguments, many sharing a type. The four TextInputEditText values land
@@ -74,11 +74,11 @@ public final class SignUpFormBinding implements ViewBinding {
         @NonNull TextInputEditText confirmInput,
         @NonNull TextInputLayout btn8, //  not used
         @NonNull TextView title,
-        @NonNull MaterialButton button1,
+        @NonNull MaterialButton registerButton,
         @NonNull TextView info,
-        @NonNull MaterialButton button2,
-        @NonNull MaterialButton button3,
-        @NonNull MaterialButton button4,
+        @NonNull MaterialButton facebookSignInButton,
+        @NonNull MaterialButton googleSignInButton,
+        @NonNull MaterialButton emailSignInButton,
         @NonNull LinearLayout btn9, //  not used
         @NonNull ImageView icon4 //  not used
     ) {
@@ -92,10 +92,10 @@ public final class SignUpFormBinding implements ViewBinding {
         this.confirmInput = confirmInput;
         this.title = title;
         this.info = info;
-        this.button1 = button1;
-        this.button2 = button2;
-        this.button3 = button3;
-        this.button4 = button4;
+        this.registerButton = registerButton;
+        this.facebookSignInButton = facebookSignInButton;
+        this.googleSignInButton = googleSignInButton;
+        this.emailSignInButton = emailSignInButton;
     }
 
     @NonNull
