@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Header, footer and actionButton are bindings themselves rather than views, so callers reach
+ * Header, footer and bottomMenu are bindings themselves rather than views, so callers reach
  * their views through those nested bindings.
  */
 public final class ProfileActionsBinding implements ViewBinding {
@@ -27,20 +27,20 @@ public final class ProfileActionsBinding implements ViewBinding {
     public final ImageView image;
 
     @NonNull
-    public final IncludableBottomMenuBinding actionButton;
+    public final IncludableBottomMenuBinding bottomMenu;
 
     public ProfileActionsBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ButtonBarBinding header,
             @NonNull SettingsBinding footer,
             @NonNull ImageView image,
-            @NonNull IncludableBottomMenuBinding actionButton) {
+            @NonNull IncludableBottomMenuBinding bottomMenu) {
         // All five arguments are stored; nothing is dropped here.
         this.rootView = rootView;
         this.header = header;
         this.footer = footer;
         this.image = image;
-        this.actionButton = actionButton;
+        this.bottomMenu = bottomMenu;
     }
 
     @NonNull

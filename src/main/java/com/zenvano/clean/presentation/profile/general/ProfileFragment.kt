@@ -44,7 +44,7 @@ class ProfileFragment : InjectableFragment(R.layout.fragment_profile),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = ProfileActionsBinding.bind(view)
-        menuBinding = binding?.actionButton?.let { IncludableBottomMenuBinding.bind(it.root) }
+        menuBinding = binding?.bottomMenu?.let { IncludableBottomMenuBinding.bind(it.root) }
         binding?.image?.let { animateView(it, 600L) }
         // With no context the menu keeps its default colors; otherwise the profile tab is
         // highlighted.
