@@ -47,19 +47,19 @@ public final class DialogDetailsBinding implements ViewBinding {
         // i always holds the ID of the lookup in progress, so the exception below names the first
         // view that was not found.
         int i = R.id.dialogDetailsLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) rootView.findViewById(R.id.dialogDetailsLayout);
+        ConstraintLayout constraintLayout = rootView.findViewById(R.id.dialogDetailsLayout);
         if (constraintLayout != null) {
             i = R.id.dialogDetailsOrderCloseImg;
-            ImageView imageView = (ImageView) rootView.findViewById(R.id.dialogDetailsOrderCloseImg);
+            ImageView imageView = rootView.findViewById(R.id.dialogDetailsOrderCloseImg);
             if (imageView != null) {
                 i = R.id.dialogDetailsOrderMainInfoTv;
-                TextView textView = (TextView) rootView.findViewById(R.id.dialogDetailsOrderMainInfoTv);
+                TextView textView = rootView.findViewById(R.id.dialogDetailsOrderMainInfoTv);
                 if (textView != null) {
                     i = R.id.dialogDetailsOrderNoBtn;
-                    MaterialButton materialButton = (MaterialButton) rootView.findViewById(R.id.dialogDetailsOrderNoBtn);
+                    MaterialButton materialButton = rootView.findViewById(R.id.dialogDetailsOrderNoBtn);
                     if (materialButton != null) {
                         i = R.id.dialogOtherTipsInputEt;
-                        TextView textView2 = (TextView) rootView.findViewById(R.id.dialogOtherTipsInputEt);
+                        TextView textView2 = rootView.findViewById(R.id.dialogOtherTipsInputEt);
                         if (textView2 != null) {
                             // The root must itself be a FrameLayout or this cast throws. It is
                             // passed both as the root and as dialogRootLayout.
