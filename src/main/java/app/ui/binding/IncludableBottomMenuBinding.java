@@ -115,12 +115,12 @@ public final class IncludableBottomMenuBinding implements ViewBinding {
                                                 // R.id.view is kept as a plain View, so any widget
                                                 // type under that ID is accepted.
                                                 i = R.id.view;
-                                                View findChildViewById = rootView.findViewById(R.id.view);
-                                                if (findChildViewById != null) {
+                                                View view = rootView.findViewById(R.id.view);
+                                                if (view != null) {
                                                     // The root cast happens only after all children are
                                                     // found, so a missing child is reported before a
                                                     // root of the wrong type.
-                                                    return new IncludableBottomMenuBinding((ConstraintLayout) rootView, imageView, textView, imageView2, textView2, imageView3, textView3, imageView4, textView4, imageView5, textView5, findChildViewById);
+                                                    return new IncludableBottomMenuBinding((ConstraintLayout) rootView, imageView, textView, imageView2, textView2, imageView3, textView3, imageView4, textView4, imageView5, textView5, view);
                                                 }
                                             }
                                         }
