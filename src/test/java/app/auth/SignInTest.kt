@@ -25,7 +25,7 @@ class SignInTest {
     @After fun stop() { AppHarness.stopBackend() }
 
     /**
-     * Job 2: from the guest's profile (opened over My Orders, as the album selector's gallery tab does) through
+     * From the guest's profile (opened over My Orders, as the album selector's gallery tab does) through
      * sign-up's link to e-mail sign-in; the title tap leaves; a short password and a wrong one are refused; the
      * right one signs in, fetches the user and goes back to My Orders.
      */
@@ -36,11 +36,11 @@ class SignInTest {
         val profile = AppHarness.settleOn<ProfileFragment>(activity)
         AppHarness.click(profile.binding!!.header.button) { AppHarness.screen(activity) is RegistrationFragment }
         val signUp = AppHarness.settleOn<RegistrationFragment>(activity)
-        AppHarness.click(signUp.binding!!.button4) { AppHarness.screen(activity) is AuthorizationFragment }
+        AppHarness.click(signUp.binding!!.emailSignInButton) { AppHarness.screen(activity) is AuthorizationFragment }
         AppHarness.click(AppHarness.settleOn<AuthorizationFragment>(activity).binding!!.titleText) {
             AppHarness.screen(activity) is RegistrationFragment
         }
-        AppHarness.click(AppHarness.settleOn<RegistrationFragment>(activity).binding!!.button4) {
+        AppHarness.click(AppHarness.settleOn<RegistrationFragment>(activity).binding!!.emailSignInButton) {
             AppHarness.screen(activity) is AuthorizationFragment
         }
         val form = AppHarness.settleOn<AuthorizationFragment>(activity).binding!!

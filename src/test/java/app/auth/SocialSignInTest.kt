@@ -26,12 +26,12 @@ class SocialSignInTest {
 
     private fun authorized() = AppHarness.preferences().getBoolean("isAuthorized", false)
 
-    /** Job 3, Facebook: the account gives no e-mail, the server answers 420, the typed e-mail completes the sign-in. */
+    /** Facebook: the account gives no e-mail, the server answers 420, the typed e-mail completes the sign-in. */
     @Test fun facebookWithoutEmailAsksForOneAndSignsIn() {
         val activity = AppHarness.launchAgain()
         val signUp = AuthSteps.openSignUp(activity)
         LoginManager.setNextLoginToken("facebook-token-1")
-        AppHarness.click(signUp.binding!!.button2)
+        AppHarness.click(signUp.binding!!.facebookSignInButton)
         AuthSteps.finishStartedScreen(activity)
         val input = AppHarness.settleOn<EmailInputFragment>(activity).binding!!
         assertEquals("The facebook account gives no e-mail: enter one", toast())
@@ -48,12 +48,12 @@ class SocialSignInTest {
         assertEquals("fay@example.org", profile.binding!!.footer.footerTitle.text.toString())
     }
 
-    /** Job 3, Google: the account's e-mail goes with the ID token; success goes back to the profile. */
+    /** Google: the account's e-mail goes with the ID token; success goes back to the profile. */
     @Test fun googleSignInWithEmailGoesBack() {
         val activity = AppHarness.launchAgain()
         val signUp = AuthSteps.openSignUp(activity)
         GoogleSignIn.setNextSignIn("gil@example.org", "google-id-token-1")
-        AppHarness.click(signUp.binding!!.button3)
+        AppHarness.click(signUp.binding!!.googleSignInButton)
         AuthSteps.finishStartedScreen(activity)
         val profile = AppHarness.settleOn<ProfileFragment>(activity)
         assertTrue(authorized())
@@ -61,13 +61,13 @@ class SocialSignInTest {
         assertEquals("gil@example.org", profile.binding!!.footer.footerTitle.text.toString())
     }
 
-    /** Job 3's other paths: cancelled sign-ins change nothing; the Throwable of a missing device id is a message, not a crash. */
+    /** The other paths of social sign-in: cancelled sign-ins change nothing; the Throwable of a missing device id is a message, not a crash. */
     @Test fun cancelledSignInsAndMissingDeviceIdStayOnSignUp() {
         val activity = AppHarness.launchAgain()
         val signUp = AuthSteps.openSignUp(activity)
-        AppHarness.click(signUp.binding!!.button2)
+        AppHarness.click(signUp.binding!!.facebookSignInButton)
         AuthSteps.finishStartedScreen(activity)
-        AppHarness.click(signUp.binding!!.button3)
+        AppHarness.click(signUp.binding!!.googleSignInButton)
         AuthSteps.finishStartedScreen(activity)
         AppHarness.settle(1_000)
         assertTrue(AppHarness.screen(activity) is RegistrationFragment)
@@ -75,7 +75,7 @@ class SocialSignInTest {
 
         AppHarness.preferences().edit().remove("uniqueId").commit()
         LoginManager.setNextLoginToken("facebook-token-2")
-        AppHarness.click(signUp.binding!!.button2)
+        AppHarness.click(signUp.binding!!.facebookSignInButton)
         AuthSteps.finishStartedScreen(activity)
         AppHarness.settle(5_000) { toast() == "UniqueId is null" }
         assertEquals("UniqueId is null", toast())
