@@ -74,12 +74,12 @@ import app.mapping.LoginRepository;
 import app.mapping.MapperUtils;
 import app.mapping.PurchaseListHolder;
 import app.mapping.UiModelCache;
-import app.myorders.container.handlers.ChatPresenterImpl;
+import app.myorders.container.handlers.MyOrdersContainerViewModelFactory;
 import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel;
-import com.zenvano.clean.presentation.order.favorite.AddressPresenterImpl;
+import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersViewModelFactory;
 import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersFragment;
 import com.zenvano.clean.presentation.order.favorite.FavoriteOrdersViewModel;
-import com.zenvano.clean.presentation.order.list.NotificationPresenterImpl;
+import com.zenvano.clean.presentation.order.list.OrdersViewModelFactory;
 import com.zenvano.clean.presentation.order.list.OrdersFragment;
 import com.zenvano.clean.presentation.order.list.OrdersViewModel;
 import app.onboarding.ui.OnBoardingFragment;
@@ -297,11 +297,11 @@ public final class AppComponent implements AndroidInjector<App> {
                 applicationProvider, sessionPreferencesProvider, apiClientProvider);
         this.accountPresenterProvider = new AuthorizationViewModelFactory(
                 applicationProvider, sessionPreferencesProvider, apiClientProvider);
-        this.chatPresenterProvider = new ChatPresenterImpl(
+        this.chatPresenterProvider = new MyOrdersContainerViewModelFactory(
                 sessionPreferencesProvider, apiClientProvider, analyticsProvider, applicationProvider);
-        this.notificationPresenterProvider = new NotificationPresenterImpl(
+        this.notificationPresenterProvider = new OrdersViewModelFactory(
                 applicationProvider, apiClientProvider, analyticsProvider, sessionPreferencesProvider);
-        this.addressPresenterProvider = new AddressPresenterImpl(
+        this.addressPresenterProvider = new FavoriteOrdersViewModelFactory(
                 applicationProvider, analyticsProvider, networkMonitorProvider, sessionPreferencesProvider);
         this.paymentPresenterProvider = new PersonalDataEditorViewModelFactory(
                 sessionPreferencesProvider, apiClientProvider, applicationProvider);
@@ -931,11 +931,11 @@ public final class AppComponent implements AndroidInjector<App> {
                     applicationProvider, sessionPreferencesProvider, apiClientProvider);
             accountPresenterProvider = new AuthorizationViewModelFactory(
                     applicationProvider, sessionPreferencesProvider, apiClientProvider);
-            chatPresenterProvider = new ChatPresenterImpl(
+            chatPresenterProvider = new MyOrdersContainerViewModelFactory(
                     sessionPreferencesProvider, apiClientProvider, analyticsProvider, applicationProvider);
-            notificationPresenterProvider = new NotificationPresenterImpl(
+            notificationPresenterProvider = new OrdersViewModelFactory(
                     applicationProvider, apiClientProvider, analyticsProvider, sessionPreferencesProvider);
-            addressPresenterProvider = new AddressPresenterImpl(
+            addressPresenterProvider = new FavoriteOrdersViewModelFactory(
                     applicationProvider, analyticsProvider, networkMonitorProvider, sessionPreferencesProvider);
             paymentPresenterProvider = new PersonalDataEditorViewModelFactory(
                     sessionPreferencesProvider, apiClientProvider, applicationProvider);

@@ -12,7 +12,7 @@ import app.interactor.PublishingInteractor;
 /**
  * Each get() builds a fresh FavoriteOrdersViewModel, the view model of the favourites page.
  */
-public final class AddressPresenterImpl implements Provider<FavoriteOrdersViewModel> {
+public final class FavoriteOrdersViewModelFactory implements Provider<FavoriteOrdersViewModel> {
     public final Provider<Application> applicationProvider;
 
     public final Provider<PublishingInteractor> publishingInteractorProvider;
@@ -21,7 +21,7 @@ public final class AddressPresenterImpl implements Provider<FavoriteOrdersViewMo
 
     public final Provider<Router> routerProvider;
 
-    public AddressPresenterImpl(Provider<Application> application, Provider<PublishingInteractor> publishingInteractor,
+    public FavoriteOrdersViewModelFactory(Provider<Application> application, Provider<PublishingInteractor> publishingInteractor,
             Provider<PhotoInteractor> photoInteractor, Provider<Router> router) {
         this.applicationProvider = application;
         this.publishingInteractorProvider = publishingInteractor;

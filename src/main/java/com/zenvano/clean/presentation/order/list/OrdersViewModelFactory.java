@@ -12,7 +12,7 @@ import app.interactor.UserInteractor;
 /**
  * Each get() builds a fresh OrdersViewModel, the view model of the orders list page.
  */
-public final class NotificationPresenterImpl implements Provider<OrdersViewModel> {
+public final class OrdersViewModelFactory implements Provider<OrdersViewModel> {
     public final Provider<Application> applicationProvider;
 
     public final Provider<UserInteractor> userInteractorProvider;
@@ -21,7 +21,7 @@ public final class NotificationPresenterImpl implements Provider<OrdersViewModel
 
     public final Provider<Router> routerProvider;
 
-    public NotificationPresenterImpl(Provider<Application> application, Provider<UserInteractor> userInteractor,
+    public OrdersViewModelFactory(Provider<Application> application, Provider<UserInteractor> userInteractor,
             Provider<PublishingInteractor> publishingInteractor, Provider<Router> router) {
         this.applicationProvider = application;
         this.userInteractorProvider = userInteractor;

@@ -14,7 +14,7 @@ import app.ui.presentation.screens.myorders.container.MyOrdersContainerViewModel
  * Each get() builds a fresh MyOrdersContainerViewModel, the view model of the My orders container,
  * from the values its providers give at call time.
  */
-public final class ChatPresenterImpl implements Provider<MyOrdersContainerViewModel> {
+public final class MyOrdersContainerViewModelFactory implements Provider<MyOrdersContainerViewModel> {
     public final Provider<Router> routerProvider;
 
     public final Provider<UserInteractor> userInteractorProvider;
@@ -23,7 +23,7 @@ public final class ChatPresenterImpl implements Provider<MyOrdersContainerViewMo
 
     public final Provider<Application> applicationProvider;
 
-    public ChatPresenterImpl(Provider<Router> router, Provider<UserInteractor> userInteractor,
+    public MyOrdersContainerViewModelFactory(Provider<Router> router, Provider<UserInteractor> userInteractor,
             Provider<PublishingInteractor> publishingInteractor, Provider<Application> application) {
         this.routerProvider = router;
         this.userInteractorProvider = userInteractor;
