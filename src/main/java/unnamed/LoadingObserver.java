@@ -36,9 +36,9 @@ public final class LoadingObserver implements Observer {
             // The listener is updated before any view work, so it sees the new state even when the
             // binding is gone.
             paginationListener.setLoading(isLoading);
-            FragmentPhotoFeedBinding refreshListBinding2 = ((BriveLinFragment) this.target).getFeedBinding();
-            if (refreshListBinding2 != null) {
-                swipeRefreshLayout = refreshListBinding2.refreshLayout;
+            FragmentPhotoFeedBinding feedBinding = ((BriveLinFragment) this.target).getFeedBinding();
+            if (feedBinding != null) {
+                swipeRefreshLayout = feedBinding.refreshLayout;
             }
             if (swipeRefreshLayout != null) {
                 // Every loading change, true or false, stops the pull-to-refresh indicator.
@@ -50,9 +50,9 @@ public final class LoadingObserver implements Observer {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isLastPage, "isLastPage");
             // setHasFixedSize runs on every last-page change, whatever the value.
             paginationListener2.setLastPage(isLastPage);
-            FragmentPhotoFeedBinding refreshListBinding22 = ((BriveLinFragment) this.target).getFeedBinding();
-            if (refreshListBinding22 != null) {
-                RecyclerView recyclerView = refreshListBinding22.list;
+            FragmentPhotoFeedBinding feedBinding = ((BriveLinFragment) this.target).getFeedBinding();
+            if (feedBinding != null) {
+                RecyclerView recyclerView = feedBinding.list;
                 if (recyclerView != null) {
                     recyclerView.setHasFixedSize(true);
                 }

@@ -127,7 +127,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
         }
     }
 
-    override fun onShare(data: List<OrderService>, text: String?, photo: Bitmap) {
+    override fun onShare(data: List<OrderService>, comment: String?, photo: Bitmap) {
         viewModel.run {
             // Unauthorized users get a registration dialog, and no processing starts.
             if (userInteractor.isAuthorized()) {
@@ -140,7 +140,7 @@ class BriveLinFragment : InjectableFragment(layoutId = R.layout.fragment_photo_f
                         .doOnSubscribe(ShareSubscribeConsumer(this))
                         .doFinally(ShareFinallyAction(viewModel))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(ApplyFiltersConsumer(this, text),
+                        .subscribe(ApplyFiltersConsumer(this, comment),
                                 IgnoreErrorConsumer))
             } else {
                 dialogInteractor.show(DialogAction(DialogType.REGISTER_TO_RETOUCH, "", RegisterDialogCallback(this)))

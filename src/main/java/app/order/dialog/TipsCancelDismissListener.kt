@@ -3,7 +3,7 @@ package app.order.dialog
 import android.content.DialogInterface
 
 /**
- * Dismisses the tips dialog on cancel, and holds no state of its own.
+ * Dismisses the comment dialog on cancel, and holds no state of its own.
  */
 object TipsCancelDismissListener : DialogInterface.OnCancelListener {
 

@@ -12,41 +12,41 @@ class ShareResultConsumer(
 ) : Consumer<List<OrderService>> {
 
     /**
-     * An empty services list still shows the toast and navigates; no tag changes.
+     * An empty services list still shows the toast and navigates; no service changes.
      */
     override fun accept(services: List<OrderService>) {
         // The comment is set only when it is non-null.
         comment?.let { viewModel.photoProcessingInteractor.setComment(comment) }
 
         // An earlier copy's sub-services are chosen no more, so only this order's ones are.
-        viewModel.loadedServices.forEach { tag -> tag.subServices.forEach { it.selected = false } }
-        // Every tag is compared with every service. A duplicated serviceId repeats addService or
-        // updateSubService for that tag.
-        viewModel.loadedServices.forEach { tag ->
+        viewModel.loadedServices.forEach { serviceModel -> serviceModel.subServices.forEach { it.selected = false } }
+        // Every loaded service is compared with every order service. A duplicated serviceId repeats addService or
+        // updateSubService for that serviceModel.
+        viewModel.loadedServices.forEach { serviceModel ->
             services.forEach { service ->
-                if (tag.id == service.serviceId) {
-                    tag.selected = true
+                if (serviceModel.id == service.serviceId) {
+                    serviceModel.selected = true
 
-                    // Tags without sub-services are added whole. Otherwise only sub-services whose
+                    // Services without sub-services are added whole. Otherwise only sub-services whose
                     // ids match the order get updated.
-                    if (tag.subServices.isEmpty()) {
-                        viewModel.photoProcessingInteractor.addService(tag)
+                    if (serviceModel.subServices.isEmpty()) {
+                        viewModel.photoProcessingInteractor.addService(serviceModel)
                     } else {
-                        tag.subServices.forEach { subService ->
+                        serviceModel.subServices.forEach { subService ->
                             service.subServices.forEach { orderSubService ->
                                 if (orderSubService.subServiceId == subService.id) {
                                     subService.selected = true
                                     viewModel.photoProcessingInteractor
-                                        .updateSubService(tag, subService)
+                                        .updateSubService(serviceModel, subService)
                                 }
                             }
                         }
                     }
 
-                    // A null valueSlider leaves the tag's progress as it is.
+                    // A null valueSlider leaves the service's progress as it is.
                     service.valueSlider?.let { value ->
                         viewModel.photoProcessingInteractor.setServiceProgress(
-                            tag, value
+                            serviceModel, value
                         )
                     }
 
@@ -55,7 +55,7 @@ class ShareResultConsumer(
         }
         val filtersMessage = viewModel.getApplication<Application>().getString(R.string.string_filters_are_applied)
         viewModel.showToast(filtersMessage)
-        // Navigation runs after all services are applied, whether or not any tag matched.
+        // Navigation runs after all services are applied, whether or not any service matched.
         viewModel.router.navigateTo(Screens.albumSelectorScreen)
     }
 }
