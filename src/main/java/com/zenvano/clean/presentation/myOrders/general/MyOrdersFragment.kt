@@ -101,11 +101,4 @@ class MyOrdersFragment : BaseLayoutFragment(R.layout.fragment_my_orders),
         menuBinding?.statusButton?.setOnClickListener(OnMenuClickListener(8, this))
         (activity as MainActivity?)?.sharedViewModel?.ordersSelectedTab?.observe(viewLifecycleOwner, OrdersObserver(this))
     }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // The fragment may outlive its view (back stack), so the view hierarchy is let go.
-        binding = null
-        menuBinding = null
-    }
 }
