@@ -843,11 +843,11 @@ public final class BackendServer {
         if (order.status != STATUS_FINISHED) throw new ApiError(400, "The order is not finished yet");
     }
 
-    /** POST rate {id, rate}: a finished order gets 1 to 5 stars. */
+    /** POST rate {id, rate}: a finished order gets 0 (the rate dialog's "No") to 5 stars. */
     private JsonObject rate(User user, JsonObject body) {
         Order order = ownOrder(user, number(body, "id"));
         long rate = number(body, "rate");
-        if (rate < 1 || rate > 5) throw new ApiError(400, "The rating must be 1 to 5");
+        if (rate < 0 || rate > 5) throw new ApiError(400, "The rating must be 0 to 5");
         requireFinished(order);
         order.rate = (int) rate;
         return ok();

@@ -52,13 +52,17 @@ class OrderActionsTest {
         val container = OrdersKit.openOrder(activity, id)
         val sheet = container.binding!!.fragmentMyOrdersPhotoDetailsBottomSheet
 
-        // "No" sends no rating the server takes: nothing changes
+        // "No" gives no stars: no error, the rating stays 0 and the rework question opens
         click(sheet.includePhotoDetailsRateCardView)
         val first = dialog()
-        click(first.findViewById(R.id.dialogRateOrderNoBtn), 1_500)
+        val toasts = ShadowToast.shownToastCount()
+        AppHarness.tap(first.findViewById(R.id.dialogRateOrderNoBtn))
+        settle { ShadowDialog.getLatestDialog() !== first }
         assertFalse(first.isShowing)
+        assertEquals(toasts, ShadowToast.shownToastCount())
         assertEquals(0, serverOrder(id)!!.rate)
         assertEquals(activity.getString(R.string.string_rate), sheet.includePhotoDetailsRateTv.text.toString())
+        click(dialog().findViewById(R.id.dialogReworkOrderNoBtn))
 
         click(sheet.includePhotoDetailsRateCardView)
         val rate = dialog()
